@@ -1,0 +1,23 @@
+package alert
+
+import com.zalnotix.module.trade.alert.AlertListViewModel
+
+suspend fun deleteAlertCoroutine(
+    viewModel: AlertListViewModel,
+    id: String,
+    index: Int
+) {
+    viewModel.dataSource.finishEvent.v = true
+    kotlin.runCatching {
+        // The row is removed only after the server confirms, and index must still point at this
+        // id.
+        viewModel.repository.value.deleteAlert(id).checkSuccess()
+    }.onSuccess {
+        viewModel.dataSource.modifyData {
+            removeAt(index)
+        }
+    }.onFailure {
+        viewModel.dataSource.setError(it)
+    }
+    viewModel.dataSource.finishEvent.v = false
+}

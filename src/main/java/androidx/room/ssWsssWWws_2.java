@@ -1,0 +1,7 @@
+package androidx.room;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+public final class ssWsssWWws_2 {
+}

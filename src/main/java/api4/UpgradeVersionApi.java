@@ -1,0 +1,20 @@
+package api4;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.upgrade.model.UpgradeVersionInfo;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+import network.ApiCall2;
+
+public interface UpgradeVersionApi {
+
+    /**
+     * Asks the server about app versions; the flag goes out as the isOpenAccount query parameter.
+     */
+    @GET("/api/v2/app/check-version")
+    @Headers("url:USER")
+    ApiCall2<BaseInfo<UpgradeVersionInfo>> checkVersion(@Query("isOpenAccount") boolean isOpenAccount);
+}

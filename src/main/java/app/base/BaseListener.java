@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Empty base type with no members for subclasses to implement.
+ */
+public abstract class BaseListener {
+
+}

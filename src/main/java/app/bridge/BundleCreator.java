@@ -1,0 +1,34 @@
+package app.bridge;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.measurement.internal.zzam;
+
+public final class BundleCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Bundle bundle = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            // The field number is the header's low 16 bits. If field 2 repeats, the last one wins.
+            int id = parcel.readInt();
+            // Field 2 holds the bundle; other fields are skipped.
+            if ((id & 0xffff) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, id);
+            } else {
+                bundle = SafeParcelReader.createBundle(parcel, id);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // Without field 2 the bundle stays null and is passed to zzam as null.
+        return new zzam(bundle);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzam[size];
+    }
+}

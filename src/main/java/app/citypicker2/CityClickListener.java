@@ -1,0 +1,43 @@
+package app.citypicker2;
+
+import android.view.View;
+
+import com.zalnotix.module.core.R;
+import com.zalnotix.module.core.widgets.citypicker.adapter.CityAdapter;
+
+public final class CityClickListener implements View.OnClickListener{
+
+    public final CityPicker holder;
+
+    public CityClickListener(CityPicker holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Does nothing while the city tab still shows the select text. Otherwise it returns to level
+     * 1, restores the city adapter and scrolls to its selection; -1 means nothing is selected.
+     */
+    @Override
+    public final void onClick(View v) {
+        if (holder.cityText.getText().equals(this.holder.context.getString(R.string.select))) {
+            return;
+        }
+        this.holder.currentLevel = 1;
+        CityAdapter cityAdapter = holder.cityAdapter;
+        if (cityAdapter != null) {
+            holder.recyclerView.setAdapter(cityAdapter);
+
+            int selectedPosition = holder.cityAdapter.selectedPosition;
+            if (selectedPosition != -1) {
+                holder.recyclerView.scrollToPosition(selectedPosition);
+            }
+        }
+        CityPicker.updateTabVisibility(this.holder);
+
+        holder.provinceText.setTextColor(this.holder.normalColor);
+        holder.cityText.setTextColor(this.holder.selectedColorValue);
+        holder.areaText.setTextColor(this.holder.normalColor);
+        holder.sideBar.setIndex(holder.cityAdapter.getSideIndex());
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.coroutine
+
+import com.zalnotix.module.base.models.BaseInfo
+import com.zalnotix.module.core.config.model.RealCountryInfo
+import types.ListHolder
+
+/**
+ * RealCountryInfo 列表数据的类型
+ */
+class RealCountryInfoResult : ListHolder<BaseInfo<List<RealCountryInfo>>>()

@@ -1,0 +1,62 @@
+package app.data;
+
+import java.util.HashMap;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sWswwsWs.ssWssWsssw_2;
+
+import config.ApiManager;
+
+public final class RetrofitClient {
+
+    public Retrofit retrofit;
+    public HashMap serviceCache = new HashMap();
+
+    public static RetrofitClient instance;
+
+    /**
+     * 初始化
+     */
+    public static void init(ssWssWsssw_2 okHttpClient) {
+        // Only the first call creates the instance; later calls with a different client are
+        // ignored.
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient(okHttpClient);
+                }
+            }
+        }
+    }
+
+
+    public RetrofitClient(ssWssWsssw_2 okHttpClient) {
+        //获取retrofit的实例
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiManager.getInstance().apiBase)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    /**
+     * Each API interface is created once and then reused from serviceCache.
+     */
+    public final <T> T getService(Class<T> service) {
+        T result;
+        if (serviceCache.containsKey(service)) {
+            result = (T) serviceCache.get(service);
+        } else {
+            //拿到项目中自己的Api
+            result = retrofit.create(service);
+            serviceCache.put(service, result);
+        }
+        return result;
+    }
+
+
+}

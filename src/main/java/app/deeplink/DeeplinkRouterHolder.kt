@@ -1,0 +1,5 @@
+package app.deeplink
+
+object DeeplinkRouterHolder {
+    val router: DeeplinkRouter = DeeplinkRouter()
+}

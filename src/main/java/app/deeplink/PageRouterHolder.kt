@@ -1,0 +1,5 @@
+package app.deeplink
+
+object PageRouterHolder {
+    val router: PageRouter = PageRouter()
+}

@@ -1,0 +1,182 @@
+package app.deeplink;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.base.models.UploadInfo;
+import com.zalnotix.module.core.model.PictureParamInfo;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.upload.UploadApi;
+
+import app.ui.dialogs.LoadingDialog;
+
+import http.Headers;
+import http.MediaType;
+import http.MultipartBody;
+import http.RequestBody;
+
+import network.ApiClient;
+
+import observers.ResponseObserver;
+
+import permissions.PermissionRequester;
+
+import photo.PhotoType;
+
+import rxandroid.AndroidSchedulers;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Drives the photo flow: permission, camera, optional compression and multipart upload. The
+ * outcome is reported to uploadListener, and one shared instance is kept in InstanceHolder.
+ */
+public final class PhotoUploader {
+    /**
+     * Static, so all flows share one dialog. It is built from the activity of the first fragment
+     * passed to takePhoto.
+     */
+    public static LoadingDialog loadingDialog;
+    public UploadListener uploadListener;
+    public ActivityResultLauncher<Intent> cameraLauncher;
+
+    public static final class InstanceHolder {
+        public static PhotoUploader instance = new PhotoUploader();
+    }
+
+    /**
+     * True when the fragment is null, has no activity, or its activity is finishing or destroyed.
+     * Each step checks this before touching the UI.
+     */
+    public static boolean isFragmentInvalid(Fragment fragment) {
+        if (fragment == null) {
+            return true;
+        }
+        Activity activity = fragment.getActivity();
+        return activity == null || activity.isDestroyed() || activity.isFinishing();
+    }
+
+    public static void dismissDialog() {
+        Dialog dialog = PhotoUploader.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            PhotoUploader.loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Ends the flow. The dialog is dismissed only when a listener is set.
+     */
+    public final void cancelUpload() {
+        UploadListener uploadListener = this.uploadListener;
+        if (uploadListener != null) {
+            uploadListener.onFinish();
+            dismissDialog();
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void takePhoto(Fragment fragment, PhotoType photoType, PictureParamInfo pictureParamInfo) {
+        // The dialog is created before the validity check, using whatever activity the fragment
+        // has at that moment.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(fragment.getActivity());
+        }
+        if (isFragmentInvalid(fragment)) {
+            cancelUpload();
+            return;
+        }
+        // Camera and storage read and write permissions are requested together. The consumer
+        // receives a single Boolean result.
+        new PermissionRequester(fragment)
+                .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE").subscribe(new CameraPermissionConsumer(this, fragment, photoType, pictureParamInfo));
+    }
+
+    public final void uploadPhoto(final Fragment fragment, final String str, String category, String type) {
+        if (isFragmentInvalid(fragment)) {
+            cancelUpload();
+            return;
+        }
+        // Millisecond timestamp for the file name: 17 digits followed by ".jpg".
+        String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+        File file = new File(str);
+        RequestBody body = RequestBody.create(((MediaType.Companion) null).parse("image/jpg"), file);
+        String str4 = timestamp + ".jpg";
+        // Multipart "Content-Disposition" header for the "file" form field
+        StringBuilder sb = android.support.v4.media.sssWssssWsw_2.ssssWssssssw("form-data; name=");
+        // Builds the header value form-data; name="file"; filename="<timestamp>.jpg".
+        MultipartBody.Companion.appendQuotedString("file", sb);
+        if (str4 != null) {
+            sb.append("; filename=");
+            MultipartBody.Companion.appendQuotedString(str4, sb);
+        }
+        String string = sb.toString();
+        Headers.Builder builder = new Headers.Builder();
+        Headers.Companion.checkName("Content-Disposition");
+        builder.addLenient("Content-Disposition", string);
+        MultipartBody.Part part = ((MultipartBody.Part.Companion) null)
+                .create(builder.build(), body);
+        // Upload runs on the IO scheduler and results arrive on the main thread. The second
+        // argument is the current time in milliseconds as a string.
+        ApiClient.instance.create(UploadApi.class)
+                .upload(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
+            @Override
+            public final void onError(Throwable th) {
+                // Errors that arrive after the fragment is gone are dropped and the listener is
+                // not notified.
+                if (!PhotoUploader.isFragmentInvalid(fragment)) {
+                    UploadListener listener = PhotoUploader.this.uploadListener;
+                    if (listener != null) {
+                        listener.onFailure();
+                        PhotoUploader.dismissDialog();
+                    }
+                }
+            }
+
+            @Override
+            public final void onNext(Object obj) {
+                BaseInfo baseInfo = (BaseInfo) obj;
+                if (PhotoUploader.isFragmentInvalid(fragment)) {
+                    PhotoUploader.this.cancelUpload();
+                }
+                // A successful response with a null value calls no listener method and leaves the
+                // dialog showing.
+                if (!baseInfo.isSuccessful()) {
+                    UploadListener listener = PhotoUploader.this.uploadListener;
+                    if (listener != null) {
+                        listener.onFailure();
+                        PhotoUploader.dismissDialog();
+                    }
+                } else if (baseInfo.getValue() != null) {
+                    ((UploadInfo) baseInfo.getValue()).filePath = str;
+                    // The local path is set on the result so the listener knows which file was
+                    // uploaded.
+                    UploadListener listener = PhotoUploader.this.uploadListener;
+                    if (listener != null) {
+                        listener.onSuccess((UploadInfo) baseInfo.getValue());
+                        PhotoUploader.dismissDialog();
+                    }
+                }
+            }
+        });
+    }
+
+    public interface UploadListener {
+        void onFailure();
+
+        void onFinish();
+
+        void onSuccess(UploadInfo uploadInfo);
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialog2;
+
+import androidx.room.ssWssssw_2;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.base.net.exception.ExceptionMessages;
+import com.zalnotix.module.core.model.CallBack;
+
+import java.util.List;
+
+import app.config.ConfigRepository;
+
+import app.country2.CountryConfig;
+
+import service.registry.ServiceRegistry;
+
+import disposable.Disposable;
+
+import stream.Observer2;
+
+public final class DeviceRegisterHelper {
+    /**
+     * Fetches the live country list and then runs the status checks. registerBoth adds a user
+     * status check ahead of the trade status check. Every failure is reported through
+     * callback.complete.
+     */
+    public static void register(boolean registerBoth, CallBack<BaseInfo<Boolean>> callback) {
+        ConfigRepository.fetchLiveCountries()
+                .subscribe(new Observer2<BaseInfo<List<String>>>() {
+
+                    public final void onSubscribe(Disposable disposable) {
+                        // Empty implementation
+                    }
+
+                    public final void onNext(BaseInfo<List<String>> response) {
+                        if (response.isSuccessful()) {
+                            // A null or empty list leaves the cached live countries unchanged, and
+                            // the status checks still run.
+                            if (response.getValue() != null && !response.getValue().isEmpty()) {
+                                CountryConfig.getInstance().liveCountries = response.getValue();
+                            }
+
+                            if (registerBoth) {
+                                ServiceRegistry.getInstance()
+                                        .userProvider
+                                        .checkUserStatus(new RegisterStepCallback(callback));
+                            } else {
+                                ServiceRegistry.getInstance()
+                                        .peldaVik
+                                        .checkTradeStatus(new DeviceRegisterCallback(callback));
+                            }
+                        } else {
+                            // Copies the server's error code and message into the Boolean-typed
+                            // result.
+                            BaseInfo<Boolean> errorResponse = ssWssssw_2.ssssWssssssw(false);
+                            errorResponse.setErrCode(response.getErrCode());
+                            errorResponse.setMessage(response.getMessage());
+                            callback.complete(errorResponse);
+                        }
+                    }
+
+                    public final void onError(Throwable e) {
+                        BaseInfo<Boolean> errorInfo = new BaseInfo<>();
+                        errorInfo.setSuccessful(false);
+                        // Any stream error is reported as code 404, with a message derived from
+                        // the throwable.
+                        errorInfo.setErrCode(404);
+                        errorInfo.setMessage(ExceptionMessages.getErrorMessage(e));
+                        callback.complete(errorInfo);
+                    }
+
+                    public final void onComplete() {
+                        // Empty implementation
+                    }
+                });
+    }
+}

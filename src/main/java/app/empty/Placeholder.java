@@ -1,0 +1,7 @@
+package app.empty;
+
+/**
+ * Declares no fields, constructors beyond the default, or methods.
+ */
+public final class Placeholder {
+}

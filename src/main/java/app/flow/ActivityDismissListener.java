@@ -1,0 +1,26 @@
+package app.flow;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import service.registry.ServiceRegistry;
+
+/**
+ * Opens an information page once the dialog is dismissed.
+ */
+public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
+    public final Activity activity;
+
+    public ActivityDismissListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Activity activity = this.activity;
+        // With no activity the page is skipped; the dismissal itself still completes.
+        if (activity != null) {
+            ServiceRegistry.getInstance().informationProvider.openPage(activity, null, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import android.view.View;
+
+import com.zalnotix.module.core.widgets.ColorLinearLayout;
+
+import RouterHelper.ARouterHelper;
+
+import login.LoginPageType;
+
+/**
+ * Opens the login route with LoginPageType.Login, so it lands on login rather than registration.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        int defaultValue = ColorLinearLayout.DEFAULT_VALUE;
+        ARouterHelper.getInstance().getClass();
+        ARouterHelper.build("/user/loginActivity")
+            .withSerializable("LoginOrRegister", LoginPageType.Login)
+            .navigation();
+    }
+}

@@ -1,0 +1,61 @@
+package app.login.listener;
+
+import android.widget.EditText;
+
+import com.zalnotix.module.base.ui.fragment.BaseFragment;
+import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.login.view.LoginActivity$PhoneClickListener;
+import com.zalnotix.module.user.login.view.RegisterFragment;
+
+import loginflow.DeviceRegisterCallback;
+
+import app.dialog2.CountryNameFormatter;
+
+import runtime.Intrinsics;
+
+/**
+ * Fills the register form with the calling code and phone number when the activity shows the
+ * register page.
+ */
+public final class PhoneFillRunnable implements Runnable {
+
+    public final LoginActivity$PhoneClickListener parent;
+    public final String callingCode;
+    public final String phoneNumber;
+
+    public PhoneFillRunnable(LoginActivity$PhoneClickListener parent, String callingCode,
+                              String phoneNumber) {
+        this.parent = parent;
+        this.callingCode = callingCode;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final void run() {
+        LoginActivity$PhoneClickListener parent = this.parent;
+        String callingCode = this.callingCode;
+        String phone = this.phoneNumber;
+        // Only fills the phone form when the register page is shown
+        BaseFragment currentFragment = parent.this$0.currentFragment;
+        if (currentFragment instanceof RegisterFragment) {
+            RegisterFragment fragment = (RegisterFragment) currentFragment;
+
+            // Both values must be non-null; the checks throw otherwise.
+            Intrinsics.checkNotNullParameter(callingCode, "callingCode");
+            Intrinsics.checkNotNullParameter(phone, "phoneNumber");
+            // The register kind is switched to phone before the fields are refreshed, so the phone
+            // inputs apply.
+            fragment.registerKind = DeviceRegisterCallback.REGISTER_PHONE;
+            fragment.callingCode = callingCode;
+            String countryByCallingCode = CountryNameFormatter.getCountryByCallingCode(callingCode);
+            // If no country is returned for the calling code, this check throws before any field
+            // is set.
+            Intrinsics.checkNotNullExpressionValue(countryByCallingCode, "getCountryByCallingCode(callingCode)");
+            fragment.nationalCode = countryByCallingCode;
+            EditText etPhone = (EditText) fragment.findViewCached(R$id.etPhone);
+            etPhone.setText(phone);
+            // Runs last so visibility reflects the register kind and country set above.
+            fragment.updateFieldVisibility();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.main.click;
+
+import com.google.android.gms.internal.firebase_perf.H5UrlHelper;
+import com.zalnotix.app.main.view.MainActivity;
+import com.zalnotix.module.core.web.WebActivity;
+
+import app.handlers.ActivityStack;
+
+import app.flow.OpenAccountDialog;
+
+import checks.RuntimeChecks;
+
+/**
+ * Opens a page chosen by type. The String constructor argument is not kept.
+ */
+public final class WebJumpRunnable implements Runnable {
+    public final MainActivity activity;
+    public final int type;
+
+    public WebJumpRunnable(MainActivity mainActivity, int i, String str) {
+        this.activity = mainActivity;
+        this.type = i;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        int i = this.type;
+        int i2 = MainActivity.DEFAULT_TAB_INDEX;
+        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+        // Types 3, 4 and 10 open web pages through start, open and startInActivity. Type 11 shows
+        // the dialog only while the activity is alive. Any other type does nothing.
+        if (i != 3) {
+            if (i != 4) {
+                if (i != 10) {
+                    if (i == 11 && ActivityStack.isAlive(mainActivity)) {
+                        new OpenAccountDialog(mainActivity, 6).show();
+                    }
+                } else {
+                    int i3 = WebActivity.defaultFlag;
+                    String inActivityPageUrl = H5UrlHelper.getInActivityPageUrl();
+                    WebActivity.launcher.startInActivity(mainActivity, inActivityPageUrl);
+                }
+            } else {
+                int i4 = WebActivity.defaultFlag;
+                String openPageUrl = H5UrlHelper.getOpenPageUrl();
+                WebActivity.launcher.open(mainActivity, openPageUrl);
+            }
+        } else {
+            int i5 = WebActivity.defaultFlag;
+            String startPageUrl = H5UrlHelper.getStartPageUrl();
+            WebActivity.launcher.start(mainActivity, startPageUrl, true);
+        }
+    }
+}

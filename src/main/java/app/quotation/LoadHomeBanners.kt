@@ -1,0 +1,17 @@
+package app.quotation
+
+import com.zalnotix.module.core.model.HomeOperationConfigInfo
+import com.zalnotix.module.trade.quotation.QuotationViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun QuotationViewModel.loadHomeBanners() {
+    try {
+        val config = withContext(Dispatchers.IO, FetchHomeConfig()) as HomeOperationConfigInfo
+        // A null home section or banner list keeps the previous banners; any failure is only
+        // logged.
+        config.home?.banners?.let { bannerList.value = it }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,85 @@
+package app.quotation
+
+import app.deeplink.LocalFavourites
+import app.deeplink.WatchlistFavourites
+import app.handlers.LoadState
+import app.trade.config.OrderCacheHolder
+import com.zalnotix.module.trade.quotation.QuotationListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import service.registry.ServiceRegistry
+
+/**
+ * Any exception thrown while loading is caught here and turns into the Error state instead of
+ * propagating to the caller.
+ */
+suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
+    runCatching {
+        // Loading is set first, so the store shows progress until the insert or the Error state
+        // below.
+        model.store.setState(LoadState.Loading)
+
+        val symbols: String = if (favourite) {
+            // Guests read the locally stored watch list, signed-in users fetch it and cache it
+            withContext(
+                Dispatchers.IO
+            ) {
+                if (!ServiceRegistry.sharedManager().userProvider.isLoggedIn()) {
+                    val favourites = LocalFavourites.getInstance()
+                    val watchList = favourites.load()
+                    watchList.joinToString(",")
+                } else {
+                    val response = QuotationListViewModel.resolveState(model)
+                        .getWatchList().getValueWithCheck()
+                    // The fetched list replaces the stored favourites and is saved before the
+                    // symbols are used.
+                    WatchlistFavourites.getInstance().apply {
+                        items = response
+                        save()
+                    }
+                    response.joinToString(",")
+                }
+            }
+        } else {
+            withContext(
+                Dispatchers.IO
+            ) {
+                val nationalityCode = ServiceRegistry.sharedManager().userProvider.nationalityCode
+                val useLicense = ServiceRegistry.sharedManager().userProvider.useLicense
+                val response = QuotationListViewModel.resolveState(model)
+                    .getPopularInstruments(nationalityCode, useLicense).getValueWithCheck()
+                // Only the instrument codes are kept and joined with commas, so codes A and B give
+                // "A,B".
+                response.joinToString(",") { it.instrumentCode }
+            }
+        }
+
+        // Fetch the instruments for the symbols and cache each of them
+        withContext(
+            Dispatchers.IO
+        ) {
+            val response = QuotationListViewModel.resolveState(model)
+                .getInstrumentsBySymbols(symbols).getValueWithCheck()
+            response.forEach {
+                OrderCacheHolder.orderCache.addInstrument(it)
+            }
+            response
+        }
+
+        // Load the trend quotations that become the list content
+        withContext(
+            Dispatchers.IO
+        ) {
+            // This is the last expression of runCatching, so its result reaches onSuccess as it.
+            loadTrendQuotations(symbols, model)
+        }
+    }.onSuccess {
+        if (favourite) {
+            WatchlistFavourites.getInstance()
+        }
+        // New rows go in at index 0, ahead of any rows already in the store.
+        model.store.insertAll(0, it)
+    }.onFailure {
+        model.store.setState(LoadState.Error)
+    }
+}

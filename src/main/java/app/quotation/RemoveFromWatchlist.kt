@@ -1,0 +1,16 @@
+package app.quotation
+
+import com.zalnotix.module.trade.quotation.QuotationListViewModel
+import app.deeplink.WatchlistFavourites
+
+suspend fun QuotationListViewModel.removeFromWatchlist(symbol: String) {
+    try {
+        quotationState.removeWatchList(symbol)
+        // Local favourites change only after removeWatchList returns; any failure is just printed.
+        val favourites = WatchlistFavourites.getInstance()
+        favourites.items.remove(symbol)
+        favourites.save()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

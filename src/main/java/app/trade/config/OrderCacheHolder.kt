@@ -1,0 +1,6 @@
+package app.trade.config
+
+object OrderCacheHolder {
+    @JvmField
+    val orderCache: OrderCache = OrderCache()
+}

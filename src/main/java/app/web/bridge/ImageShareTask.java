@@ -1,0 +1,60 @@
+package app.web.bridge;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog2.ImageShareHelper;
+
+import com.bumptech.glide.sssWssssWWw_2;
+import com.bumptech.glide.sssWsssssWw_2;
+import com.zalnotix.module.core.web.WebViewFragment;
+
+import java.util.concurrent.ExecutionException;
+
+import sWswssWw.ssWsssswsW_2;
+
+public final class ImageShareTask implements ssWsssswsW_2 {
+    public final WebViewFragment fragment;
+    public final String imageUrl;
+    public final String platform;
+
+    public ImageShareTask(WebViewFragment fragment, String imageUrl, String platform) {
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
+        this.platform = platform;
+    }
+
+    @Override
+    public void accept(Object value) throws InterruptedException, ExecutionException {
+        Boolean aBoolean = (Boolean) value;
+        if (aBoolean && fragment.getActivity() != null) {
+            FragmentActivity activity = fragment.getActivity();
+            sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity).ssssWssssssw();
+            requestBuilder.ssWsssWsww = imageUrl;
+            requestBuilder.ssWsssWWsw = true;
+            // load the image synchronously at its original size
+            Bitmap bitmap = (Bitmap) requestBuilder.ssWsssswws(new ssWsssWWws.sssWssssWWw_2()
+                    .sssWssssWWw(Integer.MIN_VALUE, Integer.MIN_VALUE)).ssWsswWwww().get();
+            switch (platform) {
+                case "fb_message":
+                    if (bitmap != null) {
+                        ImageShareHelper.shareImageToFbMessage(fragment.getActivity(), bitmap);
+                    }
+                    break;
+                case "line":
+                    if (bitmap != null) {
+                        ImageShareHelper.shareImageToLine(fragment.getActivity(), bitmap);
+                    }
+                    break;
+                case "whats_app":
+                    if (bitmap != null) {
+                        ImageShareHelper.shareImageToWhatsApp(fragment.getActivity(), bitmap);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

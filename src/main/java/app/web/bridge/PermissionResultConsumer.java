@@ -1,0 +1,57 @@
+package app.web.bridge;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.R;
+import com.zalnotix.module.core.web.WebViewFragment;
+import com.zalnotix.module.trade.trade.presenter.OrderListPresenter;
+
+import functions.ObjectConsumer;
+import app.handlers.ToastHelper;
+
+/** Shared consumer: kind 0 handles the camera permission result of a web page, any other kind forwards to an order list presenter. */
+public final class PermissionResultConsumer implements ObjectConsumer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WebViewFragment webViewFragment = (WebViewFragment) this.target;
+                Boolean granted = (Boolean) obj;
+                if (granted.booleanValue()) {
+                    webViewFragment.chooserType = 0;
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    if (webViewFragment.getActivity() != null && intent.resolveActivity(webViewFragment.getActivity().getPackageManager()) != null) {
+                        String authority = webViewFragment.requireContext().getPackageName() + ".fileProvider";
+                        try {
+                            webViewFragment.imageFile = webViewFragment.createImageFile();
+                        } catch (Exception unused) {
+                        }
+                        if (webViewFragment.imageFile != null) {
+                            intent.putExtra("output", FileProvider.getUriForFile(webViewFragment.getActivity(), authority, webViewFragment.imageFile));
+                            webViewFragment.startActivityForResult(intent, 6);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                ToastHelper.showToast(webViewFragment.getString(R.string.tip_permission_camera));
+                return;
+            default:
+                OrderListPresenter.onPriceRefreshed((OrderListPresenter) this.target, (BaseInfo) obj);
+                return;
+        }
+    }
+
+    public PermissionResultConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

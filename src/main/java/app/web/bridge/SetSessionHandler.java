@@ -1,0 +1,36 @@
+package app.web.bridge;
+
+import com.zalnotix.easybridge.EasyBridgeWebView;
+import com.zalnotix.easybridge.ResultCallBack;
+import com.zalnotix.easybridge.handler.BaseBridgeHandler;
+import com.zalnotix.hawk.Hawk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sWswwW.ssWsssWWWw_2;
+
+import app.empty.Placeholder;
+
+public final class SetSessionHandler extends BaseBridgeHandler{
+
+    public SetSessionHandler(final EasyBridgeWebView webView) {
+        super("setSession", webView);
+    }
+
+    @Override
+    public final void onCall(String s, ResultCallBack resultCallBack) {
+        try {
+            JSONObject object = new JSONObject(s);
+            if (object.has("Session-Token") && !object.getString("Session-Token").equals(Hawk.get("Session-Token"))) {
+                String token = object.getString("Session-Token");
+                Hawk.put("Session-Token", token);
+                JSONObject response = new JSONObject();
+                response.put("Session-Token", token);
+                resultCallBack.onResult(response.toString());
+                ssWsssWWWw_2.sssWsssssws().sssWssssWsw(new Placeholder());
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.web.bridge;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.sssWssssWWw_2;
+import com.bumptech.glide.sssWsssssWw_2;
+import com.zalnotix.easybridge.EasyBridgeWebView;
+import com.zalnotix.easybridge.ResultCallBack;
+import com.zalnotix.easybridge.handler.BaseBridgeHandler;
+import com.zalnotix.module.core.web.WebViewFragment;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dialog2.ImageShareHelper;
+import imaging.ImageOptions;
+
+public final class SocialShareHandler extends BaseBridgeHandler {
+    public final WebViewFragment fragment;
+
+    public SocialShareHandler(WebViewFragment webViewFragment, EasyBridgeWebView easyBridgeWebView) {
+        super("socialShare", easyBridgeWebView);
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public final void onCall(String data, ResultCallBack resultCallBack) {
+        if (data.contains("platform") && data.contains("url")) {
+            try {
+                JSONObject jsonObject = new JSONObject(data);
+                String platform = jsonObject.getString("platform");
+                String url = jsonObject.getString("url");
+                String type = jsonObject.getString("type");
+                if (!TextUtils.isEmpty(platform) && !TextUtils.isEmpty(url) && this.fragment.getActivity() != null) {
+                    switch (platform) {
+                        case "whats_app":
+                            if (type.equalsIgnoreCase("text")) {
+                                ImageShareHelper.shareToWhatsApp(this.fragment.getActivity(), url);
+                                return;
+                            } else {
+                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                return;
+                            }
+                        case "line":
+                            if (type.equalsIgnoreCase("text")) {
+                                ImageShareHelper.shareToLine(this.fragment.getActivity(), url);
+                                return;
+                            } else {
+                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                return;
+                            }
+                        case "facebook":
+                            if (type.equalsIgnoreCase("text")) {
+                                ImageShareHelper.shareToFacebook(this.fragment.getActivity(), url);
+                                return;
+                            }
+                            // Loads the image synchronously as a bitmap before sharing it
+                            FragmentActivity activity = this.fragment.getActivity();
+                            sssWssssWWw_2 request = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity).ssssWssssssw();
+                            request.ssWsssWsww = url;
+                            request.ssWsssWWsw = true;
+                            Bitmap bitmap = (Bitmap) request.ssWsssswws(new ImageOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE)).ssWsswWwww().get();
+                            if (bitmap != null) {
+                                ImageShareHelper.shareBitmap(this.fragment.getActivity(), bitmap);
+                                return;
+                            }
+                            return;
+                        case "fb_message":
+                            if (type.equalsIgnoreCase("text")) {
+                                ImageShareHelper.shareToFacebookMessenger(this.fragment.getActivity(), url);
+                                return;
+                            } else {
+                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                return;
+                            }
+                        default:
+                            return;
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package chart.indicator;
+
+import com.zalnotix.module.trade.market.model.IndicatorInfo;
+
+import java.util.List;
+
+import holder.ListHolder;
+
+/**
+ * Concrete subclass that fixes the holder's element type to IndicatorInfo.
+ */
+public final class IndicatorListResult extends ListHolder<List<IndicatorInfo>> {
+}

@@ -1,0 +1,160 @@
+package com.zalnotix.module.core.provider;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.config.model.LiveCountryInfo;
+import com.zalnotix.module.core.model.CallBack;
+import com.zalnotix.module.core.model.UserInfo;
+import com.zalnotix.module.core.model.VerificationStatus;
+
+import java.util.List;
+
+import app.flow.SwitchAccountCallBack;
+
+import apicall.ApiCall2;
+
+import account.DeviceRegisterCallback;
+
+/**
+ * 用户相关信息
+ */
+public interface IUserProvider extends IProvider {
+    /**
+     * 获取用户ID
+     */
+    long getUserId();
+
+    /**
+     * 获取userAccount
+     */
+    DeviceRegisterCallback getUserAccount();
+
+    /**
+     * 判断用户是否登录
+     */
+    boolean isLogin();
+
+    /**
+     * 切换账号
+     */
+    void bindThirdAccount(String id, SwitchAccountCallBack callBack);
+
+    /**
+     * 获取userToken
+     */
+    String getUserToken2();
+
+    /**
+     * 获取昵称
+     */
+    String getDisplayName();
+
+    /**
+     * 获取CountryCode
+     */
+    String getCountryCode();
+
+    /**
+     * 获取邮箱
+     */
+    String getEmail2();
+
+    /**
+     * 是否允许交易
+     */
+    boolean isTradeEnabled();
+
+    /**
+     * 是否绑定手机号
+     */
+    boolean isMobileBound();
+
+    /**
+     * 是否认证
+     */
+    boolean isRealNameVerified();
+
+    /**
+     * 是否设置密码
+     */
+    boolean isPasswordSet();
+
+    /**
+     * 是否需要认证
+     */
+    boolean needsVerification();
+
+    /**
+     * 检查密码状态
+     */
+    void checkPasswordStatus(CallBack<BaseInfo<Boolean>> callBack);
+
+    /**
+     * 账户模式
+     */
+    String getAccountMode();
+
+    /**
+     * 同意条款
+     */
+    boolean hasAgreedTerms();
+
+    /**
+     * 获取用户实名制信息
+     */
+    UserInfo getUserInfo();
+
+
+    /**
+     * 更新用户信息
+     */
+    void setUserInfo(UserInfo userInfo);
+
+    /**
+     * 获取所选国家信息
+     */
+    LiveCountryInfo getLiveCountry();
+
+    /**
+     * session是否有效
+     */
+    boolean isSessionValid();
+
+    /**
+     * 清除用户信息
+     */
+    void clearSession();
+
+    /**
+     * 最后登录时间
+     */
+    long getLastLoginTime();
+
+    /**
+     * 设置用户认证
+     */
+    void setVerificationStatus(List<VerificationStatus> verificationStatusList);
+
+    /**
+     * 获取基本认证信息
+     */
+    ApiCall2<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus();
+
+    /**
+     * 登录
+     */
+    void login(Context context);
+
+    /**
+     * 跳转登录页
+     */
+    void openLoginPage(Activity context);
+
+    /**
+     * 退出登录
+     */
+    void logout(Context context);
+}

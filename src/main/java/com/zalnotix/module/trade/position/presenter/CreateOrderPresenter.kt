@@ -1,0 +1,106 @@
+package com.zalnotix.module.trade.position.presenter
+
+import android.annotation.SuppressLint
+import api3.OrderApi
+import app.trade.config.OrderCacheHolder
+import com.zalnotix.module.base.models.BaseInfo
+import com.zalnotix.module.base.net.exception.ExceptionMessages
+import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
+import com.zalnotix.module.trade.trade.model.OrderInfo
+import app.order.presenter.CreateOrderPresenter2
+import app.quotation.alert.EventBusOrder
+import app.data.RetrofitClient
+import app.trade.order.OrderSide
+import sWsswswwW.sWWW
+import sWsswswwW.sWWWWs
+import sWsswswwW.sWWWWsW
+import sWsswswwW.sWWWWssW
+import sWswsW.ssWssssw_2
+import sWswss.ssssWssssssw
+import sWswssWw.ssWsssswsW_2
+import sWswssww.sswwwWwW_2
+import scheduler.SchedulerProvider
+import app.handlers.ToastHelper
+
+/**
+ * createOrder subscribes once per call. The first handler gets the server response and the second
+ * gets thrown errors; both call showLoading5.
+ */
+class CreateOrderPresenter : CreateOrderPresenter2() {
+    @SuppressLint("CheckResult")
+    override fun createOrder(
+        marketPrice: String, symbol: String, orderDirection: OrderSide, quantity: String, pendingOrderPrice: String?,
+        pendingOrderType: String?, takeProfitPrice: String?, stopLossPrice: String?, trailingStopPrice: String?, leverage: String
+    ) {
+        mvpView?.hideLoading()
+        val observable = RetrofitClient.instance.getService(OrderApi::class.java)
+            .createOrder(
+                marketPrice, symbol, orderDirection, quantity,
+                pendingOrderPrice, pendingOrderType, takeProfitPrice, stopLossPrice, trailingStopPrice, leverage
+            )
+            .sssWsssssww(SchedulerProvider.transformer)
+        // wrap the request with the scheduler, then subscribe with a result handler and an error handler
+        val scheduled = ssWssssw_2(observable, ssssWssssssw.ssssWssssssw())
+        scheduled.ssssWssssssw(sswwwWwW_2(ssWsssswsW_2<BaseInfo<OrderInfo>> { orderInfoBaseInfo: BaseInfo<OrderInfo>? ->
+            mvpView?.showLoading5()
+            val target = orderInfoBaseInfo?.value
+            // A response counts as success only when it is present, marked successful and carries
+            // a value. A successful flag with a null value falls into the failure branch below. A
+            // null response does nothing beyond showLoading5.
+            if (orderInfoBaseInfo != null && orderInfoBaseInfo.isSuccessful && target != null) {
+                val o = OrderDetailsInfo.createOrderDetailsInfo(target)
+                val cache = OrderCacheHolder.orderCache
+                // The instrument info is attached before the upsert so the cached order carries
+                // it. The cache is written before the event is posted, so anything handling the
+                // event can already read the order.
+                o.instrumentInfo = cache.getInstrumentInfo(target.instrumentSymbol)
+                cache.upsertOrder(o)
+                EventBusOrder.postCreate(target.orderId, target.instrumentSymbol)
+                mvpView?.showCreatedOrder(target)
+            } else if (orderInfoBaseInfo != null) {
+                // Error -1029 skips the toast and calls hideOrderCreating instead. It is still
+                // reported below like any other failure.
+                if (orderInfoBaseInfo.errCode == -1029) {
+                    mvpView?.hideOrderCreating()
+                } else {
+                    ToastHelper.showToast(orderInfoBaseInfo.message)
+                }
+                // trailingStopPrice and leverage are not part of the report.
+                uploadCreateOrderFailed(
+                    orderInfoBaseInfo.errCode, orderInfoBaseInfo.message,
+                    marketPrice, symbol, orderDirection.name, quantity, pendingOrderPrice,
+                    pendingOrderType, takeProfitPrice, stopLossPrice
+                )
+            }
+        }, ssWsssswsW_2<Throwable> { throwable ->
+            mvpView?.showLoading5()
+            val message = ExceptionMessages.getMessage(throwable)
+            ToastHelper.showToast(message)
+            // Thrown errors are reported with code -1, so they share the report shape with
+            // server-side failures.
+            uploadCreateOrderFailed(
+                -1, message, marketPrice, symbol, orderDirection.name, quantity,
+                pendingOrderPrice, pendingOrderType, takeProfitPrice, stopLossPrice
+            )
+        }))
+    }
+
+    // Collects the details of a failed order into a JSON object
+    private fun uploadCreateOrderFailed(
+        errCode: Int?, message: String?, marketPrice: String, symbol: String, direction: String, quantity: String?, pendingOrderPrice: String?,
+        pendingOrderType: String?, takeProfitPrice: String?, stopLossPrice: String?
+    ) {
+        val data = sWWWWs()
+        val code: sWWW = if (errCode == null) sWWWWssW.sssWsssssw else sWWWWsW(errCode)
+        data.sssWsssssw.put("code", code)
+        data.ssWsssswsW("message", message)
+        data.ssWsssswsW("marketPrice", marketPrice)
+        data.ssWsssswsW("symbol", symbol)
+        data.ssWsssswsW("direction", direction)
+        data.ssWsssswsW("quantity", quantity)
+        data.ssWsssswsW("pendingOrderPrice", pendingOrderPrice)
+        data.ssWsssswsW("pendingOrderType", pendingOrderType)
+        data.ssWsssswsW("takeProfitPrice", takeProfitPrice)
+        data.ssWsssswsW("stopLossPrice", stopLossPrice)
+    }
+}

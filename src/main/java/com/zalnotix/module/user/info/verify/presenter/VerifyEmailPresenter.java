@@ -1,0 +1,124 @@
+package com.zalnotix.module.user.info.verify.presenter;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.base.net.exception.ExceptionMessages;
+import com.zalnotix.module.core.model.UserInfo;
+import com.zalnotix.module.core.model.VerificationStatus;
+
+import java.util.List;
+
+import contract.VerifyEmailBasePresenter;
+
+import response.EmptyResponse;
+
+import app.data.RetrofitClient;
+
+import repository.VerifyStatusRepository;
+
+import mvp.MvpPresenter;
+
+import reactive.Observer2;
+
+import disposables.Disposable;
+
+import subscribers.RxSubscriber;
+
+import customer.api.VerificationApi;
+
+import app.user.session.UserSession;
+
+public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
+
+    @Override
+    public void changeVerifyEmail(String emailAddr) {
+        if (getMvpView() != null) {
+            getMvpView().hideLoading();
+        }
+
+        VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);
+        verificationApi.activateEmail(emailAddr)
+                .compose(MvpPresenter.rxSchedulerHelper())
+                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getMvpView() != null) {
+                            getMvpView().showLoading5();
+                            String errorMsg = ExceptionMessages.toMessage(e);
+                            getMvpView().showMessage(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(BaseInfo<EmptyResponse> baseInfo) {
+                        if (getMvpView() != null) {
+                            getMvpView().showLoading5();
+                            if (baseInfo.isSuccessful()) {
+                                getMvpView().onVerifySuccess();
+                            } else if (baseInfo.getErrCode() == 10040){
+                                getMvpView().showCodeError(baseInfo.getMessage());
+                            } else {
+                                getMvpView().showMessage(baseInfo.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void checkEmailVerifyStatus() {
+        if (getMvpView() != null) {
+            getMvpView().hideLoading();
+        }
+
+        VerifyStatusRepository.getVerificationStatus().subscribe(new Observer2<BaseInfo<List<VerificationStatus>>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(BaseInfo<List<VerificationStatus>> baseInfo) {
+                if (getMvpView() != null) {
+                    getMvpView().showLoading5();
+                    boolean verified = false;
+                    // Only a successful, non-empty list is written to the session. Otherwise the
+                    // session stays as it was and verified stays false.
+                    if (baseInfo.isSuccessful() && baseInfo.getValue() != null && !baseInfo.getValue().isEmpty()) {
+                        UserSession userSession = UserSession.getInstance();
+                        UserInfo userInfo = userSession.getUserInfo();
+                        userInfo.setVerificationStatus(baseInfo.getValue());
+                        // The new list is saved to the session before hasVerifiedEmail reads it,
+                        // so the check uses the fresh statuses. Changing this order would report
+                        // the old state.
+                        userSession.saveUserInfo(userInfo);
+                        verified = UserSession.getInstance().hasVerifiedEmail();
+                    }
+                    getMvpView().setEmailVerified(verified);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (getMvpView() != null) {
+                    getMvpView().showLoading5();
+                    String errorMsg = ExceptionMessages.toMessage(e);
+                    getMvpView().showMessage(errorMsg);
+                    // On a request error, the email is reported as not verified, along with the
+                    // error text.
+                    getMvpView().setEmailVerified(false);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalnotix.module.user.info.verify.presenter;
+
+import com.zalnotix.hawk.Hawk;
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.base.net.exception.ExceptionMessages;
+
+import contract.VerifyPhoneBasePresenter;
+
+import api2.AuthApi;
+
+import response.EmptyResponse;
+
+import app.data.RetrofitClient;
+
+import customer.api.VerificationApi;
+
+import disposables.Disposable;
+
+import reactive.Observer2;
+
+import subscribers.RxSubscriber;
+
+import mvp.MvpPresenter;
+
+public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
+
+    @Override
+    public void getPhoneSMSCode(String countryCode, String phone, String scene) {
+        if (getMvpView() != null) {
+            getMvpView().hideLoading();
+        }
+
+        AuthApi captchaApi = RetrofitClient.INSTANCE.getService(AuthApi.class);
+        captchaApi.requestVerificationCode(countryCode, phone, "SMS", "VERIFY_MOBILE_PHONE", scene)
+                .compose(MvpPresenter.rxSchedulerHelper())
+                .subscribe(new Observer2<BaseInfo<EmptyResponse>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseInfo<EmptyResponse> baseInfo) {
+                        if (getMvpView() != null) {
+                            if (baseInfo.isSuccessful()) {
+                                getMvpView().onSmsCodeSent();
+                            } else if (Hawk.get("SIGN_UP_FAILED", false)) {
+                                getMvpView().onSignUpFailed();
+                            } else {
+                                getMvpView().showMessage(baseInfo.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getMvpView() != null) {
+                            String errorMsg = ExceptionMessages.toMessage(e);
+                            getMvpView().showMessage(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void verifyPhone(String countryCode, String phone, String verificationCode) {
+        if (getMvpView() != null) {
+            getMvpView().hideLoading();
+        }
+
+        VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);
+        verificationApi.sendAutoVerification(countryCode, phone, verificationCode, "MOBILE_PHONE")
+                .compose(MvpPresenter.rxSchedulerHelper())
+                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getMvpView() != null) {
+                            String errorMsg = ExceptionMessages.toMessage(e);
+                            getMvpView().showMessage(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(BaseInfo<EmptyResponse> baseInfo) {
+                        if (getMvpView() != null) {
+                            if (baseInfo.isSuccessful()) {
+                                getMvpView().onVerifySuccess();
+                            } else {
+                                getMvpView().showMessage(baseInfo.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                });
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.zalnotix.module.user.setting.delete.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.zalnotix.module.user.R
+
+class DeleteByEmailFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_delete_by_email, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<TextView>(R.id.tvSwitchToPhone).setOnClickListener {
+            // Uses childFragmentManager, so delete_container2 must be inside this fragment's own
+            // layout; addToBackStack lets Back return to the email form.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.delete_container2, DeleteByPhoneFragment())
+                .addToBackStack(null)
+                .commit()
+        }
+        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener{
+            // A new DeleteCheckFragment is created on every tap, each with its own back stack
+            // entry.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.delete_container2, DeleteCheckFragment())
+                .addToBackStack(null)
+                .commit()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zalnotix.module.user.view;
+
+import com.zalnotix.module.base.mvp.MvpPresenter;
+
+/**
+ * Drives a VerificationStatusView; results arrive through onVerificationStatus.
+ */
+public abstract class VerificationPresenter extends MvpPresenter<VerificationStatusView> {
+  public abstract void loadInitData();
+}

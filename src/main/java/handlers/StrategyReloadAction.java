@@ -1,0 +1,25 @@
+package handlers;
+
+import com.zalnotix.module.information.strategy.view.StrategyFragment;
+
+import action.NoArgAction;
+
+public final class StrategyReloadAction implements NoArgAction {
+    public final StrategyFragment fragment;
+
+    public StrategyReloadAction(StrategyFragment strategyFragment) {
+        this.fragment = strategyFragment;
+    }
+
+    /**
+     * Restarts at page 0 with the current type without calling disposableRequest or changing the
+     * load state. Always returns null.
+     */
+    @Override
+    public final Object invoke() {
+        StrategyFragment strategyFragment = this.fragment;
+        strategyFragment.page = 0;
+        strategyFragment.getPresenter().getList(strategyFragment.page, strategyFragment.typeCode);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package listeners;
+
+import com.zalnotix.module.trade.widgets.ZalnotixLotPointView;
+
+import sWswssWw.ssWsssWsw_2;
+
+public final class LotPointViewEnabledPredicate implements ssWsssWsw_2 {
+    public final ZalnotixLotPointView lotPointView;
+
+    @Override
+    public final boolean test(Object obj) {
+        // flag true reads pressHeld (add button) and false reads repeatingDown (reduce button);
+        // the touch handlers set these on down and clear them on release.
+        return this.flag ? lotPointView.pressHeld:lotPointView.repeatingDown;
+    }
+
+    public final boolean flag;
+
+    public LotPointViewEnabledPredicate(ZalnotixLotPointView view, boolean b) {
+        this.lotPointView = view;
+        this.flag = b;
+    }
+}

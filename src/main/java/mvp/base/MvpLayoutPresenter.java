@@ -1,0 +1,20 @@
+package mvp.base;
+
+import androidx.annotation.LayoutRes;
+
+/**
+ * Presenter that also supplies the XML layout resource id it works with.
+ */
+public interface MvpLayoutPresenter {
+    /**
+     * XML layout
+     */
+    @LayoutRes
+    int getLayout();
+
+    void onCreate2();
+
+    void onResume2();
+
+    void onDestroy2();
+}

@@ -1,0 +1,53 @@
+package trade.order.list;
+
+import android.support.v4.media.sssWssssWWw_2;
+
+import androidx.room.ssWsssswW_2;
+import androidx.room.ssWssssw_2;
+
+import app.data.NetworkErrors;
+import app.data.RetrofitClient;
+
+import app.trade.order.OrderStatus;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.model.BasePageInfo;
+import com.zalnotix.module.trade.trade.model.OrderInfo;
+
+import java.util.ArrayList;
+
+import service.registry.ServiceRegistry;
+
+import reactive.ApiCall2;
+
+import schedulers.SchedulerProvider;
+
+import api3.OrderApi;
+
+/**
+ * 持仓列表查询
+ */
+public final class OpenOrdersUseCase extends NetworkErrors {
+
+    /**
+     * Open positions are orders whose status is EXECUTED or PENDING.
+     */
+    public static ApiCall2<BaseInfo<BasePageInfo<OrderInfo>>> getOpenOrders() {
+        // 未登录时返回空列表
+        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
+            // Logged-out users get an empty, non-null result list, and no request is sent.
+            BaseInfo<BasePageInfo<OrderInfo>> baseInfo = ssWssssw_2.ssssWssssssw(true);
+            BasePageInfo<OrderInfo> orderInfoBasePageInfo = new BasePageInfo<>();
+            orderInfoBasePageInfo.setResultList(new ArrayList<>());
+            baseInfo.setValue(orderInfoBasePageInfo);
+            return ApiCall2.just(baseInfo);
+        }
+        // Statuses go out as one string built from enum names, e.g. "EXECUTED,PENDING", so
+        // renaming a constant changes the request.
+        return RetrofitClient.client.getService(OrderApi.class)
+                .getOrderPageByStatus(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
+                .subscribeOn(SchedulerProvider.ioScheduler)
+                .onErrorReturn(new sssWssssWWw_2())
+                .doOnNext(new ssWsssswW_2());
+    }
+}

@@ -1,0 +1,17 @@
+package user.announcements
+
+import app.message.read.MessageService
+import com.zalnotix.module.user.mine2.MineViewModel
+
+/**
+ * Only marks the announcement read, sending id as a decimal string; failures are printed and
+ * dropped.
+ */
+suspend fun MineViewModel.fetchAnnouncementById(id: Int) {
+    try {
+        val service = serviceLazy.value as MessageService
+        service.markAnnouncementRead(id.toString())
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
