@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.message.announcements.model.AnnouncementsInfo;
 import com.zalnotix.module.user.mine2.MineFragment;
 
@@ -31,14 +31,14 @@ public final class AnnouncementObserver implements Observer {
         // Null means nothing to show, so the row is hidden (8 is View.GONE) and the fragment's
         // follow-up runs instead of any text update.
         if (announcementsInfo == null) {
-            ((LinearLayout) mineFragment.findCachedView(R$id.llAnnouncement)).setVisibility(8);
+            ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(8);
             mineFragment.afterAnnouncementHidden();
             return;
         }
-        ((LinearLayout) mineFragment.findCachedView(R$id.llAnnouncement)).setVisibility(0);
-        ((LinearLayout) mineFragment.findCachedView(R$id.llAnnouncement)).setOnClickListener(mineFragment);
-        ((AppCompatTextView) mineFragment.findCachedView(R$id.tvAnnouncement)).setText(announcementsInfo.title);
-        TextView textView = (TextView) mineFragment.findCachedView(R$id.tvATime);
+        ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(0);
+        ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setOnClickListener(mineFragment);
+        ((AppCompatTextView) mineFragment.findCachedView(R.id.tvAnnouncement)).setText(announcementsInfo.title);
+        TextView textView = (TextView) mineFragment.findCachedView(R.id.tvATime);
         // Starting empty means a "0" time clears text left from an earlier announcement.
         String timeText = "";
         // A time of "0" means no time is shown; otherwise it is in seconds.

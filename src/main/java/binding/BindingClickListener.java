@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
@@ -52,7 +52,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 int i = RegisterFragment.unsetValue;
                 NullChecks.checkNotNullParameter(registerFragment, "this$0");
-                ((EditText) registerFragment.findViewCached(R$id.etPhone)).setText("");
+                ((EditText) registerFragment.findViewCached(R.id.etPhone)).setText("");
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.room.ssWsssswW_2;
 
 import com.zalnotix.module.core.config.model.RealCountryInfo;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.info.verify.view.PhoneBindActivity;
 
 import pinyin.sort.CountryInfoCallback;
@@ -31,7 +31,7 @@ public final class PhoneBindCountryCallback implements CountryInfoCallback {
         // This must be set before the label is built, because the label reads callingCode back
         // from the activity.
         phoneBindActivity3.callingCode = str;
-        TextView textView = (TextView) this$0.getCachedView(R$id.tieDialingCode);
+        TextView textView = (TextView) this$0.getCachedView(R.id.tieDialingCode);
         // The shown text is '+' followed by the stored code, so "44" displays as "+44".
         textView.setText(ssWsssswW_2.ssssWssssssw('+').append(this$0.callingCode).toString());
     }

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
-import com.zalnotix.module.core.R$string;
+import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 import com.zalnotix.module.core.web.WebActivity;
 import com.zalnotix.module.information.strategy.view.StrategyFragment;
@@ -79,7 +79,7 @@ public final class StrategyActivityHandler implements LoadMoreListener, DialogUt
             }
             return;
         }
-        ToastHelper.showToast(notificationWebViewFragment.getString(R$string.tip_permission_camera));
+        ToastHelper.showToast(notificationWebViewFragment.getString(R.string.tip_permission_camera));
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.navigation.ViewKt;
 
 import app.handlers.ToastHelper;
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
-import com.zalnotix.module.user.R$id;
-import com.zalnotix.module.user.R$string;
+import com.zalnotix.module.user.R;
 import app.user.session.UserSession;
 import com.zalnotix.module.user.login.type.LoginType;
 import com.zalnotix.module.user.login.view.LoginActivity;
@@ -71,11 +70,11 @@ public final class ClickHandler implements View.OnClickListener {
         // Deleting by email needs a verified email; otherwise a toast is shown and there is no
         // navigation.
         if (!UserSession.getInstance().hasVerifiedEmail()) {
-          ToastHelper.showToast(view.getString(R$string.delete_account_error_no_email));
+          ToastHelper.showToast(view.getString(R.string.delete_account_error_no_email));
           return;
         }
         final ActionOnlyNavDirections navDirections =
-            new ActionOnlyNavDirections(R$id.action_deleteByPhoneFragment_to_deleteByEmailFragment);
+            new ActionOnlyNavDirections(R.id.action_deleteByPhoneFragment_to_deleteByEmailFragment);
         ViewKt.findNavController(v).navigate(navDirections);
     }
   }

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.trade.model.CompanyEventInfo;
 import com.zalnotix.module.trade.widgets.CompanyEventView;
 
@@ -24,7 +24,7 @@ public final class CompanyEventClickListener implements View.OnClickListener {
         CompanyEventInfo.InnerEvent innerEvent2 = this.event;
         // The confirm tip string is read through the adapter's context, so the adapter must hold a
         // context by click time.
-        SnackbarHelper.showSnackbar(companyEventAdapter2.mContext.getString(R$string.snackbar_tip_confirm), itemView, innerEvent2.getInfoDesc());
+        SnackbarHelper.showSnackbar(companyEventAdapter2.mContext.getString(R.string.snackbar_tip_confirm), itemView, innerEvent2.getInfoDesc());
     }
 
     public CompanyEventClickListener(CompanyEventView.CompanyEventAdapter2 companyEventAdapter2, View view, CompanyEventInfo.InnerEvent companyEvent) {

@@ -3,8 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zalnotix.module.trade.R$drawable;
-import com.zalnotix.module.trade.R$id;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.widgets.QuotationDetailView;
 
 public final class FavouriteClickListener implements View.OnClickListener {
@@ -16,7 +15,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
     // Toggled first, so the icon and the callback both see the new state.
     view.isFavourite = !view.isFavourite;
 
-    ((ImageView) view.findCachedView(R$id.ivFavourite)).setImageResource(view.isFavourite ? R$drawable.ic_favourite_checked : R$drawable.ic_favourite_unchecked);
+    ((ImageView) view.findCachedView(R.id.ivFavourite)).setImageResource(view.isFavourite ? R.drawable.ic_favourite_checked : R.drawable.ic_favourite_unchecked);
     sWswW.ssWsswWwwW_2 callback = view.onFavouriteClick;
     // The callback is optional; the icon still updates when it is null.
     if (callback != null) {

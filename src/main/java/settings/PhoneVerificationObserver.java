@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnotix.module.base.widgets.SuperTextView;
 import com.zalnotix.module.core.model.VerificationStatus;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.menu.AccountSettingFragment;
 
 import runtime.NullChecks;
@@ -22,7 +22,7 @@ public final class PhoneVerificationObserver implements Observer<VerificationSta
     // Records the status name before the row text is updated. A null status or null getStatus()
     // throws here.
     this$0.phoneStatus = verificationStatus.getStatus().name();
-    ((SuperTextView)this$0.findCachedViewById(R$id.stvPhone)).setRightText(this$0.phoneStatusText(verificationStatus));
+    ((SuperTextView)this$0.findCachedViewById(R.id.stvPhone)).setRightText(this$0.phoneStatusText(verificationStatus));
   }
 
   public PhoneVerificationObserver(AccountSettingFragment accountSettingFragment) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalnotix.module.core.R$color;
+import com.zalnotix.module.core.R;
 
 /**
  * Ties a TextView's colour and enabled state to whether the watched text is empty.
@@ -33,8 +33,8 @@ public final class AmountTextWatcher implements TextWatcher {
         // shows the primary colour and enables it.
         textView.setTextColor(
                 TextUtils.isEmpty(s.toString())
-                        ? ContextCompat.getColor(activity, R$color.textCaption)
-                        : ContextCompat.getColor(activity, R$color.primary)
+                        ? ContextCompat.getColor(activity, R.color.textCaption)
+                        : ContextCompat.getColor(activity, R.color.primary)
         );
         textView.setEnabled(!TextUtils.isEmpty(s.toString()));
     }

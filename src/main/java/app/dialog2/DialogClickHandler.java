@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.module.core.R$string;
+import com.zalnotix.module.core.R;
 import com.zalnotix.module.trade.position.view.PositionsInfoActivity;
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
@@ -60,7 +60,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 SingleButtonDialog btnDialog = (SingleButtonDialog) target;
                 // The loading text is set before registration starts, and ErrorCallBack receives
                 // the same dialog.
-                btnDialog.contentText.setText(R$string.all_loading);
+                btnDialog.contentText.setText(R.string.all_loading);
                 DeviceRegisterHelper.register(
                         btnDialog.userProvider.getDeviceInfo(),
                         new ErrorCallBack(btnDialog));
@@ -108,7 +108,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // Any status other than PENDING or EXECUTED only shows a toast.
                     default: {
                         String unknown = orderView.getContext()
-                                .getString(com.zalnotix.module.trade.R$string.msg_unknown_type);
+                                .getString(com.zalnotix.module.trade.R.string.msg_unknown_type);
                         ToastHelper.showToast(unknown);
                         return;
                     }

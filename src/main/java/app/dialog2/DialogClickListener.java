@@ -9,7 +9,7 @@ import android.view.View;
 import app.flow.OpenAccountDialog;
 
 import com.zalnotix.module.base.ui.activity.MvpActivity;
-import com.zalnotix.module.trade.R$id;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import com.zalnotix.module.user.login.view.LoginActivity;
 
@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogRef dialogRef = (DialogRef) extra;
 
                 int viewId = view.getId();
-                if (viewId == R$id.tvCommit) {
+                if (viewId == R.id.tvCommit) {
                     OpenAccountDialog accountDialog = new OpenAccountDialog(openPositionActivity.activity, 8);
                     accountDialog.show();
 
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                } else if (viewId == R$id.tvCancel) {
+                } else if (viewId == R.id.tvCancel) {
                     Dialog dialog = (Dialog) dialogRef.element;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Cancel only closes the prompt. Any other view first checks the device register
                 // status for the provider.
-                if (view.getId() == com.zalnotix.module.user.R$id.tvCancel) {
+                if (view.getId() == com.zalnotix.module.user.R.id.tvCancel) {
                     loginActivity.unregisteredDialog.dismiss();
                 } else {
                     // Any provider other than "facebook" is treated as Google. A null provider

@@ -16,10 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
-import com.zalnotix.module.base.R$id;
-import com.zalnotix.module.base.R$layout;
-import com.zalnotix.module.base.R$style;
-import com.zalnotix.module.core.R$string;
+import com.zalnotix.module.base.R;
 import com.zalnotix.module.core.web.WebActivity;
 
 import app.handlers.DialogButtonListener;
@@ -46,8 +43,8 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showSingleButtonDialog(activity, "",
-                activity.getString(R$string.unverified_bank_account_prompt),
-                activity.getString(R$string.funds_verify_now), onVerifyCallback);
+                activity.getString(R.string.unverified_bank_account_prompt),
+                activity.getString(R.string.funds_verify_now), onVerifyCallback);
     }
 
     /**
@@ -58,8 +55,8 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showSingleButtonDialog(activity, "",
-                activity.getString(R$string.add_bank_account_prompt),
-                activity.getString(R$string.add_verify_now), onAddCallback);
+                activity.getString(R.string.add_bank_account_prompt),
+                activity.getString(R.string.add_verify_now), onAddCallback);
     }
 
     /**
@@ -71,8 +68,8 @@ public final class PromptDialogs {
         }
         // The first callback slot is null. onVerifyCallback is passed only in the second slot.
         DialogUtils.showCenterTwoButtonDialog(activity, "",
-                activity.getString(R$string.verify_to_unlimit_withdraw), activity.getString(R$string.verify_ok_btn),
-                activity.getString(R$string.unlimit_right_now), null, onVerifyCallback);
+                activity.getString(R.string.verify_to_unlimit_withdraw), activity.getString(R.string.verify_ok_btn),
+                activity.getString(R.string.unlimit_right_now), null, onVerifyCallback);
     }
 
     /**
@@ -82,18 +79,18 @@ public final class PromptDialogs {
         if (activity == null) {
             return;
         }
-        String title = activity.getString(R$string.freeze_promot_title);
-        String message = activity.getString(R$string.freeze_promot_msg);
-        String okText = activity.getString(R$string.go_to_verify);
-        String cancelText = activity.getString(R$string.btn_verify_later);
+        String title = activity.getString(R.string.freeze_promot_title);
+        String message = activity.getString(R.string.freeze_promot_msg);
+        String okText = activity.getString(R.string.go_to_verify);
+        String cancelText = activity.getString(R.string.btn_verify_later);
 
         // The dialog is not cancelable, so the verify button and the later button are the only
         // ways to close it. Only the verify button opens verifyUrl.
         DialogUtils.ConfirmCallback onVerifyCallback = () ->
                 WebActivity.Launcher.startInActivity(activity, verifyUrl);
 
-        Dialog displayDialog = new Dialog(activity, R$style.AlertDialogStyle);
-        View content = LayoutInflater.from(activity).inflate(R$layout.dialog_multi_register, null, false);
+        Dialog displayDialog = new Dialog(activity, R.style.AlertDialogStyle);
+        View content = LayoutInflater.from(activity).inflate(R.layout.dialog_multi_register, null, false);
         displayDialog.setContentView(content);
         displayDialog.setCancelable(false);
         Window window = displayDialog.getWindow();
@@ -104,10 +101,10 @@ public final class PromptDialogs {
             DialogUtils.applyDialogWindow(window, displayDialog, width);
         }
 
-        TextView tvTitle = content.findViewById(R$id.tvTitle);
-        TextView tvCenterContent = content.findViewById(R$id.tvCenterContent);
-        TextView tvCancel = content.findViewById(R$id.tvCancel);
-        TextView tvCommit = content.findViewById(R$id.tvCommit);
+        TextView tvTitle = content.findViewById(R.id.tvTitle);
+        TextView tvCenterContent = content.findViewById(R.id.tvCenterContent);
+        TextView tvCancel = content.findViewById(R.id.tvCancel);
+        TextView tvCommit = content.findViewById(R.id.tvCommit);
 
         tvTitle.setText(title);
         tvCenterContent.setText(message);
@@ -131,8 +128,8 @@ public final class PromptDialogs {
         if (activity == null) {
             return;
         }
-        DialogUtils.showCenterTwoButtonDialog(activity, "", activity.getString(R$string.verify_to_deposit),
-                activity.getString(R$string.verify_ok_btn), activity.getString(R$string.complete_right_now),
+        DialogUtils.showCenterTwoButtonDialog(activity, "", activity.getString(R.string.verify_to_deposit),
+                activity.getString(R.string.verify_ok_btn), activity.getString(R.string.complete_right_now),
                 null, onVerifyCallback);
     }
 
@@ -144,10 +141,10 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showNormalTwoButtonDialog(activity,
-                activity.getString(R$string.text_hint),
-                activity.getString(R$string.withdraw_pending_tip),
-                activity.getString(R$string.all_cancel),
-                activity.getString(R$string.btn_view),
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.withdraw_pending_tip),
+                activity.getString(R.string.all_cancel),
+                activity.getString(R.string.btn_view),
                 () -> WebActivity.Launcher.start(activity, ApiManager.getInstance().apiBase + "/h5/payment/history/transactions?type=WITHDRAW", true));
     }
 
@@ -159,10 +156,10 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showNormalTwoButtonDialog(activity,
-                activity.getString(R$string.text_hint),
-                String.format(activity.getString(R$string.unable_withdraw_prompt), reasonTitle, reasonContent),
-                activity.getString(R$string.fund_decide_later),
-                activity.getString(R$string.contract_online_customer_service),
+                activity.getString(R.string.text_hint),
+                String.format(activity.getString(R.string.unable_withdraw_prompt), reasonTitle, reasonContent),
+                activity.getString(R.string.fund_decide_later),
+                activity.getString(R.string.contract_online_customer_service),
                 () -> WebActivity.Launcher.start(activity, sWsswsWs_2.ssWssssw("chat-online.html"), true));
     }
 
@@ -174,9 +171,9 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showNormalTwoButtonDialog(activity, "",
-                activity.getString(R$string.deposite_cancle_withdraw_tip),
-                activity.getString(R$string.all_cancel),
-                activity.getString(R$string.all_commit),
+                activity.getString(R.string.deposite_cancle_withdraw_tip),
+                activity.getString(R.string.all_cancel),
+                activity.getString(R.string.all_commit),
                 () -> WebActivity.Launcher.start(activity, ApiManager.getInstance().apiBase + "/h5/payment/history/transactions?type=WITHDRAW", true));
     }
 
@@ -188,10 +185,10 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showCenterTwoButtonDialog(activity,
-                activity.getString(R$string.text_hint),
-                activity.getString(R$string.forbidden_account_prompt),
-                activity.getString(R$string.btn_next_time),
-                activity.getString(R$string.contract_online_customer_service),
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.forbidden_account_prompt),
+                activity.getString(R.string.btn_next_time),
+                activity.getString(R.string.contract_online_customer_service),
                 null,
                 () -> WebActivity.Launcher.start(activity, sWsswsWs_2.ssWssssw("chat-online.html"), true));
     }
@@ -204,9 +201,9 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showNormalTwoButtonDialog(activity, "",
-                activity.getString(R$string.deposit_number_limit),
-                activity.getString(R$string.verify_ok_btn),
-                activity.getString(R$string.unlimit_right_now),
+                activity.getString(R.string.deposit_number_limit),
+                activity.getString(R.string.verify_ok_btn),
+                activity.getString(R.string.unlimit_right_now),
                 onConfirmCallback);
     }
 
@@ -218,9 +215,9 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showCenterTwoButtonDialog(activity, "",
-                activity.getString(R$string.fund_switch_real_title),
-                activity.getString(R$string.all_cancel),
-                activity.getString(R$string.all_commit),
+                activity.getString(R.string.fund_switch_real_title),
+                activity.getString(R.string.all_cancel),
+                activity.getString(R.string.all_commit),
                 null,
                 () -> {
                     // Runs only from the confirm callback, so no account dialog is built until the
@@ -241,9 +238,9 @@ public final class PromptDialogs {
         if (fragmentActivity == null) {
             return null;
         }
-        Dialog displayDialog = new Dialog(fragmentActivity, com.zalnotix.module.core.R$style.AlertDialogStyle);
+        Dialog displayDialog = new Dialog(fragmentActivity, com.zalnotix.module.core.R.style.AlertDialogStyle);
         View view = LayoutInflater.from(fragmentActivity)
-                .inflate(com.zalnotix.module.core.R$layout.dialog_buttons_center_input, null, false);
+                .inflate(com.zalnotix.module.core.R.layout.dialog_buttons_center_input, null, false);
         displayDialog.setContentView(view);
 
         Window window = displayDialog.getWindow();
@@ -253,16 +250,16 @@ public final class PromptDialogs {
             int width = ScreenUtils.getScreenWidth() * 4 / 5;
             configureDialogWindow(window, displayDialog, width);
         }
-        EditText editInput = view.findViewById(com.zalnotix.module.core.R$id.etInput);
-        TextView tvNegative = view.findViewById(com.zalnotix.module.core.R$id.tvCancel);
-        TextView tvPositive = view.findViewById(com.zalnotix.module.core.R$id.tvCommit);
+        EditText editInput = view.findViewById(com.zalnotix.module.core.R.id.etInput);
+        TextView tvNegative = view.findViewById(com.zalnotix.module.core.R.id.tvCancel);
+        TextView tvPositive = view.findViewById(com.zalnotix.module.core.R.id.tvCommit);
 
         // The page's prompt message is shown as the input hint, not as a label. A null or empty
         // message falls back to the default hint string.
         if (!TextUtils.isEmpty(message)) {
             editInput.setHint(message);
         } else {
-            editInput.setHint(fragmentActivity.getString(R$string.h5_prompt_input_hint));
+            editInput.setHint(fragmentActivity.getString(R.string.h5_prompt_input_hint));
         }
         if (!TextUtils.isEmpty(defaultValue)) {
             editInput.setText(defaultValue);
@@ -288,8 +285,8 @@ public final class PromptDialogs {
             return;
         }
         DialogUtils.showMessageDialog(activity, "",
-                activity.getString(R$string.manual_limit_withdraw_prompt),
-                activity.getString(R$string.verify_ok_btn));
+                activity.getString(R.string.manual_limit_withdraw_prompt),
+                activity.getString(R.string.verify_ok_btn));
     }
 
     /**

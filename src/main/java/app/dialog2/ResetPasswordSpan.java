@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.zalnotix.module.core.R$color;
+import com.zalnotix.module.core.R;
 
 import service.registry.ServiceRegistry;
 
@@ -48,6 +48,6 @@ public final class ResetPasswordSpan extends ClickableSpan {
         // it must run later to override them.
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        ds.setColor(ContextCompat.getColor(activity, R$color.primary));
+        ds.setColor(ContextCompat.getColor(activity, R.color.primary));
     }
 }

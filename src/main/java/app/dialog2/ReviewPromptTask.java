@@ -11,10 +11,7 @@ import androidx.room.ssWssWsWWw_2;
 
 import com.zalnotix.hawk.Hawk;
 import com.zalnotix.module.base.BaseApplication;
-import com.zalnotix.module.base.R$id;
-import com.zalnotix.module.base.R$layout;
-import com.zalnotix.module.base.R$style;
-import com.zalnotix.module.core.R$string;
+import com.zalnotix.module.base.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,14 +65,14 @@ public final class ReviewPromptTask implements Runnable {
                 }
             }
 
-            String str = activity.getString(R$string.propmt_review_title);
-            String str2 = activity.getString(R$string.review_next_time);
-            String str3 = activity.getString(R$string.review_5_stars);
-            String str4 = activity.getString(R$string.review_feedback);
+            String str = activity.getString(R.string.propmt_review_title);
+            String str2 = activity.getString(R.string.review_next_time);
+            String str3 = activity.getString(R.string.review_5_stars);
+            String str4 = activity.getString(R.string.review_feedback);
             ssWssWsWWw_2 callbackDispatcher = new ssWssWsWWw_2(activity);
             ActivityActionListener activityActionListener = new ActivityActionListener(activity);
-            final Dialog dialog = new Dialog(activity, R$style.AlertDialogStyle);
-            View view = LayoutInflater.from(activity).inflate(R$layout.dialog_triple_center_vertical, null, false);
+            final Dialog dialog = new Dialog(activity, R.style.AlertDialogStyle);
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_triple_center_vertical, null, false);
             dialog.setContentView(view);
             // Back presses and outside taps cannot close it.
             dialog.setCancelable(false);
@@ -84,10 +81,10 @@ public final class ReviewPromptTask implements Runnable {
                 // Dialog width is 82% of the screen, e.g. 885 px on a 1080 px screen.
                 DialogUtils.applyDialogWindow(window, dialog, (int) (ScreenUtils.getScreenWidth() * 0.82));
             }
-            TextView textView = view.findViewById(R$id.tvCenterContent);
-            TextView tvCancel = view.findViewById(R$id.tvCancel);
-            TextView tvCommit1 = view.findViewById(R$id.tvCommit1);
-            TextView tvCommit2 = view.findViewById(R$id.tvCommit2);
+            TextView textView = view.findViewById(R.id.tvCenterContent);
+            TextView tvCancel = view.findViewById(R.id.tvCancel);
+            TextView tvCommit1 = view.findViewById(R.id.tvCommit1);
+            TextView tvCommit2 = view.findViewById(R.id.tvCommit2);
 
             textView.setText(str);
             tvCancel.setText(str2);

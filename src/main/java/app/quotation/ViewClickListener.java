@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.zalnotix.module.trade.quotation.QuotationFragment;
 import com.zalnotix.module.trade.search.SearchActivity;
 import com.zalnotix.module.trade.widgets.ZalnotixPriceView;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import runtime.NullChecks;
@@ -69,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 RegisterFragment registerFragment = (RegisterFragment)this.target;
                 int n = RegisterFragment.unsetValue;
                 NullChecks.checkParameterNotNull(registerFragment, "this$0");
-                ((EditText)registerFragment.findCachedViewById(R$id.edtEmail)).setText((CharSequence)"");
+                ((EditText)registerFragment.findCachedViewById(R.id.edtEmail)).setText((CharSequence)"");
                 return;
             }
         }

@@ -11,8 +11,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.zalnotix.app.splash.view.SplashActivity;
 import com.zalnotix.app.splash.vm.SplashDataVM;
 import com.zalnotix.module.base.jetp.StateLiveData;
-import com.zalnotix.module.user.R$id;
-import com.zalnotix.module.user.R$string;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 import com.zalnotix.module.user.setting.delete.view.DeleteCheckFragment;
 
@@ -64,7 +63,7 @@ public final class ChangeObserver implements Observer {
                 {
                     RegisterFragment fragment = (RegisterFragment) this.target;
                     String text = (String) object;
-                    ((TextView) fragment.findCachedViewById(R$id.tvAd)).setText(text);
+                    ((TextView) fragment.findCachedViewById(R.id.tvAd)).setText(text);
                     return;
                 }
             default:
@@ -77,8 +76,8 @@ public final class ChangeObserver implements Observer {
                         int intValue = code;
                         // Map the server's refusal code to a message, -1 when there is none
                         int messageRes = intValue != 20019
-                                ? intValue != 20029 ? intValue != 20030 ? -1 : R$string.dialog_cannot_delete_content_a
-                                : R$string.dialog_cannot_delete_content_c : R$string.dialog_cannot_delete_content_b;
+                                ? intValue != 20029 ? intValue != 20030 ? -1 : R.string.dialog_cannot_delete_content_a
+                                : R.string.dialog_cannot_delete_content_c : R.string.dialog_cannot_delete_content_b;
                         // Codes other than 20019, 20029 and 20030 show no dialog and leave the
                         // screen as it is.
                         if (messageRes != -1) {
@@ -89,10 +88,10 @@ public final class ChangeObserver implements Observer {
                     } else if (UserSession.getInstance().isEmailAccount()) {
                         // For an accepted account, the next step depends on the session. Email
                         // accounts verify by email, and all others by phone.
-                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R$id.action_deleteCheckFragment_to_deleteByEmailFragment);
+                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_deleteCheckFragment_to_deleteByEmailFragment);
                         FragmentKt.findNavController(fragment).navigate(directions);
                     } else {
-                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R$id.action_deleteCheckFragment_to_deleteByPhoneFragment);
+                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_deleteCheckFragment_to_deleteByPhoneFragment);
                         FragmentKt.findNavController(fragment).navigate(directions);
                     }
                     return;

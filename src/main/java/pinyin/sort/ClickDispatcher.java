@@ -15,7 +15,7 @@ import app.trade.chart2.OrderHelper;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
-import com.zalnotix.module.trade.R$id;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.CloseFragment;
 import com.zalnotix.module.trade.position.view.PositionsOrderInfoFragment;
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int closeState = CloseFragment.DEFAULT_STATE;
                 NullChecks.checkParameterNotNull(closeFragment, "this$0");
                 // Opens the end-date dialog only when the check on flFinishTime passes.
-                if (sWWswss.sssWsssssw((FrameLayout) closeFragment.findCachedView(R$id.flFinishTime))) {
+                if (sWWswss.sssWsssssw((FrameLayout) closeFragment.findCachedView(R.id.flFinishTime))) {
                     // An already-added dialog is removed first, because adding the same fragment
                     // twice throws IllegalStateException.
                     if (closeFragment.endDateDialog.isAdded()) {

@@ -9,7 +9,7 @@ import com.zalnotix.module.trade.trade.model.TradeEmotionInfo;
 import com.zalnotix.module.trade.trade.model.UnionTradeData;
 import com.zalnotix.module.trade.trade.view.TradeDataFragment;
 import com.zalnotix.module.trade.widgets.VsView;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.menu.AccountSettingFragment;
 
 import java.math.BigDecimal;
@@ -88,7 +88,7 @@ public final class TradeDataObserver implements Observer {
                 RequestState state = (RequestState) obj;
                 int i2 = AccountSettingFragment.initialValue;
                 ssWsssswsW_2.sssWssssswW(this$02, "this$0");
-                ((LoadLayout) this$02.findCachedView(R$id.loadLayout)).setState(state.toLoadState());
+                ((LoadLayout) this$02.findCachedView(R.id.loadLayout)).setState(state.toLoadState());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.login.listener;
 import android.content.Context;
 import android.view.View;
 
-import com.zalnotix.module.user.R$string;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.model.ThirdAccountInfo;
 import com.zalnotix.module.user.login.view.ThirdLoginOrRegisterActivity;
 import com.zalnotix.module.user.setting.delete.view.DeleteFinalFragment;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Repeated clicks caught by the 1000 ms throttle are ignored, so the toast and
                 // navigation do not run twice.
                 if (!ClickThrottle.isFastClick(view, 1000L)) {
-                    ToastHelper.showToast(activity.getString(R$string.msg_login_success));
+                    ToastHelper.showToast(activity.getString(R.string.msg_login_success));
                     ServiceRegistry.getInstance().appProvider.navigateAfterLogin(activity, null, null);
                 }
                 break;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A negative index means no reason was chosen, so only a prompt is shown.
                 if (fragment.selectedReasonIndex < 0) {
-                    ToastHelper.showToast(fragment.getString(R$string.delete_account_selected_reason));
+                    ToastHelper.showToast(fragment.getString(R.string.delete_account_selected_reason));
                 } else {
                     // The dialog is stored on the fragment before it is shown.
                     Context context = fragment.requireContext();

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.view.View;
 
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
@@ -34,7 +34,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         int fakeValue = LoginActivity.DEFAULT_FLAG;
 
         int id = v.getId();
-        if (id == R$id.tvCancel) {
+        if (id == R.id.tvCancel) {
             // The dialog must still be set here, as both buttons dismiss it before clearing the
             // reference.
             activity.multiRegisterDialog.dismiss();
@@ -44,7 +44,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
                 activity.switchFragment();
             }
             activity.multiRegisterDialog = null;
-        } else if (id == R$id.tvCommit) {
+        } else if (id == R.id.tvCommit) {
             activity.multiRegisterDialog.dismiss();
             activity.startRegister(item);
             activity.multiRegisterDialog = null;

@@ -3,7 +3,7 @@ package app.login.listener;
 import android.widget.EditText;
 
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity$PhoneClickListener;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
@@ -52,7 +52,7 @@ public final class PhoneFillRunnable implements Runnable {
             // is set.
             Intrinsics.checkNotNullExpressionValue(countryByCallingCode, "getCountryByCallingCode(callingCode)");
             fragment.nationalCode = countryByCallingCode;
-            EditText etPhone = (EditText) fragment.findViewCached(R$id.etPhone);
+            EditText etPhone = (EditText) fragment.findViewCached(R.id.etPhone);
             etPhone.setText(phone);
             // Runs last so visibility reflects the register kind and country set above.
             fragment.updateFieldVisibility();

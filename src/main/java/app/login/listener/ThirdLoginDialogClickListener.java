@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.view.View;
 
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 
 /**
@@ -35,9 +35,9 @@ public final class ThirdLoginDialogClickListener implements View.OnClickListener
         int fakeValue = LoginActivity.DEFAULT_FLAG;
 
         int id = v.getId();
-        if (id == R$id.tvCancel) {
+        if (id == R.id.tvCancel) {
             activity.signInDialog.dismiss();
-        } else if (id == R$id.tvCommit) {
+        } else if (id == R.id.tvCommit) {
             // Login starts before the dialog is dismissed; the dialog must still be set when
             // either button is clicked.
             activity.getLoginViewModel().thirdLogin(openId, thirdName, thirdType);

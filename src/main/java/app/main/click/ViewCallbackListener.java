@@ -12,7 +12,7 @@ import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
 import com.zalnotix.module.core.model.ServiceInfo;
 import com.zalnotix.module.core.widgets.ContactServicePop;
-import com.zalnotix.module.trade.R$id;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.EditPendingOrderActivity;
 import com.zalnotix.module.trade.position.view.UpdatePositionsActivity;
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
@@ -83,7 +83,7 @@ public final class ViewCallbackListener implements ssWssWsWw_2, ssWsssswsW_2, Na
         int i = EditPendingOrderActivity.defaultFlag;
         ssWswWWss.ssWsssswsW_2.sssWssssswW(editPendingOrderActivity, "this$0");
         // Input is ignored while the take-profit switch is off.
-        if (((NewSwitchLayout) editPendingOrderActivity.findCachedView(R$id.switchTakeProfit)).isChecked()) {
+        if (((NewSwitchLayout) editPendingOrderActivity.findCachedView(R.id.switchTakeProfit)).isChecked()) {
             editPendingOrderActivity.takeProfitDisabled = z;
             // When this check on "-" holds, raw becomes "0", since new BigDecimal("-") throws
             // NumberFormatException.

@@ -8,16 +8,14 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.hawk.Hawk;
-import com.zalnotix.module.base.R$string;
+import com.zalnotix.module.base.R;
 import com.zalnotix.module.core.web.PageRouter;
-import com.zalnotix.module.trade.R$drawable;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
 import com.zalnotix.module.trade.trade.model.OrderSuccessParam;
 import com.zalnotix.module.trade.trade.view.SymbolLandFragment$FavouriteListener;
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
 import com.zalnotix.module.trade.widgets.InstrumentBuySellHeader;
-import com.zalnotix.module.user.R$id;
 import com.zalnotix.module.user.login.view.LoginFragment;
 import com.zalnotix.module.user.setting.delete.widget.GetSMSCodeView;
 
@@ -96,7 +94,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     }
 
                     if (!isValid) {
-                        ToastHelper.showToast(context.getString(R$string.msg_net_work_rety));
+                        ToastHelper.showToast(context.getString(R.string.msg_net_work_rety));
                     }
                 }
 
@@ -112,7 +110,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // The flag and icon flip before the owner's activity is checked. They still change
                 // when no activity is attached and the presenter is never called.
                 self.favourite = !self.favourite;
-                self.favouriteIcon.setImageResource(self.favourite ? R$drawable.ic_favourite_checked : R$drawable.ic_favourite_unchecked);
+                self.favouriteIcon.setImageResource(self.favourite ? R.drawable.ic_favourite_checked : R.drawable.ic_favourite_unchecked);
 
                 boolean isFavourite = self.favourite;
                 String symbol = self.symbol;
@@ -134,7 +132,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 3:
             {
                 final LoginFragment self = (LoginFragment) target;
-                ((EditText) self.findViewById(R$id.etPhone)).setText("");
+                ((EditText) self.findViewById(R.id.etPhone)).setText("");
                 break;
             }
             default:

@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
-import com.zalnotix.module.user.R$id;
-import com.zalnotix.module.user.R$string;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginFragment;
 import com.zalnotix.module.user.setting.delete.widget.GetEmailCodeView;
 import com.zalnotix.module.user.setting.security.view.ResetEmailPwdActivity;
@@ -79,7 +78,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 FragmentActivity activity = loginFragment.getActivity();
                 // The text in edtEmail is passed on as typed, even when empty, to prefill the
                 // reset page. It is not validated here.
-                String email = ((EditText) loginFragment.findView(R$id.edtEmail)).getText().toString();
+                String email = ((EditText) loginFragment.findView(R.id.edtEmail)).getText().toString();
                 int defaultValue2 = ResetEmailPwdActivity.DEFAULT_VALUE;
                 ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/user/resetEmailPwdActivity").withString("changePasswordEmail", email).navigation(activity);
@@ -94,7 +93,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 // An empty email and an invalid format each show their own toast and return before
                 // any request is sent.
                 if (TextUtils.isEmpty(emailView.email)) {
-                    ToastHelper.showToast(emailView.getContext().getString(R$string.validate_email_isnull));
+                    ToastHelper.showToast(emailView.getContext().getString(R.string.validate_email_isnull));
                     return;
                 }
                 InputValidator.ValidationResult result = InputValidator.validateEmail(emailView.email);

@@ -10,10 +10,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.ViewKt;
 import androidx.room.ssWssssw_2;
 
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.ClosePositionDialog;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
-import com.zalnotix.module.user.R$id;
 import com.zalnotix.module.user.login.view.LoginFragment;
 import com.zalnotix.module.user.setting.delete.view.DeleteStartFragment;
 
@@ -64,7 +63,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 PositionsInfoFragment positionsFragment = (PositionsInfoFragment) fragment;
                 int dateFormatStyle = PositionsInfoFragment.DATE_FORMAT_STYLE;
                 ssWsssswsW_2.sssWssssswW(positionsFragment, "this$0");
-                SnackbarHelper.showSnackbar(positionsFragment.getString(R$string.snackbar_tip_confirm), view, positionsFragment.getString(R$string.position_move_open_des));
+                SnackbarHelper.showSnackbar(positionsFragment.getString(R.string.snackbar_tip_confirm), view, positionsFragment.getString(R.string.position_move_open_des));
                 break;
             }
             case 2: {
@@ -99,13 +98,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // The flow moves on to the check step only when the agreement box is ticked.
                 // Otherwise the box turns red and a toast says why.
                 if (deleteFragment.agreeChecked) {
-                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R$id.action_deleteStartFragment_to_deleteCheckFragment);
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_deleteStartFragment_to_deleteCheckFragment);
                     ssWsssswsW_2.sssWsssssw(view, "it");
                     ViewKt.findNavController(view).navigate(directions);
                 } else {
                     // highlight the unchecked agreement box in red
-                    ((CheckBox) deleteFragment.getCachedView(R$id.chbAgree)).setTextColor(-65536);
-                    ToastHelper.showToast(deleteFragment.getString(com.zalnotix.module.user.R$string.tost_delete_account_select_tip));
+                    ((CheckBox) deleteFragment.getCachedView(R.id.chbAgree)).setTextColor(-65536);
+                    ToastHelper.showToast(deleteFragment.getString(com.zalnotix.module.user.R.string.tost_delete_account_select_tip));
                 }
                 break;
             }

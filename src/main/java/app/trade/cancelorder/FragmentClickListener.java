@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.ClosePositionDialog;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
@@ -80,8 +80,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final Fragment self2 = (TradeDataFragment) fragment;
-                DialogUtils.showMessageDialog(self2.getActivity(), self2.getString(R$string.text_hint),
-                        self2.getString(R$string.price_change_intro), self2.getString(R$string.ok));
+                DialogUtils.showMessageDialog(self2.getActivity(), self2.getString(R.string.text_hint),
+                        self2.getString(R.string.price_change_intro), self2.getString(R.string.ok));
                 break;
             default:
                 final LoginFragment self3 = (LoginFragment) fragment;

@@ -2,7 +2,7 @@ package app.trade.cancelorder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zalnotix.module.trade.R$id;
+import com.zalnotix.module.trade.R;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public final class IntTextAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         Integer value = (Integer) item;
-        holder.setText(R$id.tv_text, value.intValue());
+        holder.setText(R.id.tv_text, value.intValue());
     }
 }

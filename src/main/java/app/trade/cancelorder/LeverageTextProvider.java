@@ -1,6 +1,6 @@
 package app.trade.cancelorder;
 
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop.PickerHolder;
 
@@ -27,7 +27,7 @@ public final class LeverageTextProvider implements PickerView.sssWsssssws_2 {
             builder.append(leverage);
             builder.append("X(");
             SelectLeveragePop dialog = holder.pop;
-            builder.append(dialog.getString(dialog.hasFreeOvernight ? R$string.free_overnight_funding : R$string.low_risk));
+            builder.append(dialog.getString(dialog.hasFreeOvernight ? R.string.free_overnight_funding : R.string.low_risk));
             suffix = ")";
         } else {
             builder = new StringBuilder();

@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotix.module.trade.R$color;
-import com.zalnotix.module.trade.R$id;
-import com.zalnotix.module.trade.R$layout;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.widgets.RecycleViewDivider;
 
 import java.util.List;
@@ -33,7 +31,7 @@ public final class MinutePopupWindow extends PopupWindow {
         super(context);
         this.context = context;
         this.minutes = minutes;
-        int color = ContextCompat.getColor(context, R$color.surface);
+        int color = ContextCompat.getColor(context, R.color.surface);
         setBackgroundDrawable(new ColorDrawable(color));
         // wrap content in both directions
         setHeight(-2);
@@ -42,12 +40,12 @@ public final class MinutePopupWindow extends PopupWindow {
         // outside the popup or Back close it.
         setOutsideTouchable(true);
         setFocusable(true);
-        View view = LayoutInflater.from(context).inflate(R$layout.pop_minute_layout, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_minute_layout, null, false);
         setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R$id.rv_popup);
-        adapter = new IntTextAdapter(R$layout.item_minute_view, this.minutes);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_popup);
+        adapter = new IntTextAdapter(R.layout.item_minute_view, this.minutes);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this.context, R$color.divider)));
+        recyclerView.addItemDecoration(new RecycleViewDivider(ContextCompat.getColor(this.context, R.color.divider)));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new CallbackAdapter(this));
     }

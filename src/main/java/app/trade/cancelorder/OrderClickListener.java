@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
 import com.zalnotix.module.trade.trade.view.PositionsCloseInfoActivity;
 import com.zalnotix.module.trade.widgets.OrderView;
@@ -67,7 +67,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Context context = (PositionsCloseInfoActivity) target;
                 int invalidId = PositionsCloseInfoActivity.INVALID_ID;
                 ssWsssswsW_2.sssWssssswW(context, "this$0");
-                SnackbarHelper.showSnackbar(context.getString(R$string.snackbar_tip_confirm), view, context.getString(R$string.position_move_close_des));
+                SnackbarHelper.showSnackbar(context.getString(R.string.snackbar_tip_confirm), view, context.getString(R.string.position_move_close_des));
                 break;
             }
             default: {

@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.hawk.Hawk;
 import com.zalnotix.module.core.provider.IUserProvider;
-import com.zalnotix.module.trade.R$id;
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import com.zalnotix.module.trade.search.SearchHistoryFragment;
 import com.zalnotix.module.trade.search.SearchViewModel;
@@ -75,28 +74,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sWWswss.sssWsssssw(view)) {
                     // Each checked switch first copies its stored text back into its input view
                     // before the flags below are read.
-                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R$id.switchTakeProfit)).isChecked()) {
-                        ((ZalnotixProfitLossView) openPositionActivity.findCachedView(R$id.mplTakeProfit)).setNumber(openPositionActivity.lastQuantityText);
+                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R.id.switchTakeProfit)).isChecked()) {
+                        ((ZalnotixProfitLossView) openPositionActivity.findCachedView(R.id.mplTakeProfit)).setNumber(openPositionActivity.lastQuantityText);
                     }
-                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R$id.switchStopLoss)).isChecked()) {
-                        ((ZalnotixProfitLossView) openPositionActivity.findCachedView(R$id.mplStopLoss)).setNumber(openPositionActivity.instrumentName);
+                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R.id.switchStopLoss)).isChecked()) {
+                        ((ZalnotixProfitLossView) openPositionActivity.findCachedView(R.id.mplStopLoss)).setNumber(openPositionActivity.instrumentName);
                     }
-                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R$id.switchBuyLimit)).isChecked()) {
+                    if (((NewSwitchLayout) openPositionActivity.findCachedView(R.id.switchBuyLimit)).isChecked()) {
                         if (openPositionActivity.limitPriceText != null) {
-                            ZalnotixPriceView zalnotixPriceView = (ZalnotixPriceView) openPositionActivity.findCachedView(R$id.mpvLimitView);
+                            ZalnotixPriceView zalnotixPriceView = (ZalnotixPriceView) openPositionActivity.findCachedView(R.id.mpvLimitView);
                             String str = openPositionActivity.limitPriceText;
                             // limitPriceText must be a numeric string, or new BigDecimal throws
                             // NumberFormatException and the click ends here.
                             zalnotixPriceView.setCurrentPrice(new BigDecimal(str));
                         }
                     }
-                    int i2 = R$id.switchTakeProfit;
+                    int i2 = R.id.switchTakeProfit;
                     // i3, i5 and i7 are 0 when their switch is checked and its flag
                     // (takeProfitHidden, stopLossHidden, limitPriceDirty) is set, and 1 otherwise.
                     int i3 = (((NewSwitchLayout) openPositionActivity.findCachedView(i2)).isChecked() && openPositionActivity.takeProfitHidden) ? 0 : 1;
-                    int i4 = R$id.switchStopLoss;
+                    int i4 = R.id.switchStopLoss;
                     int i5 = (((NewSwitchLayout) openPositionActivity.findCachedView(i4)).isChecked() && openPositionActivity.stopLossHidden) ? 0 : 1;
-                    int i6 = R$id.switchBuyLimit;
+                    int i6 = R.id.switchBuyLimit;
                     int i7 = (((NewSwitchLayout) openPositionActivity.findCachedView(i6)).isChecked() && openPositionActivity.limitPriceDirty) ? 0 : 1;
                     // Submission goes on only when lotEdited is false and no checked switch has
                     // its flag set; any one of these makes i8 0 and the click does nothing more.
@@ -109,15 +108,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (!userProvider.isLogin() && !userProvider.isTradeEnabled()) {
                                 // 未通过身份验证时弹出引导对话框
                                 ObjectRef objectRef = new ObjectRef();
-                                objectRef.element = DialogUtils.createCenterTwoButtonDialog(openPositionActivity, openPositionActivity.getString(R$string.text_hint), openPositionActivity.getString(R$string.tip_verify_identity_message), openPositionActivity.getString(R$string.all_cancel), openPositionActivity.getString(R$string.tip_verify), new UnKycDialogClickListener(objectRef, openPositionActivity));
+                                objectRef.element = DialogUtils.createCenterTwoButtonDialog(openPositionActivity, openPositionActivity.getString(R.string.text_hint), openPositionActivity.getString(R.string.tip_verify_identity_message), openPositionActivity.getString(R.string.all_cancel), openPositionActivity.getString(R.string.tip_verify), new UnKycDialogClickListener(objectRef, openPositionActivity));
                                 Dialog dialog = (Dialog) objectRef.element;
                                 // show() is skipped when the dialog is already showing.
                                 if (dialog != null && !dialog.isShowing()) {
                                     dialog.show();
                                 }
                             }
-                        } else if (openPositionActivity.quantity != null && openPositionActivity.symbol != null && openPositionActivity.orderDirection != null && ((ZalnotixBuySellView) openPositionActivity.findCachedView(R$id.mbsvBuySellView)).getCurrentPrice() != null) {
-                            String plainString = ((ZalnotixBuySellView) openPositionActivity.findCachedView(R$id.mbsvBuySellView)).getCurrentPrice().toPlainString();
+                        } else if (openPositionActivity.quantity != null && openPositionActivity.symbol != null && openPositionActivity.orderDirection != null && ((ZalnotixBuySellView) openPositionActivity.findCachedView(R.id.mbsvBuySellView)).getCurrentPrice() != null) {
+                            String plainString = ((ZalnotixBuySellView) openPositionActivity.findCachedView(R.id.mbsvBuySellView)).getCurrentPrice().toPlainString();
                             // Take-profit and stop-loss values are sent only when their switch is
                             // on, else null.
                             String str2 = ((NewSwitchLayout) openPositionActivity.findCachedView(i2)).isChecked() ? openPositionActivity.lastQuantityText : null;

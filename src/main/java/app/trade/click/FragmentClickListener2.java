@@ -9,14 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.PositionsInfoActivity;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
 import com.zalnotix.module.trade.trade.view.TradeDataFragment;
 import com.zalnotix.module.trade.widgets.QuotationOrderView;
-import com.zalnotix.module.user.R$id;
 import com.zalnotix.module.user.login.view.LoginFragment;
 import com.zalnotix.module.user.setting.delete.view.GetCodeFragment;
 import com.zalnotix.module.user.setting.delete.vm.DeleteViewModel;
@@ -79,7 +78,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(tradeDataFragment);
                 if (sWWswss.sssWsssssw(view)) {
                     // The dialog takes getActivity(), which is null if the fragment is detached.
-                    DialogUtils.showMessageDialog(tradeDataFragment.getActivity(), tradeDataFragment.getString(R$string.strategy_disclaimer_title), tradeDataFragment.getString(R$string.disclaimer_content), tradeDataFragment.getString(R$string.verify_ok_btn));
+                    DialogUtils.showMessageDialog(tradeDataFragment.getActivity(), tradeDataFragment.getString(R.string.strategy_disclaimer_title), tradeDataFragment.getString(R.string.disclaimer_content), tradeDataFragment.getString(R.string.verify_ok_btn));
                     return;
                 }
                 return;
@@ -126,7 +125,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 GetCodeFragment getCodeFragment = (GetCodeFragment) this.target;
                 int i6 = GetCodeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(getCodeFragment, "this$0");
-                int etCode = R$id.etCode;
+                int etCode = R.id.etCode;
                 String input = StringUtils.trim(((EditText) getCodeFragment.getCachedView(etCode)).getText().toString()).toString();
                 // Whitespace-only input counts as empty once trimmed.
                 if (input != null && input.length() != 0) {
@@ -134,7 +133,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 }
                 // An empty code shows a toast and sends nothing.
                 if (i != 0) {
-                    ToastHelper.showToast(getCodeFragment.getString(com.zalnotix.module.user.R$string.delete_account_tip_input_code));
+                    ToastHelper.showToast(getCodeFragment.getString(com.zalnotix.module.user.R.string.delete_account_tip_input_code));
                     return;
                 }
                 DeleteViewModel deleteViewModel = (DeleteViewModel) getCodeFragment.viewModel$delegate.getValue();

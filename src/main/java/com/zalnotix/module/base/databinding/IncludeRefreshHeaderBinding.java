@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalnotix.module.base.R$id;
-import com.zalnotix.module.base.R$layout;
+import com.zalnotix.module.base.R;
 
 /**
  * Binding for include_refresh_header; every public view is required, so bind never returns an
@@ -57,7 +56,7 @@ public final class IncludeRefreshHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached so the layout root, not the parent, reaches bind. attachToParent true with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.include_refresh_header, parent, false);
+    View root = inflater.inflate(R.layout.include_refresh_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class IncludeRefreshHeaderBinding implements ViewBinding {
       // before any child lookup.
       LinearLayout llRefreshRoot = (LinearLayout) rootView;
 
-      id = R$id.lottieAnimationView;
+      id = R.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R$id.tv_refresh_title;
+      id = R.id.tv_refresh_title;
       TextView tvRefreshTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.base.R$id;
-import com.zalnotix.module.base.R$layout;
+import com.zalnotix.module.base.R;
 
 import top.defaults.view.PickerView;
 
@@ -56,7 +55,7 @@ public final class LayoutTabPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding by hand gives bind the layout root rather than the parent;
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_tab_pop, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class LayoutTabPopBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, leaving id set to that view for the
     // exception message.
     missingId: {
-      id = R$id.btn_picker_cancel;
+      id = R.id.btn_picker_cancel;
       TextView btnPickerCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnPickerCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_picker_done;
+      id = R.id.btn_picker_done;
       TextView btnPickerDone = ViewBindings.findChildViewById(rootView, id);
       if (btnPickerDone == null) {
         break missingId;
       }
 
-      id = R$id.pickerView;
+      id = R.id.pickerView;
       PickerView pickerView = ViewBindings.findChildViewById(rootView, id);
       if (pickerView == null) {
         break missingId;

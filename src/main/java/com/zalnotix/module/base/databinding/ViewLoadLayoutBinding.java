@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalnotix.module.base.R$id;
-import com.zalnotix.module.base.R$layout;
+import com.zalnotix.module.base.R;
 
 /**
  * Binding for view_load_layout, a FrameLayout holding loading, empty, error and network-error
@@ -98,7 +97,7 @@ public final class ViewLoadLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually, so bind always receives the FrameLayout root,
     // never the parent. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.view_load_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_load_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,73 +113,73 @@ public final class ViewLoadLayoutBinding implements ViewBinding {
     // network-error views. Reordering the lookups changes which ID is reported when several are
     // missing.
     missingId: {
-      id = R$id.emptyImg;
+      id = R.id.emptyImg;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R$id.emptyLay;
+      id = R.id.emptyLay;
       LinearLayout emptyLay = ViewBindings.findChildViewById(rootView, id);
       if (emptyLay == null) {
         break missingId;
       }
 
-      id = R$id.emptyRetry;
+      id = R.id.emptyRetry;
       TextView emptyRetry = ViewBindings.findChildViewById(rootView, id);
       if (emptyRetry == null) {
         break missingId;
       }
 
-      id = R$id.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.errorImage;
+      id = R.id.errorImage;
       ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
-      id = R$id.errorLay;
+      id = R.id.errorLay;
       LinearLayout errorLay = ViewBindings.findChildViewById(rootView, id);
       if (errorLay == null) {
         break missingId;
       }
 
-      id = R$id.errorRetry;
+      id = R.id.errorRetry;
       TextView errorRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
-      id = R$id.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.loadingLay;
+      id = R.id.loadingLay;
       LinearLayout loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
 
-      id = R$id.netErrRetry;
+      id = R.id.netErrRetry;
       TextView netErrRetry = ViewBindings.findChildViewById(rootView, id);
       if (netErrRetry == null) {
         break missingId;
       }
 
-      id = R$id.netErrorLay;
+      id = R.id.netErrorLay;
       LinearLayout netErrorLay = ViewBindings.findChildViewById(rootView, id);
       if (netErrorLay == null) {
         break missingId;

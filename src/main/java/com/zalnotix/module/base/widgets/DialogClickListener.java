@@ -4,10 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.module.core.R$id;
+import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 import com.zalnotix.module.core.web.WebActivity;
-import com.zalnotix.module.trade.R$string;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
 import com.zalnotix.module.trade.position.view.PositionsOrderInfoFragment;
 import com.zalnotix.module.trade.widgets.ZalnotixBuySellView;
@@ -62,13 +61,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 this$0.getClass();
                 int id = view.getId();
                 // Only tvCommit and tvCancel act. Clicks from any other view id are ignored.
-                if (id == R$id.tvCommit) {
+                if (id == R.id.tvCommit) {
                     ARouterHelper.getInstance().getClass();
                     // Commit opens the login route first and then dismisses progressDialog.
                     ARouterHelper.build("/user/loginActivity").navigation();
                     this$0.progressDialog.dismiss();
                     return;
-                } else if (id == R$id.tvCancel) {
+                } else if (id == R.id.tvCancel) {
                     // Cancel dismisses progressDialog only when the host is a WebActivity. Under
                     // any other host, or with no host, the dialog stays open.
                     if (this$0.getHostActivity() != null && (this$0.getHostActivity() instanceof WebActivity)) {
@@ -86,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // The dialog is stored on the fragment before it is shown. If creation returns
                 // null, nothing is shown.
-                this$01.dialog = DialogUtils.createSingleButtonDialog(this$01.getHostActivity(), this$01.getString(R$string.text_hint), this$01.getString(R$string.margin_detail_desc), this$01.getString(R$string.verify_ok_btn), new androidx.navigation.sssWsssssws_2(this$01, 2));
+                this$01.dialog = DialogUtils.createSingleButtonDialog(this$01.getHostActivity(), this$01.getString(R.string.text_hint), this$01.getString(R.string.margin_detail_desc), this$01.getString(R.string.verify_ok_btn), new androidx.navigation.sssWsssssws_2(this$01, 2));
                 Dialog dialog = this$01.dialog;
                 if (dialog != null) {
                     dialog.show();
@@ -106,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Status 4 rejects the sell side with the msg_trade_onlybuy toast and leaves
                 // direction and button state unchanged.
                 if (this$03.tradeStatus == 4) {
-                    ToastHelper.showToast(this$03.getContext().getString(R$string.msg_trade_onlybuy));
+                    ToastHelper.showToast(this$03.getContext().getString(R.string.msg_trade_onlybuy));
                     return;
                 } else {
                     // Clicking sell while it is already checked does nothing, so the listener is

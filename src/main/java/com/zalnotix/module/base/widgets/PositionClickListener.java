@@ -12,7 +12,7 @@ import com.zalnotix.module.trade.position.view.UpdatePositionsActivity;
 import com.zalnotix.module.trade.trade.model.OrderSuccessParam;
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
 import com.zalnotix.module.trade.widgets.LeveragePop;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -103,7 +103,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 LoginFragment this$5 = (LoginFragment) target;
                 int DEFAULT_FLAG6 = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
-                ((EditText) this$5.findView(R$id.edtEmail)).setText("");
+                ((EditText) this$5.findView(R.id.edtEmail)).setText("");
                 return;
 
         }

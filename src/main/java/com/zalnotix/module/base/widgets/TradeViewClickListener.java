@@ -7,12 +7,11 @@ import com.github.jalvitra.klinechart.tab.PopTabSelected;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.base.ui.activity.SuperActivity;
-import com.zalnotix.module.trade.R$string;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
 import com.zalnotix.module.trade.position.view.PositionsOrderInfoFragment;
 import com.zalnotix.module.trade.widgets.ZalnotixBuySellView;
 import com.zalnotix.module.trade.widgets.chart.MiniChartGroupView;
-import com.zalnotix.module.user.R$id;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
 import app.trade.order.OrderSide;
@@ -83,7 +82,7 @@ public final class TradeViewClickListener implements View.OnClickListener {
                 // Status 5 rejects the buy side with the msg_trade_onlysell toast and leaves
                 // direction and button state unchanged.
                 if (this$01.tradeStatus == 5) {
-                    ToastHelper.showToast(this$01.getContext().getString(R$string.msg_trade_onlysell));
+                    ToastHelper.showToast(this$01.getContext().getString(R.string.msg_trade_onlysell));
                     return;
                 } else {
                     // Clicking buy while it is already checked does nothing, so the listener is
@@ -134,15 +133,15 @@ public final class TradeViewClickListener implements View.OnClickListener {
                         // An absent etPhone view leaves phone empty, and the empty value still
                         // goes through validation.
                         String phone = "";
-                        if (((EditText) this$6.findView(R$id.etPhone)) != null) {
-                            phone = StringUtils.removeSpaces(((EditText) this$6.findView(R$id.etPhone)).getText().toString()).toString();
+                        if (((EditText) this$6.findView(R.id.etPhone)) != null) {
+                            phone = StringUtils.removeSpaces(((EditText) this$6.findView(R.id.etPhone)).getText().toString()).toString();
                         }
                         InputValidator.ValidationResult result = InputValidator.validatePhone(this$6.countryCode, phone);
                         if (!result.valid) {
                             ToastHelper.showToast(this$6.getString(result.errorRes));
                             return;
                         } else if (BaseApplication.Companion.isRooted()) {
-                            DialogUtils.showMessageDialog(this$6.getHostActivity(), this$6.getString(com.zalnotix.module.user.R$string.text_hint), this$6.getString(com.zalnotix.module.user.R$string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R$string.ok));
+                            DialogUtils.showMessageDialog(this$6.getHostActivity(), this$6.getString(com.zalnotix.module.user.R.string.text_hint), this$6.getString(com.zalnotix.module.user.R.string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R.string.ok));
                         } else {
                             this$6.sendVerificationCode();
                         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalnotix.easybridge.EasyBridgeWebView;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding whose layout is a single EasyBridgeWebView, so rootView and webView always hold the same
@@ -46,7 +46,7 @@ public final class FrgNotifyWebviewBinding implements ViewBinding {
   @NonNull
   public static FrgNotifyWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frg_notify_webview, parent, false);
+    View root = inflater.inflate(R.layout.frg_notify_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalnotix.easybridge.EasyBridgeWebView;
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding for a RelativeLayout root that holds a progress bar and an EasyBridgeWebView.
@@ -53,7 +52,7 @@ public final class FrgWebviewBinding implements ViewBinding {
   @NonNull
   public static FrgWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frg_webview, parent, false);
+    View root = inflater.inflate(R.layout.frg_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class FrgWebviewBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first one's id is
     // reported.
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       EasyBridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding for a RelativeLayout row holding an icon, an inner rlCard layout and two text views, all
@@ -63,7 +62,7 @@ public final class ItemCountrySelectNormalBinding implements ViewBinding {
   @NonNull
   public static ItemCountrySelectNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_country_select_normal, parent, false);
+    View root = inflater.inflate(R.layout.item_country_select_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class ItemCountrySelectNormalBinding implements ViewBinding {
     // The first lookup that returns null stops the checks, and its id goes into the exception
     // message; later views are not checked.
     missingId: {
-      id = R$id.ivCountryIcon;
+      id = R.id.ivCountryIcon;
       ImageView ivCountryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryIcon == null) {
         break missingId;
       }
 
-      id = R$id.rlCard;
+      id = R.id.rlCard;
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class ItemCountrySelectNormalBinding implements ViewBinding {
 
       // The layout ids are tv_code and tv_name while the fields are tvCode and tvName; search the
       // layout for the snake case names.
-      id = R$id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

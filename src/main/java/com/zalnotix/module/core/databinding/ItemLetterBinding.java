@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding whose layout is one TextView, so rootView and tvLetterTitle are the same view.
@@ -44,7 +44,7 @@ public final class ItemLetterBinding implements ViewBinding {
   @NonNull
   public static ItemLetterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_letter, parent, false);
+    View root = inflater.inflate(R.layout.item_letter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding for a LinearLayout root with eight required children: two add-service buttons, close and
@@ -82,7 +81,7 @@ public final class LayoutContactServiceBinding implements ViewBinding {
   @NonNull
   public static LayoutContactServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_contact_service, parent, false);
+    View root = inflater.inflate(R.layout.layout_contact_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +95,49 @@ public final class LayoutContactServiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the message names one missing id;
     // fixing it may expose the next.
     missingId: {
-      id = R$id.btnAddService2W;
+      id = R.id.btnAddService2W;
       Button btnAddService2W = ViewBindings.findChildViewById(rootView, id);
       if (btnAddService2W == null) {
         break missingId;
       }
 
-      id = R$id.btnAddService9Dollar;
+      id = R.id.btnAddService9Dollar;
       Button btnAddService9Dollar = ViewBindings.findChildViewById(rootView, id);
       if (btnAddService9Dollar == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivService;
+      id = R.id.ivService;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R$id.llCongratulation2W;
+      id = R.id.llCongratulation2W;
       LinearLayout llCongratulation2W = ViewBindings.findChildViewById(rootView, id);
       if (llCongratulation2W == null) {
         break missingId;
       }
 
-      id = R$id.llCongratulation9Dollar;
+      id = R.id.llCongratulation9Dollar;
       LinearLayout llCongratulation9Dollar = ViewBindings.findChildViewById(rootView, id);
       if (llCongratulation9Dollar == null) {
         break missingId;
       }
 
-      id = R$id.tvAddService;
+      id = R.id.tvAddService;
       TextView tvAddService = ViewBindings.findChildViewById(rootView, id);
       if (tvAddService == null) {
         break missingId;
       }
 
-      id = R$id.tvGetServiceId;
+      id = R.id.tvGetServiceId;
       TextView tvGetServiceId = ViewBindings.findChildViewById(rootView, id);
       if (tvGetServiceId == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding for a LinearLayout root with a country image and its text, both required.
@@ -53,7 +52,7 @@ public final class LayoutCountrySelectorBinding implements ViewBinding {
   @NonNull
   public static LayoutCountrySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_country_selector, parent, false);
+    View root = inflater.inflate(R.layout.layout_country_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutCountrySelectorBinding implements ViewBinding {
     // ivCountry is checked before tvCountryText; if both are missing, only ivCountry's id is
     // reported.
     missingId: {
-      id = R$id.ivCountry;
+      id = R.id.ivCountry;
       ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvCountryText;
+      id = R.id.tvCountryText;
       TextView tvCountryText = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding whose root is the caller's parent view, not a view of its own, so getRoot returns that
@@ -78,7 +77,7 @@ public final class LayoutTitleBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.layout_title, parent);
+    inflater.inflate(R.layout.layout_title, parent);
     // Binds against parent, so the lookups also search any other children parent already had; a
     // matching id there may be found first.
     return bind(parent);
@@ -91,49 +90,49 @@ public final class LayoutTitleBinding implements ViewBinding {
     // Eight views are required and checked in field order; the first null stops the checks and its
     // id goes into the message.
     missingId: {
-      id = R$id.ivChat;
+      id = R.id.ivChat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = R$id.ivLeft;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.ivRightBtn;
+      id = R.id.ivRightBtn;
       ImageView ivRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.llTitleView;
+      id = R.id.llTitleView;
       RelativeLayout llTitleView = ViewBindings.findChildViewById(rootView, id);
       if (llTitleView == null) {
         break missingId;
       }
 
-      id = R$id.rlTitleContent;
+      id = R.id.rlTitleContent;
       LinearLayout rlTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRightText;
+      id = R.id.tvRightText;
       TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
-      id = R$id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 
 /**
  * Binding for a ConstraintLayout title bar with back, camera switch and flash switch images and a
@@ -67,7 +66,7 @@ public final class LayoutTitleCameraBinding implements ViewBinding {
   @NonNull
   public static LayoutTitleCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_title_camera, parent, false);
+    View root = inflater.inflate(R.layout.layout_title_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class LayoutTitleCameraBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivCameraSwitch;
+      id = R.id.ivCameraSwitch;
       ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ivFlashSwitch;
+      id = R.id.ivFlashSwitch;
       ImageView ivFlashSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashSwitch == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class LayoutTitleCameraBinding implements ViewBinding {
 
       // id still holds ivFlashSwitch at this point; resetting it makes a missing title report its
       // own id.
-      id = R$id.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

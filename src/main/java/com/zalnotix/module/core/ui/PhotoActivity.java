@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalnotix.module.base.R$string;
+import com.zalnotix.module.base.R;
 import com.zalnotix.module.base.ui.activity.BaseVBActivity;
 
 import java.io.File;
@@ -65,11 +65,11 @@ public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivi
         try {
             path = UriPathUtils.getPath(activity, uri);
         } catch (Exception e) {
-            ToastHelper.showToast(getString(R$string.select_correct_img));
+            ToastHelper.showToast(getString(R.string.select_correct_img));
             return;
         }
         if (TextUtils.isEmpty(path)) {
-            ToastHelper.showToast(getString(R$string.select_correct_img));
+            ToastHelper.showToast(getString(R.string.select_correct_img));
             return;
         }
         ImageFormats.Format format;
@@ -81,7 +81,7 @@ public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivi
         }
         // formats with a code from 21 to 25 are not accepted
         if (format != null && format.code >= 21 && format.code <= 25) {
-            ToastHelper.showToast(getString(R$string.select_correct_img));
+            ToastHelper.showToast(getString(R.string.select_correct_img));
             return;
         }
 
@@ -89,7 +89,7 @@ public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivi
         ActivityPhotoCallback callback = new ActivityPhotoCallback(this, pickRequestCode);
 
         if (!new File(path).exists()) {
-            ToastHelper.showToast(getString(R$string.select_correct_img));
+            ToastHelper.showToast(getString(R.string.select_correct_img));
             return;
         }
 

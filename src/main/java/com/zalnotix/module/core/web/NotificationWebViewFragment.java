@@ -24,8 +24,7 @@ import com.ixrerex.nv.NetverifySDK;
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
+import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.faceliveness.FaceLiveManager$registerFaceLiveManager$1;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.provider.IUserProvider;
@@ -145,7 +144,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
 
     @Override
     public final int getLayout() {
-        return R$layout.frg_notify_webview;
+        return R.layout.frg_notify_webview;
     }
 
     @Override
@@ -157,7 +156,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
         }
 
         helper = new LoadingDialog(getContext());
-        webView = (EasyBridgeWebView) findView(R$id.webView);
+        webView = (EasyBridgeWebView) findView(R.id.webView);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(webView, true);
         webView.setBackgroundColor(0);

@@ -11,9 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.zalnotix.module.trade.R$id;
-import com.zalnotix.module.trade.R$layout;
-import com.zalnotix.module.trade.R$styleable;
+import com.zalnotix.module.trade.R;
 
 /**
  * Vertical layout whose switch row comes from widget_switch_new; a second child declared in XML
@@ -40,16 +38,16 @@ public class NewSwitchLayout extends LinearLayout implements CompoundButton.OnCh
         setOrientation(LinearLayout.VERTICAL);
         // The switch row is added before the children declared in XML, which is why
         // onFinishInflate looks for the extra view at index 1.
-        LayoutInflater.from(getContext()).inflate(R$layout.widget_switch_new, this, true);
-        switchButton = (SwitchButton) findViewById(R$id.switchButton);
-        titleView = (TextView) findViewById(R$id.title);
-        coverView = findViewById(R$id.coverView);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_switch_new, this, true);
+        switchButton = (SwitchButton) findViewById(R.id.switchButton);
+        titleView = (TextView) findViewById(R.id.title);
+        coverView = findViewById(R.id.coverView);
         switchButton.setOnCheckedChangeListener(this);
 
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.NewSwitchLayout);
-            String title = typedArray.getString(R$styleable.NewSwitchLayout_nslTitle);
-            boolean open = typedArray.getBoolean(R$styleable.NewSwitchLayout_nslSwitchOpen, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.NewSwitchLayout);
+            String title = typedArray.getString(R.styleable.NewSwitchLayout_nslTitle);
+            boolean open = typedArray.getBoolean(R.styleable.NewSwitchLayout_nslSwitchOpen, false);
 
             if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);

@@ -13,9 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.zalnotix.module.trade.R$id;
-import com.zalnotix.module.trade.R$layout;
-import com.zalnotix.module.trade.R$styleable;
+import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.market.model.PeriodListsBean;
 
 import java.math.BigDecimal;
@@ -85,21 +83,21 @@ public class NumberView extends LinearLayout {
         super(context, attributeSet);
         setOrientation(LinearLayout.HORIZONTAL);
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.NumberView);
-            boolean enable = typedArray.getBoolean(R$styleable.NumberView_android_enabled, true);
-            int position = typedArray.getInteger(R$styleable.NumberView_numberPosition, 100);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.NumberView);
+            boolean enable = typedArray.getBoolean(R.styleable.NumberView_android_enabled, true);
+            int position = typedArray.getInteger(R.styleable.NumberView_numberPosition, 100);
             // numberPosition 101 selects the centred layout; any other value, including the
             // default 100, selects the standard one.
             if (position != 101) {
-                rootView = View.inflate(getContext(), R$layout.widget_number, this);
+                rootView = View.inflate(getContext(), R.layout.widget_number, this);
             } else {
-                rootView = View.inflate(getContext(), R$layout.widget_number_center, this);
+                rootView = View.inflate(getContext(), R.layout.widget_number_center, this);
             }
             typedArray.recycle();
-            editText = rootView.findViewById(R$id.etNumber);
-            subButton = rootView.findViewById(R$id.tvSub);
-            addButton = rootView.findViewById(R$id.tvAdd);
-            contentLayout = rootView.findViewById(R$id.llNumberContent);
+            editText = rootView.findViewById(R.id.etNumber);
+            subButton = rootView.findViewById(R.id.tvSub);
+            addButton = rootView.findViewById(R.id.tvAdd);
+            contentLayout = rootView.findViewById(R.id.llNumberContent);
             // The starting text is min formatted at scale, which is still 0 here.
             setNumber(String.valueOf(min));
             setScale(scale);

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.jallelor.sdk.cameray.camera1.sssWsssssWw_2;
-import com.zalnotix.module.trade.R$id;
-import com.zalnotix.module.trade.R$layout;
-import com.zalnotix.module.trade.R$styleable;
+import com.zalnotix.module.trade.R;
 
 /**
  * Shows min and max labels and a coloured bar. -1 marks a value as unset, so a real value of
@@ -43,20 +41,20 @@ public class PriceFluctuateView extends LinearLayout {
     public PriceFluctuateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
-        LayoutInflater.from(getContext()).inflate(R$layout.layout_price_fluctuate, this);
-        indicator = findViewById(R$id.indicator);
-        minText = findViewById(R$id.tvMinValue);
-        maxText = findViewById(R$id.tvMaxValue);
-        barView = findViewById(R$id.tvBar);
-        descText = findViewById(R$id.tvDesc);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_price_fluctuate, this);
+        indicator = findViewById(R.id.indicator);
+        minText = findViewById(R.id.tvMinValue);
+        maxText = findViewById(R.id.tvMaxValue);
+        barView = findViewById(R.id.tvBar);
+        descText = findViewById(R.id.tvDesc);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.PriceFluctuateView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PriceFluctuateView);
             // When the attribute is absent, the bar falls back to this opaque colour.
-            int color = typedArray.getColor(R$styleable.PriceFluctuateView_color, 0xff3682ff);
+            int color = typedArray.getColor(R.styleable.PriceFluctuateView_color, 0xff3682ff);
             barView.setBackgroundColor(color);
 
-            String desc = typedArray.getString(R$styleable.PriceFluctuateView_desc);
+            String desc = typedArray.getString(R.styleable.PriceFluctuateView_desc);
             // A missing desc attribute gives null, which TextView shows as empty text.
             descText.setText(desc);
             typedArray.recycle();

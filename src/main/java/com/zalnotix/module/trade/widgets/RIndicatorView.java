@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zalnotix.module.trade.R$styleable;
+import com.zalnotix.module.trade.R;
 
 /**
  * Row of number rounded bars: the selected bar is selectItemWidth wide, the others itemWidth,
@@ -40,16 +40,16 @@ public class RIndicatorView extends View {
 
     public RIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typeArray = context.obtainStyledAttributes(attrs, R$styleable.RIndicatorView, defStyleAttr, 0);
-        number = typeArray.getInt(R$styleable.RIndicatorView_riv_number, 0);
+        TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.RIndicatorView, defStyleAttr, 0);
+        number = typeArray.getInt(R.styleable.RIndicatorView_riv_number, 0);
         // Fallbacks of 15 here and below are raw pixels, not scaled by density.
-        itemHeight = typeArray.getDimensionPixelSize(R$styleable.RIndicatorView_riv_itemHeight, 15);
-        itemWidth = typeArray.getDimensionPixelSize(R$styleable.RIndicatorView_riv_itemWidth, -1);
-        itemSpace = typeArray.getDimensionPixelSize(R$styleable.RIndicatorView_riv_itemSpace, -1);
-        selectItemWidth = typeArray.getDimensionPixelSize(R$styleable.RIndicatorView_riv_selectItemWidth, -1);
-        radius = typeArray.getDimension(R$styleable.RIndicatorView_riv_radius, -1);
-        colorNormal = typeArray.getColor(R$styleable.RIndicatorView_riv_colorNormal, 0x88888888);
-        colorSelect = typeArray.getColor(R$styleable.RIndicatorView_riv_colorSelect, 0xffffffff);
+        itemHeight = typeArray.getDimensionPixelSize(R.styleable.RIndicatorView_riv_itemHeight, 15);
+        itemWidth = typeArray.getDimensionPixelSize(R.styleable.RIndicatorView_riv_itemWidth, -1);
+        itemSpace = typeArray.getDimensionPixelSize(R.styleable.RIndicatorView_riv_itemSpace, -1);
+        selectItemWidth = typeArray.getDimensionPixelSize(R.styleable.RIndicatorView_riv_selectItemWidth, -1);
+        radius = typeArray.getDimension(R.styleable.RIndicatorView_riv_radius, -1);
+        colorNormal = typeArray.getColor(R.styleable.RIndicatorView_riv_colorNormal, 0x88888888);
+        colorSelect = typeArray.getColor(R.styleable.RIndicatorView_riv_colorSelect, 0xffffffff);
 
         // -1 marks a missing attribute.
         if (itemWidth == -1) {

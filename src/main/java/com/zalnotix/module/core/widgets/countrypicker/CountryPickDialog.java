@@ -14,12 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotix.module.base.R$string;
+import com.zalnotix.module.base.R;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 import com.zalnotix.module.base.widgets.LoadLayout;
-import com.zalnotix.module.core.R$id;
-import com.zalnotix.module.core.R$layout;
 import com.zalnotix.module.core.config.model.LiveCountryInfo;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
 
@@ -178,7 +176,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
 
     @Override
     public int getLayout() {
-        return R$layout.activity_pick;
+        return R.layout.activity_pick;
     }
 
     @Override
@@ -189,13 +187,13 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     @Override
     public void initView() {
         new LoadingDialog(getContext());
-        recyclerView = (RecyclerView) findViewById(R$id.rv_pick);
-        sideBar = (SideBar) findViewById(R$id.side);
-        topView = (View) findViewById(R$id.countryTopView);
-        searchEdit = (EditText) findViewById(R$id.et_search);
-        letterView = (TextView) findViewById(R$id.tv_letter);
-        searchCancelView = (TextView) findViewById(R$id.tvSearchCancel);
-        loadLayout = (LoadLayout) findViewById(R$id.loadLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_pick);
+        sideBar = (SideBar) findViewById(R.id.side);
+        topView = (View) findViewById(R.id.countryTopView);
+        searchEdit = (EditText) findViewById(R.id.et_search);
+        letterView = (TextView) findViewById(R.id.tv_letter);
+        searchCancelView = (TextView) findViewById(R.id.tvSearchCancel);
+        loadLayout = (LoadLayout) findViewById(R.id.loadLayout);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.topView.getLayoutParams();
         double screenHeight = ScreenUtils.getScreenHeight();
 
@@ -229,7 +227,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
                 }
 
                 bar.setVisibility(visibility);
-                searchCancelView.setText(TextUtils.isEmpty(query) ? R$string.all_cancel : R$string.empty_search);
+                searchCancelView.setText(TextUtils.isEmpty(query) ? R.string.all_cancel : R.string.empty_search);
                 // Rebuilt from allCountries on every edit. The name is matched case-insensitively,
                 // and the dialing code against the lowercased query.
                 filteredCountries.clear();

@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalnotix.module.base.ui.activity.BaseActivity;
-import com.zalnotix.module.user.R$id;
-import com.zalnotix.module.user.R$layout;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.menu.AccountSettingFragment;
 import com.zalnotix.module.user.menu.ContactFeedbackFragment;
 import com.zalnotix.module.user.menu.SettingFragment;
@@ -70,7 +69,7 @@ public class MenuListActivity extends BaseActivity {
 
     @Override
     public final int getLayout() {
-        return R$layout.activity_menu_list;
+        return R.layout.activity_menu_list;
     }
 
     @Override
@@ -89,7 +88,7 @@ public class MenuListActivity extends BaseActivity {
                 FragmentManager efm = getSupportFragmentManager();
                 FragmentTransaction eft = efm.beginTransaction();
                 AccountSettingFragment eFragment = new AccountSettingFragment();
-                eft.replace(R$id.rootContainer, eFragment);
+                eft.replace(R.id.rootContainer, eFragment);
                 eft.commit();
                 break;
 
@@ -97,7 +96,7 @@ public class MenuListActivity extends BaseActivity {
                 FragmentManager ssfm = getSupportFragmentManager();
                 FragmentTransaction sft = ssfm.beginTransaction();
                 SettingFragment ssFragment = new SettingFragment();
-                sft.replace(R$id.rootContainer, ssFragment);
+                sft.replace(R.id.rootContainer, ssFragment);
                 sft.commit();
                 break;
 
@@ -105,7 +104,7 @@ public class MenuListActivity extends BaseActivity {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ContactFeedbackFragment fragment = new ContactFeedbackFragment();
-                ft.replace(R$id.rootContainer, fragment);
+                ft.replace(R.id.rootContainer, fragment);
                 ft.commit();
                 break;
 

@@ -18,9 +18,7 @@ import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
 import com.zalnotix.module.base.widgets.LoadLayout;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
-import com.zalnotix.module.user.R$color;
-import com.zalnotix.module.user.R$id;
-import com.zalnotix.module.user.R$layout;
+import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.message.notifications.model.NotifyDetailModel;
 import com.zalnotix.module.user.message.notifications.presenter.NotificationDetailsPresenter;
 
@@ -82,7 +80,7 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
 
     @Override
     public final int getLayout() {
-        return R$layout.act_notification_details;
+        return R.layout.act_notification_details;
     }
 
     @Override
@@ -151,9 +149,9 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
         String str6 = "</div></body></html>";
         // The colour's alpha byte is masked off for CSS hex. For example, 0xFF333333 becomes
         // "#333333". pre-line keeps newlines from the source HTML.
-        String htmlContent = sssWsssssWw_2.sssWsssssWw(ssssWssssssw.ssssWssssssw(str5, String.format("#%06X", new Object[]{Integer.valueOf(ContextCompat.getColor(this, R$color.textBody) & 16777215)}), ";white-space: pre-line;\">"), notifyDetailModel.html, str6);
+        String htmlContent = sssWsssssWw_2.sssWsssssWw(ssssWssssssw.ssssWssssssw(str5, String.format("#%06X", new Object[]{Integer.valueOf(ContextCompat.getColor(this, R.color.textBody) & 16777215)}), ";white-space: pre-line;\">"), notifyDetailModel.html, str6);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        int i = R$id.webViewFl;
+        int i = R.id.webViewFl;
         String str7 = notifyDetailModel.type;
         int i2 = NotificationWebViewFragment.REQUEST_NONE;
         Bundle bundle = new Bundle();

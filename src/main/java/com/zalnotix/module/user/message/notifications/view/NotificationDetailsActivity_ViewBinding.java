@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalnotix.module.base.widgets.LoadLayout;
-import com.zalnotix.module.user.R$id;
+import com.zalnotix.module.user.R;
 
 /**
  * Binds the activity's view fields on creation and clears them in unbind.
@@ -22,11 +22,11 @@ public class NotificationDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationDetailsActivity_ViewBinding(NotificationDetailsActivity notificationDetailsActivity, View view) {
         this.target = notificationDetailsActivity;
-        notificationDetailsActivity.mTvTitle = Utils.findRequiredViewAsType(view, R$id.tv_title, "field 'mTvTitle'", TextView.class);
-        notificationDetailsActivity.mTvTime = Utils.findRequiredViewAsType(view, R$id.tv_Time, "field 'mTvTime'", TextView.class);
-        notificationDetailsActivity.mTvContent = Utils.findRequiredViewAsType(view, R$id.tv_content, "field 'mTvContent'", TextView.class);
-        notificationDetailsActivity.loadLayout = Utils.findRequiredViewAsType(view, R$id.loadLayout, "field 'loadLayout'", LoadLayout.class);
-        notificationDetailsActivity.webViewFl = Utils.findRequiredViewAsType(view, R$id.webViewFl, "field 'webViewFl'", FrameLayout.class);
+        notificationDetailsActivity.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        notificationDetailsActivity.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_Time, "field 'mTvTime'", TextView.class);
+        notificationDetailsActivity.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        notificationDetailsActivity.loadLayout = Utils.findRequiredViewAsType(view, R.id.loadLayout, "field 'loadLayout'", LoadLayout.class);
+        notificationDetailsActivity.webViewFl = Utils.findRequiredViewAsType(view, R.id.webViewFl, "field 'webViewFl'", FrameLayout.class);
     }
 
     @Override

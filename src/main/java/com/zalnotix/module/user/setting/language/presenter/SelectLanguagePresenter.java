@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.room.ssWssssw_2;
 
 import com.zalnotix.module.base.BaseApplication;
-import com.zalnotix.module.base.R$string;
+import com.zalnotix.module.base.R;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
 import com.zalnotix.module.core.config.model.RegisterDefaultInfo;
@@ -112,7 +112,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                     public void onError(Throwable e) {
                         // The toast takes its string from the top activity, so it appears even
                         // when the view has already detached.
-                        ToastHelper.showToast(ActivityStack.getInstance().getTopActivity().getString(R$string.msg_net_error));
+                        ToastHelper.showToast(ActivityStack.getInstance().getTopActivity().getString(R.string.msg_net_error));
                         if (getMvpView() == null) {
                             return;
                         }
