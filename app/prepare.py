@@ -17,6 +17,8 @@ framework = "/usr/share/android-framework-res/framework-res.apk"
 MODULE_PACKAGES = ["com.zalnotix.app", "com.swmarkets.nano", "com.zalnotix.module.base", "com.zalnotix.module.core",
                    "com.zalnotix.module.trade", "com.zalnotix.module.user", "com.zalnotix.module.information",
                    "com.github.jalvitra.klinechart", "com.ixrerex.jallelor"]
+# ButterKnife's R2: the same ids as R, for its annotations (the Gradle plugin makes it in a normal build).
+R2_PACKAGES = ["com.zalnotix.module.trade", "com.zalnotix.module.user", "com.zalnotix.module.information"]
 VERSIONED = re.compile(r"-v(\d+)$")
 
 
@@ -95,6 +97,9 @@ def main_():
     app_r = re.sub(r"/\*.*?\*/\s*", "", app_r, flags=re.S)
     for pkg in MODULE_PACKAGES:
         write(pkg, app_r.replace("package " + app_package + ";", "package " + pkg + ";", 1))
+    for pkg in R2_PACKAGES:
+        write(pkg, app_r.replace("package " + app_package + ";", "package " + pkg + ";", 1)
+              .replace("public final class R {", "public final class R2 {", 1), "R2")
 
     symbols = {}
     for line in open(os.path.join(target, "R.txt"), encoding="utf-8"):
@@ -132,10 +137,10 @@ def main_():
                 % (manifest, os.path.join(target, "resources.ap_"), assets, app_package))
 
 
-def write(pkg, text):
+def write(pkg, text, name="R"):
     d = os.path.join(gen, *pkg.split("."))
     os.makedirs(d, exist_ok=True)
-    open(os.path.join(d, "R.java"), "w", encoding="utf-8").write(text)
+    open(os.path.join(d, name + ".java"), "w", encoding="utf-8").write(text)
 
 
 main_()
