@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Answers the app's REST calls (BaseInfo envelope, headers Session-Token / Remember-Me-Token) and its /ws-v2 socket
- * from in-memory state. Prices move on a timer. Start: {@code mvn -q -pl stubs/broker exec:java -Dbroker.port=8765}.
+ * from in-memory state. Prices move on a timer. Start: {@code mvn -o -q -pl stubs/broker compile exec:java -Dbroker.port=8765}.
  * System properties: broker.port (8765), broker.tickMillis (500), broker.sessionMinutes (30), broker.latestVersion,
  * broker.minimumVersion, broker.maintenanceMinutes (a maintenance window from start, answered with errCode 20005).
  */
