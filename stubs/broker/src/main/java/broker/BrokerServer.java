@@ -152,6 +152,11 @@ public final class BrokerServer {
             sockets.quotes(changed);
             for (Accounts.Session s : new ArrayList<>(accounts.sessions.values()))
                 if (s.lastSeen + accounts.sessionTtl < now) expire(s);
+            while (http.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+                // MockWebServer keeps every request it served; the stand-in needs none of them
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

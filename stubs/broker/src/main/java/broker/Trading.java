@@ -107,16 +107,21 @@ final class Trading {
         return Json.obj("subType", o.priceType == null ? "MARKET" : o.priceType, "orderId", o.id, "instrumentName", i.name,
                 "instrumentSymbol", o.symbol, "volume", volume, "type", o.buy ? "BUY" : "SELL", "status", o.status,
                 "profitOrLoss", pl, "netProfitOrLoss", pl, "overnightFunding", BigDecimal.ZERO,
-                "orderPrice", o.orderPrice, "orderValue", value(o.orderPrice, volume), "orderDatetime", Json.time(o.orderTime),
-                "openingPrice", o.openingPrice, "openingValue", value(o.openingPrice, volume), "openingDatetime", Json.time(o.openTime),
-                "closePrice", o.closePrice, "closeValue", value(o.closePrice, volume), "closeDatetime", Json.time(o.closeTime),
-                "reason", o.reason, "clientPrice", o.orderPrice, "clientPriceType", o.priceType == null ? "" : o.priceType,
+                "orderPrice", zero(o.orderPrice), "orderValue", value(o.orderPrice, volume), "orderDatetime", Json.time(o.orderTime),
+                "openingPrice", zero(o.openingPrice), "openingValue", value(o.openingPrice, volume), "openingDatetime", Json.time(o.openTime),
+                "closePrice", zero(o.closePrice), "closeValue", value(o.closePrice, volume), "closeDatetime", Json.time(o.closeTime),
+                "reason", o.reason, "clientPrice", zero(o.orderPrice), "clientPriceType", o.priceType == null ? "" : o.priceType,
                 "maintenanceMargin", margin.divide(BigDecimal.valueOf(2), 2, RoundingMode.HALF_UP), "margin", open ? margin : BigDecimal.ZERO,
                 "takeProfitPrice", o.takeProfit, "stopLossPrice", o.stopLoss, "expiryDateTime", "", "expiryDatetime", "",
                 "quantity", o.quantity, "currencyCode", currency, "currencySymbol", "USD".equals(currency) ? "$" : currency,
                 "tradingStopLoss", o.trailingPips == null ? "" : o.trailingPips.toPlainString(),
                 "currentBuyPrice", i.buy(), "currentSellPrice", i.sell(), "orderPriceType", o.priceType,
                 "trailingStopLossPips", o.trailingPips, "companyEvents", new ArrayList<>(), "leverage", o.leverage);
+    }
+
+    /** The app's OrderInfo holds non-null prices (0 when there is none); null is only for TP/SL/trailing/price type. */
+    private static BigDecimal zero(BigDecimal v) {
+        return v == null ? BigDecimal.ZERO : v;
     }
 
     private static String value(BigDecimal price, BigDecimal volume) {
