@@ -4,6 +4,7 @@
 Then compiles the app's resources with Debian's aapt (v1) together with every unpacked AAR's res/ and assets, and writes:
 - R.java for the app package and for each module package the code imports R from (one resource table, same values),
 - R.java for each library package, from the library's R.txt, with the app's values,
+- target/public-res/values/public.xml: the first commit's numbers (its R$*.java) for the resources src/main/res defines,
 - target/resources.ap_ and com/android/tools/test_config.properties, which Robolectric reads.
 Usage: prepare.py <app module dir> <root dir> <unpacked AAR dir>"""
 import os, re, shutil, subprocess, sys
@@ -47,6 +48,62 @@ def copy_res(src, dst):
                 shutil.copyfile(s, t)
 
 
+# Whose numbers win where the first commit's R$ copies disagree: the app's, then module.core's, then the others.
+R_ORDER = ["com/zalnotix/app", "com/zalnotix/module/core"]
+R_FIELD = re.compile(r"static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;")
+RES_TAG = re.compile(r"<(string|color|integer|drawable|dimen|bool|item)\b([^>]*?)\bname=\"([^\"]+)\"([^>]*)>")
+
+
+def defined_resources(res):
+    """(type, name) of what src/main/res itself defines: values entries, files, and @+id/ in XML files."""
+    found = set()
+    for d in sorted(os.listdir(res)):
+        kind = d.split("-")[0]
+        for f in sorted(os.listdir(os.path.join(res, d))):
+            path = os.path.join(res, d, f)
+            text = open(path, encoding="utf-8").read() if f.endswith(".xml") else ""
+            if kind == "values":
+                for tag, before, name, after in RES_TAG.findall(re.sub(r"<!--.*?-->", "", text, flags=re.S)):
+                    typ = re.search(r'type="([^"]+)"', before + after) if tag == "item" else None
+                    found.add((typ.group(1) if typ else tag, name))
+            else:
+                found.add((kind, f.split(".")[0]))
+            found.update(("id", n) for n in re.findall(r'"@\+id/([^"]+)"', text))
+    return found
+
+
+def write_public(res, public):
+    """Gives what res defines the numbers of the first commit's R$*.java, as res/values/public.xml for aapt."""
+    java = os.path.join(main, "java")
+    files = []
+    for d, _, names in os.walk(java):
+        files += [os.path.join(d, f) for f in names if re.match(r"R\$\w+\.java$", f)]
+    rank = lambda f: next((i for i, p in enumerate(R_ORDER) if os.path.dirname(os.path.relpath(f, java)) == p), len(R_ORDER))
+    numbers, taken = {}, set()
+    for f in sorted(files, key=lambda f: (rank(f), f)):
+        typ = os.path.basename(f)[2:-5]
+        text = re.sub(r"/\*.*?\*/|//[^\n]*", "", open(f, encoding="utf-8").read(), flags=re.S)
+        for name, value in R_FIELD.findall(text):
+            value = int(value, 0)
+            if (typ, name) not in numbers and (typ, value & 0xffff) not in taken:
+                numbers[(typ, name)] = value
+                taken.add((typ, value & 0xffff))
+    type_ids = {}
+    for (typ, _), value in numbers.items():
+        type_ids.setdefault(typ, value >> 16)
+    defined = defined_resources(res)
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    for (typ, name), value in sorted(numbers.items()):
+        if (typ, name) in defined:
+            # One type number per type: the first that the order above gives.
+            value = (type_ids[typ] << 16) | (value & 0xffff)
+            lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (typ, name, value))
+    lines.append("</resources>\n")
+    shutil.rmtree(public, ignore_errors=True)
+    os.makedirs(os.path.join(public, "values"))
+    open(os.path.join(public, "values", "public.xml"), "w", encoding="utf-8").write("\n".join(lines))
+
+
 def package_of(manifest_path):
     return re.search(r'package="([^"]+)"', open(manifest_path, encoding="utf-8").read()).group(1)
 
@@ -86,6 +143,8 @@ def main_():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", framework, "-J", gen,
            "-F", os.path.join(target, "resources.ap_"), "-A", assets, "--output-text-symbols", target]
     public = os.path.join(target, "public-res")
+    if res_dirs and res_dirs[0] == os.path.join(main, "res"):
+        write_public(res_dirs[0], public)
     if os.path.isdir(public):
         cmd += ["-S", public]
     for d in res_dirs:
