@@ -1,0 +1,17 @@
+package com.github.jalvitra.klinechart.entity;
+
+import java.util.Date;
+
+/**
+ * One point of the minute (time-share) line.
+ */
+public interface IMinuteLine {
+
+    float getAvgPrice();
+
+    float getPrice();
+
+    Date getDate();
+
+    float getVolume();
+}
