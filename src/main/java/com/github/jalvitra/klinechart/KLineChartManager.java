@@ -2,20 +2,19 @@ package com.github.jalvitra.klinechart;
 
 import com.github.jalvitra.klinechart.interfaces.ColorFactory;
 import com.github.jalvitra.klinechart.interfaces.DataFactory;
-import com.github.jalvitra.klinechart.interfaces.DefaultColorFactory;
 import com.github.jalvitra.klinechart.interfaces.SelectFactory;
 
 /**
- * Holds the factories the chart reads: indicator periods (DataFactory, set by the app before any
- * DataHelper.calculate), colours (the library's default palette until set) and which average
- * lines are shown (set by the app; until then MainDraw shows every computed line).
+ * Holds the factories the chart reads, all set by the app: indicator periods (DataFactory, needed
+ * before any DataHelper.calculate), colours (until set MainDraw draws its lines grey) and which
+ * average lines are shown (until set MainDraw shows every computed line).
  */
 public class KLineChartManager {
 
     private static volatile KLineChartManager instance;
 
     private DataFactory dataFactory;
-    private ColorFactory colorFactory = new DefaultColorFactory();
+    private ColorFactory colorFactory;
     private SelectFactory selectFactory;
 
     private KLineChartManager() {
