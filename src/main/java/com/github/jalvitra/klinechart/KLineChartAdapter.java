@@ -53,9 +53,11 @@ public class KLineChartAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Drops every candle; like addFooterData it leaves the redraw to notifyDataSetChanged.
+     */
     public void clearData() {
         datas.clear();
-        notifyDataSetChanged();
     }
 
     public void notifyDataSetChanged() {

@@ -75,6 +75,7 @@ public class BaseKLineChartViewTest {
         assertEquals(75, chart.getStartIndex());
 
         adapter.clearData();
+        adapter.notifyDataSetChanged();
         chart.draw(canvas);
         assertEquals(0, chart.getScrollXOffset(), 0);
     }
