@@ -1,0 +1,19 @@
+// Stands in for the view accessors the kotlin-android-extensions plugin generated from
+// res/layout/fragment_quotation_list.xml (the plugin can't be used in this build):
+// each property finds// the view by its id, typed as the layout declares it.
+package kotlinx.android.synthetic.main.fragment_quotation_list
+
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.zalnotix.app.R
+import com.zalnotix.module.trade.widgets.RBannerView
+
+val Fragment.bannerView: RBannerView
+    get() = view?.findViewById<RBannerView>(R.id.bannerView)!!
+
+val Fragment.refreshLayout: SmartRefreshLayout
+    get() = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+
+val Fragment.topLay: FrameLayout
+    get() = view?.findViewById<FrameLayout>(R.id.topLay)!!
