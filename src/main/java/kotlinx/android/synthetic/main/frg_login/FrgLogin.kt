@@ -1,6 +1,6 @@
 // Stands in for the view accessors the kotlin-android-extensions plugin generated from
-// res/layout/frg_login.xml (the plugin can't be used in this build):
-// each property finds// the view by its id, typed as the layout declares it.
+// res/layout/frg_login.xml; the plugin can't be used in this build. Each property finds the
+// view by its id, typed as the layout declares it.
 package kotlinx.android.synthetic.main.frg_login
 
 import android.widget.Button

@@ -1,6 +1,6 @@
 // Stands in for the view accessors the kotlin-android-extensions plugin generated from
-// res/layout/view_price_alert_detail.xml for View receivers (the plugin can't be used in this build):
-// each property finds// the view by its id, typed as the layout declares it.
+// res/layout/view_price_alert_detail.xml (View receivers); the plugin can't be used in this build. Each property finds the
+// view by its id, typed as the layout declares it.
 package kotlinx.android.synthetic.main.view_price_alert_detail.view
 
 import android.view.View
