@@ -51,5 +51,6 @@ public class sssWsssssWw_2 implements SensorEventListener {
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        // the readings are compared whatever their accuracy
     }
 }

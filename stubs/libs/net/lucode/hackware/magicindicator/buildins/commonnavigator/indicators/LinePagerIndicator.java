@@ -82,6 +82,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        // the line follows the scrolled position alone
     }
 
     private float left(View title) {
