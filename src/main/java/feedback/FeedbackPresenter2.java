@@ -1,6 +1,6 @@
 package feedback;
 
-import com.zalnotix.module.base.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Reports back to a FeedbackCallback, whose only callback is onFeedbackSent.

@@ -6,7 +6,7 @@ import androidx.room.ssWssssw_2;
 import androidx.room.ssWsssswsW_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 import com.zalnotix.module.core.model.BalanceInfo;

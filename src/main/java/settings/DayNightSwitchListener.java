@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.user.menu.SettingFragment;
 
 import runtime.NullChecks;

@@ -11,7 +11,7 @@ import com.ixrerex.nv.IsoCountryConverter;
 import com.ixrerex.nv.NetverifySDK;
 import com.ixrerex.nv.data.document.NVDocumentType;
 import com.ixrerex.nv.data.document.NVDocumentVariant;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.user.message.NoticeAdapter;

@@ -2,7 +2,7 @@ package app.camera
 
 import android.content.Intent
 import com.ixrerex.nv.NetverifyInitiateCallback
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 
 class NetverifyInitiateHandler(private val key: String) : NetverifyInitiateCallback {
 

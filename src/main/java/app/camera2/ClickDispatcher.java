@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.ui.CameraActivity;
 import com.zalnotix.module.core.widgets.FixedTextInputEditText;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;

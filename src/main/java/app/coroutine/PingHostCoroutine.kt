@@ -6,7 +6,7 @@ import app.dialog.HeaderUtils
 import com.zalnotix.app.host.FacebookManager
 import com.zalnotix.app.splash.model.PingNetEntity
 import com.zalnotix.app.splash.vm.SplashDataVM
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.core.config.model.RealCountryInfo
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package app.data;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 
 import handlers.StrategyActivityHandler;

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.text.TextUtils;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;

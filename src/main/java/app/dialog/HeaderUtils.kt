@@ -4,7 +4,7 @@ import android.os.Build
 import app.handlers.AppInfoUtils
 import app.handlers.LocaleHelper
 import app.language.Language
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import okhttp3.Request
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.room.ssWssWsWWw_2;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.base.R;
 

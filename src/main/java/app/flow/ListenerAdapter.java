@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.github.jalvitra.klinechart.KLineEntity;
 import com.github.jalvitra.klinechart.tab.TabViewLayout;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.widgets.TitleInfoPop;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.market.presenter.BaseChartPresenter;

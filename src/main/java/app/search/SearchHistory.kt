@@ -1,6 +1,6 @@
 package app.search
 
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 
 object SearchHistory {
     val searchHistory = arrayListOf<String>()

@@ -2,7 +2,7 @@ package chart.indicator;
 
 import android.content.Context;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.trade.market.model.IndicatorInfo;
 import com.zalnotix.module.trade.market.model.PeriodListsBean;
 import com.zalnotix.module.trade.market.presenter.ChartSettingsDataConsumer;

@@ -2,7 +2,7 @@ package chart.indicator;
 
 import androidx.room.ssWssWsWWw_2;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 
 import org.greenrobot.eventbus.Subscribe;

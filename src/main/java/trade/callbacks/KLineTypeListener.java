@@ -2,7 +2,7 @@ package trade.callbacks;
 
 import android.view.View;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.trade.trade.view.ChartFragment;
 import com.zalnotix.module.trade.widgets.MinuteTabView;

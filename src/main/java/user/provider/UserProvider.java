@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.room.ssWssssw_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
 import com.zalnotix.module.core.config.model.LiveCountryInfo;

@@ -1,7 +1,7 @@
 package app.main.click;
 
 import com.zalnotix.app.main.view.MainActivity;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
 import com.zalnotix.module.base.ui.activity.SuperActivity;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.firebase_perf.ssWsssswss_2;
 import com.google.android.gms.internal.firebase_perf.sssWssssWw_2;
 import com.google.firebase.perf.FirebasePerformance;
 import com.zalnotix.app.main.view.MainActivity;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.broadcastreceivers.ReLoginReceiver;
 import com.zalnotix.module.trade.widgets.chart.MiniChartGroupView;

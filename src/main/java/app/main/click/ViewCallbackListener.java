@@ -7,7 +7,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.zalnotix.app.main.view.MainActivity;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
 import com.zalnotix.module.core.model.ServiceInfo;

@@ -3,7 +3,7 @@ package app.network.interceptor
 import android.content.Intent
 import androidx.room.ConfirmHelper
 import bus.MessageBus
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.core.model.SystemError
 import com.zalnotix.module.core.socket.WebSocketManager2

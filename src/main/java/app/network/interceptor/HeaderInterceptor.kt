@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import android.os.Build
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import app.handlers.AppInfoUtils
 import app.handlers.LocaleHelper

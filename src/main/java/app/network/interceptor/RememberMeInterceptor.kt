@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import config.ApiManager
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.core.socket.WebSocketManager2
 import okhttp3.FormBody
 import okhttp3.Interceptor

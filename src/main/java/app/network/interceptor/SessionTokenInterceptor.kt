@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.core.socket.WebSocketManager2
 import app.country2.CountryConfig
 import okhttp3.Interceptor

@@ -3,7 +3,7 @@ package app.trade.cancelorder;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 
 import app.runtime.DialogRef;
 import app.runtime.NullChecks;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.R;
 import com.zalnotix.module.core.web.PageRouter;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.provider.IUserProvider;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;

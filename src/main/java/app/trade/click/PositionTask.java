@@ -3,7 +3,7 @@ package app.trade.click;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.google.android.material.textfield.TextInputLayout;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.widgets.FixedTextInputEditText;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.EditPendingOrderActivity;

@@ -6,7 +6,7 @@ import service.registry.ServiceRegistry
 import app.status.StatusCodeHelper
 import app.trade.chart2.OrderHelper
 import app.trade.order.OrderStatus
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.core.model.BalanceInfo
 import com.zalnotix.module.core.model.ConfigInfo
 import com.zalnotix.module.trade.market.model.QuotationInfo

@@ -3,7 +3,7 @@ package app.user.session;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.config.model.LiveCountryInfo;
 import com.zalnotix.module.core.model.BalanceInfo;
 import com.zalnotix.module.core.model.UserInfo;

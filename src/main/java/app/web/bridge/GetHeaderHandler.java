@@ -7,7 +7,7 @@ import app.language.Language;
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.easybridge.handler.BaseBridgeHandler;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 import org.json.JSONException;
 import org.json.JSONObject;

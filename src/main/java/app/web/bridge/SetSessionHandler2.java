@@ -3,7 +3,7 @@ package app.web.bridge;
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.easybridge.handler.BaseBridgeHandler;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 
 import app.empty.Placeholder;
 

@@ -18,7 +18,7 @@ import com.github.jalvitra.klinechart.KLineChartManager;
 import com.github.jalvitra.klinechart.draw.MainDraw;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.model.DeeplinkInfo;
 import com.zalnotix.module.core.model.PageRouteInfo;

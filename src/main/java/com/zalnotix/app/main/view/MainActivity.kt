@@ -27,7 +27,7 @@ import app.main.click.ViewCallbackListener
 import app.main.click.WebJumpRunnable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.gms.internal.firebase_perf.sWWsWsws
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.base.ui.activity.BaseActivity
 import com.zalnotix.module.core.socket.WebSocketManager2

@@ -19,7 +19,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.model.NotifyPath;
 import com.swmarkets.nano.R;
 

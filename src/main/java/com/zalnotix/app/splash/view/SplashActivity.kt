@@ -17,7 +17,7 @@ import com.google.android.gms.internal.firebase_perf.UpgradeChecker
 import com.google.android.gms.internal.firebase_perf.ViewUtils
 import com.zalnotix.app.Application
 import com.zalnotix.app.splash.vm.SplashDataVM
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.base.jetp.StateLiveData
 import com.zalnotix.module.base.ui.activity.BaseActivity

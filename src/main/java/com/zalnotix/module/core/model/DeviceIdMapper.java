@@ -1,6 +1,6 @@
 package com.zalnotix.module.core.model;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 
 import java.math.BigDecimal;

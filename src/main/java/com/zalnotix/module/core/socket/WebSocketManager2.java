@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.zalnotix.easybridge.util.GsonUtils;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.R;
 

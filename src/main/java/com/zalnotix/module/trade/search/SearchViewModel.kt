@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api3.MarketApi
 import app.trade.config.OrderCacheHolder
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 import com.zalnotix.module.trade.market.model.QuotationInfo

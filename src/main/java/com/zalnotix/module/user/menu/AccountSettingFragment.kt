@@ -15,7 +15,7 @@ import app.flow.OpenAccountDialog
 import api2.AuthApi
 import com.google.android.gms.internal.firebase_perf.sWWswss
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.widgets.LoadLayout
 import com.zalnotix.module.base.widgets.SuperTextView
 import com.zalnotix.module.core.model.UserInfo

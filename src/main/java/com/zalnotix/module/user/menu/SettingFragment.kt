@@ -15,7 +15,7 @@ import app.handlers.LocaleHelper
 import app.handlers.ToastHelper
 import app.language.Language
 import com.kyleduo.switchbutton.SwitchButton
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.base.widgets.SuperTextView
 import com.zalnotix.module.user.R

@@ -20,7 +20,7 @@ import androidx.room.ssWssssw_2
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.widgets.SuperTextView
 import com.zalnotix.module.core.web.WebActivity
 import com.zalnotix.module.core.widgets.AccountSwitch

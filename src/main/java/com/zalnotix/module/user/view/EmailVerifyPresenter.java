@@ -1,6 +1,6 @@
 package com.zalnotix.module.user.view;
 
-import com.zalnotix.module.base.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Both calls report their results to an EmailVerifyView.

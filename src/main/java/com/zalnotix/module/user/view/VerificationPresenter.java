@@ -1,6 +1,6 @@
 package com.zalnotix.module.user.view;
 
-import com.zalnotix.module.base.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Drives a VerificationStatusView; results arrive through onVerificationStatus.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.handlers.LocaleHelper
-import mvp.MvpPresenter
+import mvp.base.MvpPresenter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.activity.MvpActivity
 import com.zalnotix.module.core.socket.WebSocketManager2

@@ -20,7 +20,7 @@ import com.github.jalvitra.klinechart.entity.IMinuteLine;
 import com.github.jalvitra.klinechart.formatter.KLinDateFormat;
 import com.github.jalvitra.klinechart.interfaces.DefaultColorFactory;
 import com.github.jalvitra.klinechart.model.TimeInfo;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.fragment.MvpFragment;
 import com.zalnotix.module.trade.R;

@@ -2,7 +2,7 @@ package com.zalnotix.module.user.login.presenter;
 
 import android.text.TextUtils;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 import com.zalnotix.module.core.model.CallBack;

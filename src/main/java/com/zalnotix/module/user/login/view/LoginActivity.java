@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.internal.firebase_perf.swswwwsWW;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;

@@ -19,7 +19,7 @@ import click.ActionDispatcher
 import app.trade.click.MultiClickListener
 import click.ViewActionDispatcher
 import com.google.android.material.textfield.TextInputLayout
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.ui.fragment.BaseFragment
 import com.zalnotix.module.base.widgets.DialogClickListener
 import com.zalnotix.module.base.widgets.PositionClickListener

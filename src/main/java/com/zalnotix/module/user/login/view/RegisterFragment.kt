@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.material.textfield.TextInputLayout
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.ui.fragment.BaseFragment
 import com.zalnotix.module.core.widgets.CountrySelector
 import com.zalnotix.module.user.R

@@ -1,6 +1,6 @@
 package com.zalnotix.module.user.info.verify.presenter;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import api2.AuthApi
 import com.google.android.gms.safetynet.SafetyNet
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.user.R

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
 import com.zalnotix.module.user.R;
