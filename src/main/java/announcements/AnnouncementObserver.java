@@ -13,7 +13,7 @@ import com.zalnotix.module.user.mine2.MineFragment;
 
 import app.handlers.DateUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnouncementObserver implements Observer {
     public final MineFragment fragment;

@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import network.ApiCall2;
+import io.reactivex.Observable;
 
 public interface UpgradeVersionApi {
 
@@ -16,5 +16,5 @@ public interface UpgradeVersionApi {
      */
     @GET("/api/v2/app/check-version")
     @Headers("url:USER")
-    ApiCall2<BaseInfo<UpgradeVersionInfo>> checkVersion(@Query("isOpenAccount") boolean isOpenAccount);
+    Observable<BaseInfo<UpgradeVersionInfo>> checkVersion(@Query("isOpenAccount") boolean isOpenAccount);
 }

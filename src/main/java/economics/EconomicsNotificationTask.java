@@ -3,9 +3,9 @@ package economics;
 import com.zalnotix.module.information.economics.view.EconomicsFragment;
 import com.zalnotix.module.user.message.notifications.view.NotificationDetailsActivity;
 
-import functions.NoArgAction;
+import io.reactivex.functions.Action;
 
-public final class EconomicsNotificationTask implements NoArgAction {
+public final class EconomicsNotificationTask implements Action {
     public final int kind;
     public final Object target;
 

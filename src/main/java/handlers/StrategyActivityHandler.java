@@ -23,7 +23,7 @@ import app.handlers.ToastHelper;
 
 import items.StrategyItems;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import common.ItemSelectListener;
 
@@ -31,7 +31,7 @@ import paging.ListLoadState;
 
 import app.trade.order.OrderSide;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
 public final class StrategyActivityHandler implements LoadMoreListener, DialogUtils.ButtonCallback, ZalnotixBuySellView.BuySellListener, ItemSelectListener, Consumer {

@@ -12,7 +12,7 @@ import app.handlers.DialogUtils;
 
 import app.flow.OpenAccountDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
 public final class StrategyRefreshHandler implements RefreshCallback, DialogUtils.ConfirmCallback, RBannerView.BannerClickListener {

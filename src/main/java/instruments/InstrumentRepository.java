@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.data.RetrofitClient;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
@@ -71,7 +71,7 @@ public final class InstrumentRepository {
                 .getMixedCmsData(token, countryCode, userType)
                 .subscribeOn(SchedulerProvider.ioScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new Observer2() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(SubscriptionToken d) {}
 

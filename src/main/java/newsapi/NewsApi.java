@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * News list and detail endpoints. Both send the url:USER header, and the list is paged through
@@ -26,7 +26,7 @@ public interface NewsApi {
      */
     @Headers("url:USER")
     @GET("/myinfo/news")
-    ApiCall2<BaseNewsInfo2<List<NewsInfo2>>> getNews(
+    Observable<BaseNewsInfo2<List<NewsInfo2>>> getNews(
             @Query("lang") String locale,
             @Query("size") int size,
             @Query("page") int page);
@@ -37,7 +37,7 @@ public interface NewsApi {
      */
     @Headers("url:USER")
     @GET("/myinfo/news/detail")
-    ApiCall2<BaseNewsInfo2<NewsDetailsModel>> getNewsDetail(
+    Observable<BaseNewsInfo2<NewsDetailsModel>> getNewsDetail(
             @Query("id") long id);
 
 }

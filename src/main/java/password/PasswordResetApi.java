@@ -3,7 +3,7 @@ package password;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.user.setting.security.model.VerifyCodeInfo;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,7 +17,7 @@ public interface PasswordResetApi {
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/reset-password")
-  public ApiCall2<BaseInfo<String>> resetPassword(@Field(value="password") String password, @Field(value="ticket") String ticket);
+  public Observable<BaseInfo<String>> resetPassword(@Field(value="password") String password, @Field(value="ticket") String ticket);
 
   /**
    * The phone and email variants post to the same path and differ only in the fields sent. Phone
@@ -26,10 +26,10 @@ public interface PasswordResetApi {
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/verify-password-reset-code")
-  public ApiCall2<BaseInfo<VerifyCodeInfo>> verifyResetCodeByPhone(@Field(value="countryCallingCode") String countryCallingCode, @Field(value="mobileNumber") String mobileNumber, @Field(value="verificationCode") String verificationCode);
+  public Observable<BaseInfo<VerifyCodeInfo>> verifyResetCodeByPhone(@Field(value="countryCallingCode") String countryCallingCode, @Field(value="mobileNumber") String mobileNumber, @Field(value="verificationCode") String verificationCode);
 
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/verify-password-reset-code")
-  public ApiCall2<BaseInfo<VerifyCodeInfo>> verifyResetCodeByEmail(@Field(value="email") String email, @Field(value="verificationCode") String verificationCode);
+  public Observable<BaseInfo<VerifyCodeInfo>> verifyResetCodeByEmail(@Field(value="email") String email, @Field(value="verificationCode") String verificationCode);
 }

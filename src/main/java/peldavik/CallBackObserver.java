@@ -8,19 +8,19 @@ import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.model.CallBack;
 import com.zalnotix.module.trade.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.flow.KycCallback;
 
 import app.handlers.ActivityStack;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 /**
  * Adapts a KycCallback. Success needs the flag and a non-null value, and only a success flag is
  * passed on, never the value.
  */
-public final class CallBackObserver implements Observer2<BaseInfo> {
+public final class CallBackObserver implements Observer<BaseInfo> {
     public final CallBack callBack;
 
     public CallBackObserver(KycCallback kycCallback) {

@@ -15,11 +15,11 @@ import api3.MarketApi2;
 
 import app.data.RetrofitClient;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
-public final class FavouriteFilterFunction implements ValueMapper<BaseInfo<List<String>>, ApiCall2<BaseInfo<String>>> {
+public final class FavouriteFilterFunction implements ValueMapper<BaseInfo<List<String>>, Observable<BaseInfo<String>>> {
     @Override
-    public final ApiCall2<BaseInfo<String>> apply(BaseInfo<List<String>> baseInfo) {
+    public final Observable<BaseInfo<String>> apply(BaseInfo<List<String>> baseInfo) {
         List<String> list = baseInfo.getValue();
         List<String> symbols = LocalFavourites.getInstance().load();
         // Only upload local favourites the server does not already have

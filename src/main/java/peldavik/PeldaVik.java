@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.deeplink.LocalFavourites;
 import app.deeplink.WatchlistFavourites;
@@ -45,8 +45,8 @@ import app.data.RetrofitClient;
 
 import app.trade.order.OrderStatus;
 
-import reactive.ApiCall2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import service.registry.ServiceRegistry;
 
@@ -54,7 +54,7 @@ import scheduling.SchedulerProvider;
 
 import source.ObservableFactory;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import tasks.ListTask;
 import tasks.TradeStatusCombiner;
@@ -82,7 +82,7 @@ public final class PeldaVik implements IPeldaVik {
                 .subscribeOn(SchedulerProvider.io)
                 .flatMap(new FavouriteFilterFunction())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new Observer2<BaseInfo>() {
+                .subscribe(new Observer<BaseInfo>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
                     }
@@ -120,7 +120,7 @@ public final class PeldaVik implements IPeldaVik {
                 .checkDeposit()
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new Observer2<BaseInfo<DepositLimitInfo>>() {
+                .subscribe(new Observer<BaseInfo<DepositLimitInfo>>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
 
@@ -165,7 +165,7 @@ public final class PeldaVik implements IPeldaVik {
                 .checkWithdraw()
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new Observer2<BaseInfo<WithdrawLimitInfo>>() {
+                .subscribe(new Observer<BaseInfo<WithdrawLimitInfo>>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
                     }
@@ -216,7 +216,7 @@ public final class PeldaVik implements IPeldaVik {
                 .getQuotations(str)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo<List<QuotationInfo>>>() {
+                .subscribe(new DisposableObserver<BaseInfo<List<QuotationInfo>>>() {
                     @Override
                     public final void onComplete() {
                         callBack.complete(new ArrayList<>());
@@ -306,14 +306,14 @@ public final class PeldaVik implements IPeldaVik {
             }
         }
         TradeStatusLoader loader = TradeStatusLoader.instance;
-        ApiCall2 orders;
+        Observable orders;
         // isLoggedIn is read again further down; a login change in between can mix the guest order
         // set with a non-guest userType.
         if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             // Guests get an empty order set instead of a server request
             BaseInfo info = ssWssssw_2.ssssWssssssw(true);
             info.setValue(new MixOrder());
-            orders = ApiCall2.just(info);
+            orders = Observable.just(info);
         } else {
             // onErrorReturn turns a failure into a BaseInfo so that zip still gets an item; an
             // error from one source would otherwise end the whole zip.
@@ -330,7 +330,7 @@ public final class PeldaVik implements IPeldaVik {
         String userType = userProvider.isLoggedIn() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
         // zip emits only once all four sources have produced an item. TradeStatusCombiner receives
         // them in this order.
-        ApiCall2.zip(orders,
+        Observable.zip(orders,
                 RetrofitClient.instance.getService(MarketApi2.class)
                         .getAccountStatus(userId, accountId, userType)
                         .subscribeOn(SchedulerProvider.io)
@@ -342,7 +342,7 @@ public final class PeldaVik implements IPeldaVik {
                 .doOnSubscribe(new ssWsssswsW_2(2))
                 .compose(new android.support.v4.media.ssssWssssssw())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo>() {
+                .subscribe(new DisposableObserver<BaseInfo>() {
                     @Override
                     public final void onError(Throwable e) {
                         BaseInfo info = new BaseInfo<>();

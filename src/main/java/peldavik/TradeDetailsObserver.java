@@ -14,9 +14,9 @@ import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
 
 import java.util.List;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
@@ -24,7 +24,7 @@ import app.trade.config.OrderCacheHolder;
 /**
  * Opens trade details for the first quotation in the response and reports success to the callback.
  */
-public final class TradeDetailsObserver implements Observer2<BaseInfo<List<QuotationInfo>>> {
+public final class TradeDetailsObserver implements Observer<BaseInfo<List<QuotationInfo>>> {
     public final CallBack callback;
     public final Context activity;
 

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import java.io.File;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a File result into its path string and passes that path on to the photo callback.

@@ -19,7 +19,7 @@ import service.registry.ServiceRegistry;
 
 import mainthread.MainScheduler;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -34,7 +34,7 @@ public final class ConfigRepository {
      *
      * @return an observable that emits the {@link List} of {@link RealCountryInfo}
      */
-    public static ApiCall2<BaseInfo<List<RealCountryInfo>>> fetchRealCountries() {
+    public static Observable<BaseInfo<List<RealCountryInfo>>> fetchRealCountries() {
         return RetrofitClient.instance.getService(ConfigApi.class)
                 .getCountries()
                 .subscribeOn(SchedulerProvider.io)
@@ -46,7 +46,7 @@ public final class ConfigRepository {
      *
      * @return an observable that emits the {@link SwitchConfigInfo}
      */
-    public static ApiCall2<BaseInfo<SwitchConfigInfo>> fetchSwitchConfig() {
+    public static Observable<BaseInfo<SwitchConfigInfo>> fetchSwitchConfig() {
         IUserProvider userProvider = ServiceRegistry.getInstance().userProvider;
         // skip the request and answer with an empty switch config
         if (!userProvider.isPasswordSet()) {
@@ -54,7 +54,7 @@ public final class ConfigRepository {
             baseInfo.setValue(new SwitchConfigInfo());
             // Uses the same schedulers as the network path, so subscribers see identical threading
             // whether or not a request was sent.
-            return ApiCall2.just(baseInfo)
+            return Observable.just(baseInfo)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(MainScheduler.mainThread());
         }
@@ -89,7 +89,7 @@ public final class ConfigRepository {
      *
      * @return an observable that emits the {@link List} of {@link LiveCountryInfo}
      */
-    public static ApiCall2<BaseInfo<List<LiveCountryInfo>>> fetchLiveCountries() {
+    public static Observable<BaseInfo<List<LiveCountryInfo>>> fetchLiveCountries() {
         return RetrofitClient.instance.getService(ConfigApi.class)
                 .getLiveCountries("COUNTRY_LIST")
                 .subscribeOn(SchedulerProvider.io)

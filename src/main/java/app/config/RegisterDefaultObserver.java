@@ -4,12 +4,12 @@ import com.zalnotix.module.core.config.model.RegisterDefaultInfo;
 
 import app.register.PopupLoader;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Popups are requested after both success and error, so a failed call never skips them.
  */
-public final class RegisterDefaultObserver extends RxSubscriber {
+public final class RegisterDefaultObserver extends DisposableObserver {
 
     @Override
     public void onNext(Object responseInfo) {

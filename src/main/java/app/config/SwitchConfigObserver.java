@@ -5,13 +5,13 @@ import com.zalnotix.module.core.config.model.SwitchConfigInfo;
 
 import app.country2.CountryConfig;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Overwrites the stored switch config only on a successful response with a value; failures and
  * errors keep the previous config.
  */
-public final class SwitchConfigObserver extends RxSubscriber {
+public final class SwitchConfigObserver extends DisposableObserver {
     @Override
     public void onNext(Object responseInfo) {
         BaseInfo<SwitchConfigInfo> baseInfo = (BaseInfo<SwitchConfigInfo>) responseInfo;

@@ -11,7 +11,7 @@ import com.zalnotix.module.core.ui.CameraActivity;
 
 import app.handlers.ToastHelper;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import photo.PhotoType;
 

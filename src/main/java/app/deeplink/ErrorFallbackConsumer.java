@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.webkit.ValueCallback;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Falls back to the original file when compression fails.
 public final class ErrorFallbackConsumer implements Consumer {

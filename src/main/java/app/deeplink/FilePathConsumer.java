@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import java.io.File;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the compressed File's path to PhotoUploadCallback when compression succeeds.

@@ -10,7 +10,7 @@ import com.swmarkets.nano.R;
 
 import app.handlers.DialogUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: target is the button text view and payload a SingleButtonDialog. Other kinds: target is

@@ -14,7 +14,7 @@ import app.country2.CountryConfig;
 
 import service.registry.ServiceRegistry;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import stream.Observer2;
 

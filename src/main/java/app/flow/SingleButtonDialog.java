@@ -22,7 +22,7 @@ import app.handlers.ScreenUtils;
 import app.dialog2.DeviceRegisterHelper;
 import app.dialog2.DialogClickHandler;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * Non-cancellable dialog with a single retry button. Neither a touch outside nor the back key
@@ -51,15 +51,15 @@ public final class SingleButtonDialog extends Dialog {
     }
 
     /**
-     * The dialog is always built and wrapped in the returned ApiCall2. It is only shown while the
+     * The dialog is always built and wrapped in the returned Observable. It is only shown while the
      * activity is alive and not finishing.
      */
-    public static ApiCall2 show(FragmentActivity context) {
+    public static Observable show(FragmentActivity context) {
         SingleButtonDialog dialog = new SingleButtonDialog(context);
         if (context != null && !context.isDestroyed() && !context.isFinishing()) {
             dialog.show();
         }
-        return ApiCall2.create(new ssWssWsWWw_2(dialog));
+        return Observable.create(new ssWssWsWWw_2(dialog));
     }
 
     public final void initViews() {

@@ -13,7 +13,7 @@ import api.LiveAccountApi;
 import app.handlers.ActivityStack;
 import app.handlers.ToastHelper;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import observer.Observer2;
 
 /**

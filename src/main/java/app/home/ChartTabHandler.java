@@ -15,7 +15,7 @@ import paging.ListLoadState;
 
 import callback.SuccessCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
 public final class ChartTabHandler implements TabViewLayout.TabSelectListener, LoadMoreListener, SuccessCallback {

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.QueryMap;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 public interface PopupApi {
 
@@ -19,5 +19,5 @@ public interface PopupApi {
      */
     @GET("/api/v2/cms/popup")
     @Headers("url:USER")
-    ApiCall2<BaseInfo<List<PopupConfigInfo>>> fetchPopups(@QueryMap Map<String, String> parameters);
+    Observable<BaseInfo<List<PopupConfigInfo>>> fetchPopups(@QueryMap Map<String, String> parameters);
 }

@@ -21,7 +21,7 @@ import tables.TokenTypeTable;
 
 import schedulers.SchedulerProvider;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * There is no observeOn, so the callbacks below run on the io scheduler thread, not the main
@@ -64,7 +64,7 @@ public final class PopupLoader {
         RetrofitClient.instance.getService(PopupApi.class)
                 .fetchPopups(paramMap)
                 .subscribeOn(SchedulerProvider.io)
-                .subscribe(new RxSubscriber() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object responseInfo) {
                         BaseInfo<List<PopupConfigInfo>> baseInfo = (BaseInfo<List<PopupConfigInfo>>) responseInfo;

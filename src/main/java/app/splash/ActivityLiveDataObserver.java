@@ -13,7 +13,7 @@ import com.zalnotix.module.trade.widgets.NumberView;
 
 import config.ApiManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: activity is a SplashActivity receiving UnionHostData. Other kinds: a PriceAlertActivity

@@ -9,7 +9,7 @@ import app.flow.DialogObservables;
 import emitter.EventEmitter;
 import emitter.SourceEmitter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 clears SplashActivity.errorDialog. Other kinds treat target as a SourceEmitter and signal

@@ -13,7 +13,7 @@ import com.zalnotix.module.trade.alert.PriceAlertActivity;
 
 import config.ApiManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: SplashActivity receiving UnionHostData. Other kinds: PriceAlertActivity, where the

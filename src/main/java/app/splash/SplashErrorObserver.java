@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zalnotix.app.splash.view.SplashActivity;
 import com.zalnotix.module.base.jetp.StateLiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to LoadState.Error by calling handleLoadError. Other states are ignored and nothing

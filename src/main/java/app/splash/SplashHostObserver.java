@@ -7,7 +7,7 @@ import com.zalnotix.app.splash.view.SplashActivity;
 
 import config.ApiManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes UnionHostData. It points ApiManager at the app host's IP, then continues splash

@@ -19,7 +19,7 @@ import app.coroutine.SafeLaunchConfigurer;
 
 import ui.coroutine.ScopeBuilderKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: SplashActivity load state. 1: PriceAlertActivity Boolean for priceSell. Other kinds:

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.handlers.ToastHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the update dialog. force_update opens downloadUrl. not_update dismisses the dialog and

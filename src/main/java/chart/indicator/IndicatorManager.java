@@ -17,7 +17,7 @@ import api.ApiCall;
 
 import schedulers.SchedulerProvider;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared state lives in static fields, so every instance and caller sees the same context and
@@ -78,7 +78,7 @@ public final class IndicatorManager {
     public static void loadIndicators(final ChartSettingsDataConsumer target) {
         ApiCall.create(new androidx.constraintlayout.solver.ssssWssssssw())
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndicatorSubscriber(target));
     }
 

@@ -6,12 +6,12 @@ import com.zalnotix.module.trade.market.presenter.ChartSettingsPresenter;
 
 import java.util.List;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Applies indicator descriptions when a load emits; completion and errors are ignored.
  */
-public final class IndicatorSubscriber extends RxSubscriber {
+public final class IndicatorSubscriber extends DisposableObserver {
     public final IndicatorManager.Callback callback;
 
     public IndicatorSubscriber(ChartSettingsDataConsumer chartSettingsDataConsumer) {

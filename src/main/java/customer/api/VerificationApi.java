@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 
 import verification.VerificationResult;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * 验证码接口
@@ -23,7 +23,7 @@ public interface VerificationApi {
     @POST("/api/v1/misc/verification-codes")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    ApiCall2<BaseInfo<VerificationResult>> requestVerificationCode(@Field("email") String email, @Field("method") String method, @Field("purpose") String purpose);
+    Observable<BaseInfo<VerificationResult>> requestVerificationCode(@Field("email") String email, @Field("method") String method, @Field("purpose") String purpose);
 
 
     /**
@@ -33,7 +33,7 @@ public interface VerificationApi {
     @POST("/api/v1/customers/email/activate")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    ApiCall2<BaseInfo<VerificationResult>> activateEmail(@Field("email") String email);
+    Observable<BaseInfo<VerificationResult>> activateEmail(@Field("email") String email);
 
     /**
      * 自动验证
@@ -41,7 +41,7 @@ public interface VerificationApi {
     @POST("/api/v1/customers/verification/auto")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    ApiCall2<BaseInfo<VerificationResult>> sendAutoVerification(
+    Observable<BaseInfo<VerificationResult>> sendAutoVerification(
             @Field("countryCallingCode") String countryCallingCode,
             @Field("phoneNumber") String phoneNumber,
             @Field("code") String smsVerificationCode,

@@ -2,9 +2,9 @@ package pinyin.sort;
 
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 
-import functions.NoArgAction;
+import io.reactivex.functions.Action;
 
-public final class StateResetAction implements NoArgAction {
+public final class StateResetAction implements Action {
     public final CountryPickDialog owner;
 
     @Override

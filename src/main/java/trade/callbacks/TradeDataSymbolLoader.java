@@ -10,7 +10,7 @@ import com.zalnotix.module.trade.trade.vm.TradeDataVM;
 
 import trade.data.coroutine.TradeDataSafeLaunchBlock;
 
-import functions.NoArgAction;
+import io.reactivex.functions.Action;
 
 import ui.coroutine.ScopeBuilderKt;
 
@@ -20,7 +20,7 @@ import ssWswWWss.ssWsssswsW_2;
  * Starts loading trade data for the fragment's symbol. A null or empty symbol skips the request
  * entirely.
  */
-public final class TradeDataSymbolLoader implements NoArgAction {
+public final class TradeDataSymbolLoader implements Action {
 
     public final TradeDataFragment fragment;
 

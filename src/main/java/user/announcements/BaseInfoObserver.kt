@@ -1,7 +1,7 @@
 package user.announcements
 
 import com.zalnotix.module.base.models.BaseInfo
-import reactive.Observer2
+import io.reactivex.Observer as Observer2
 import reactive.disposables.Disposable
 
 /**

@@ -9,19 +9,19 @@ import retrofit2.http.POST;
 
 import response.EmptyResponse;
 
-import network.ApiCall2;
+import io.reactivex.Observable;
 
 public interface DeviceApi {
     @FormUrlEncoded
     @POST("/api/v1/app/device/first-open")
     @Headers("url:USER")
-    ApiCall2<BaseInfo<EmptyResponse>> firstOpen(@Field("locale") String locale, @Field("system") String system, @Field("systemVersion") String systemVersion,
+    Observable<BaseInfo<EmptyResponse>> firstOpen(@Field("locale") String locale, @Field("system") String system, @Field("systemVersion") String systemVersion,
                                                 @Field("appIdentifier")String appIdentifier,@Field("deviceName") String deviceName,
                                                 @Field("sign")String sign);
 
     @FormUrlEncoded
     @POST("/api/v1/app/device/bind-deviceToken")
     @Headers("url:USER")
-    ApiCall2<BaseInfo<EmptyResponse>> bindDeviceToken(@Field("locale") String locale,@Field("deviceId") String deviceId,@Field("deviceToken") String deviceToken);
+    Observable<BaseInfo<EmptyResponse>> bindDeviceToken(@Field("locale") String locale,@Field("deviceId") String deviceId,@Field("deviceToken") String deviceToken);
 
 }

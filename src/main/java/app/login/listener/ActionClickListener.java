@@ -18,7 +18,7 @@ import app.trade.ui.DeleteAlertDialog;
 
 import click.ClickThrottle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two screens: type 0 serves the third-party login screen, any other type the

@@ -10,7 +10,7 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import click.ClickThrottle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the country picker from the register page.

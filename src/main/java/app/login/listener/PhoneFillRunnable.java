@@ -11,7 +11,7 @@ import loginflow.DeviceRegisterCallback;
 
 import app.dialog2.CountryNameFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the register form with the calling code and phone number when the activity shows the

@@ -8,7 +8,7 @@ import captcha.CaptchaResult;
 
 import tasks.SuccessListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles captcha success on the register page by submitting registration with the captcha token.

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.ssWssWssWw_2
 import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.trade.R
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import eventbus.EventBus
 import observer.SingleObserver
 

@@ -9,7 +9,7 @@ import api3.OrderApi;
 
 import sWswss.ssssWssssssw;
 
-import sWswssW.sssWsssssws_2;
+import io.reactivex.observers.DisposableObserver;
 
 import app.data.RetrofitClient;
 
@@ -48,6 +48,6 @@ public final class ClosePositionCallback implements sssWsssWWw_2 {
     }
 
     @Override
-    public final void onSubscribe(sssWsssssws_2 d) {
+    public final void onSubscribe(DisposableObserver d) {
     }
 }

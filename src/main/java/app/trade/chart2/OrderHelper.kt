@@ -35,7 +35,7 @@ import com.zalnotix.module.trade.trade.model.OrderInfo
 import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
 import reactive.AndroidSchedulers
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import observers.Observer2
 import schedulers.SchedulerProvider
 

@@ -13,7 +13,7 @@ import app.data.RetrofitClient;
 
 import api3.MarketApi2;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -23,7 +23,7 @@ public final class QuoteRepository extends NetworkErrors {
      * Errors become a failed BaseInfo via ResultMapper(0), so subscribers receive a value rather
      * than an error.
      */
-    public static ApiCall2<BaseInfo<List<InstrumentInfo>>> queryInstruments(String symbol) {
+    public static Observable<BaseInfo<List<InstrumentInfo>>> queryInstruments(String symbol) {
         return RetrofitClient.instance
                 .getService(MarketApi2.class)
                 .getInstruments(symbol)
@@ -35,7 +35,7 @@ public final class QuoteRepository extends NetworkErrors {
      * Unlike queryInstruments, this has no error mapping, so failures reach the subscriber as
      * errors.
      */
-    public static ApiCall2<BaseInfo<List<QuotationInfo>>> queryQuotations(String symbol) {
+    public static Observable<BaseInfo<List<QuotationInfo>>> queryQuotations(String symbol) {
         return RetrofitClient.instance
                 .getService(MarketApi2.class)
                 .getQuotations(symbol)

@@ -7,7 +7,7 @@ import com.zalnotix.module.base.net.exception.ExceptionMessages;
 
 import app.data.NetworkErrors;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import transform.ValueMapper;
 
@@ -45,12 +45,12 @@ public final class ResultMapper implements ValueMapper {
                     BaseInfo error = ssWssssw_2.ssssWssssssw(false);
                     error.setMessage(result.getMessage());
                     error.setErrCode(result.getErrCode());
-                    return ApiCall2.just(error);
+                    return Observable.just(error);
                 }
 
                 BaseInfo success = new BaseInfo();
                 success.setSuccessful(true);
-                return ApiCall2.just(success);
+                return Observable.just(success);
         }
     }
 }

@@ -39,7 +39,7 @@ import delete.task.CheckCloseCoroutine;
 
 import coroutine.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 /**

@@ -56,7 +56,7 @@ import pinyin.sort.CountryInfoCallback;
 
 import text.StringUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.ActionCallback;
 
 import app.trade.config.OrderCache;
@@ -65,7 +65,7 @@ import app.trade.config.TradeSocketHandler;
 
 import bus.BaseEventBus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // One callback object shared by several screens; the type of the target depends on which interface method is invoked.
 public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNumberListener, SelectSymbolsPop.SelectionListener, IValueFormatter, CountryInfoCallback, DialogUtils.ConfirmCallback, Consumer, ActionCallback {

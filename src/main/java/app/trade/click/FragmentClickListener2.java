@@ -31,7 +31,7 @@ import text.StringUtils;
 
 import coroutine.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delete.task.SubmitVerificationCoroutine;
 

@@ -36,7 +36,7 @@ import text.TextTrimmer;
 
 import register.DeviceRegisterCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from several screens through one listener; actionType picks the branch, and target

@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 
 import model.EmptyResponse;
 
-import network.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded POST that sends the locale as the "locale" field.
@@ -18,5 +18,5 @@ public interface LocaleApi {
     @FormUrlEncoded
     @Headers("url:USER")
     @POST("/api/v1/customers/change-locale")
-    ApiCall2<BaseInfo<EmptyResponse>> updateLocale(@Field("locale") String locale);
+    Observable<BaseInfo<EmptyResponse>> updateLocale(@Field("locale") String locale);
 }

@@ -8,7 +8,7 @@ import app.data.CacheDataResource;
 import app.data.DataCallback;
 import app.data.RetrofitClient;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import api3.OrderApi;
 
@@ -34,7 +34,7 @@ public final class ClosedOrdersPage extends CacheDataResource<BasePageInfo<Order
     }
 
     @Override
-    public final ApiCall2<BaseInfo<BasePageInfo<OrderInfo>>> getRemoteObservable() {
+    public final Observable<BaseInfo<BasePageInfo<OrderInfo>>> getRemoteObservable() {
         // Only CLOSED orders, filtered by the symbol and keyword exactly as given.
         return RetrofitClient.client.getService(OrderApi.class)
                 .getOrderPage(OrderStatus.CLOSED, pageNo, pageSize,symbol, keyword);

@@ -18,7 +18,7 @@ import app.trade.config.OrderCacheHolder;
 
 import events.EventDispatcher;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import subscription.SubscriptionHandle;
 
@@ -26,7 +26,7 @@ import subscription.SubscriptionHandle;
  * Caches the received instruments, then saves the orders once every related symbol has instrument
  * info.
  */
-public final class InstrumentObserver implements Observer2 {
+public final class InstrumentObserver implements Observer {
 
     public final List orders;
 

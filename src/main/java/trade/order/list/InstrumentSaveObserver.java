@@ -8,7 +8,7 @@ import app.quotation.alert.EventBusOrder;
 
 import events.EventDispatcher;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -17,7 +17,7 @@ import subscription.SubscriptionHandle;
 /**
  * 查询交易对信息后保存持仓信息
  */
-public final class InstrumentSaveObserver implements Observer2 {
+public final class InstrumentSaveObserver implements Observer {
 
     public final List orders;
 

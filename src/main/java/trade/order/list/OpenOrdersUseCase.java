@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import service.registry.ServiceRegistry;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -32,7 +32,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
     /**
      * Open positions are orders whose status is EXECUTED or PENDING.
      */
-    public static ApiCall2<BaseInfo<BasePageInfo<OrderInfo>>> getOpenOrders() {
+    public static Observable<BaseInfo<BasePageInfo<OrderInfo>>> getOpenOrders() {
         // 未登录时返回空列表
         if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             // Logged-out users get an empty, non-null result list, and no request is sent.
@@ -40,7 +40,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
             BasePageInfo<OrderInfo> orderInfoBasePageInfo = new BasePageInfo<>();
             orderInfoBasePageInfo.setResultList(new ArrayList<>());
             baseInfo.setValue(orderInfoBasePageInfo);
-            return ApiCall2.just(baseInfo);
+            return Observable.just(baseInfo);
         }
         // Statuses go out as one string built from enum names, e.g. "EXECUTED,PENDING", so
         // renaming a constant changes the request.

@@ -46,7 +46,7 @@ import app.handlers.ToastHelper;
 import app.handlers.AppInfoUtils;
 import app.handlers.ActivityStack;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import routes.InitializableView;
 
@@ -152,7 +152,7 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
         // 监听Application生命周期
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // 检查Root
-        ApiCall2.just(1)
+        Observable.just(1)
                 .subscribeOn(SchedulerProvider.scheduler)
                 .observeOn(SchedulerProvider.scheduler)
                 .subscribe(new RootCheckObserver(this));

@@ -56,7 +56,7 @@ import api.config.ConfigApi
 import config.ApiManager
 import schedulers.SchedulerProvider
 import mainthread.UiSchedulers
-import reactive.ApiCall2
+import io.reactivex.Observable as ApiCall2
 import device.MvpPresenter
 import device.DeviceRegisterFunction
 

@@ -1,7 +1,7 @@
 package com.zalnotix.app.splash.view
 
-import disposables.Disposable
-import reactive.Observer2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer as Observer2
 
 /**
  * Only errors are handled; emitted values and completion are ignored.

@@ -9,7 +9,7 @@ import response.EmptyResponse;
 
 import mapper.ValueMapper;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 import presenter.MvpPresenter;
 
@@ -25,7 +25,7 @@ public final class DeviceIdMapper implements ValueMapper {
             Hawk.put("deviceId", deviceId);
             return MvpPresenter.success();
         } else {
-            return ApiCall2.just("");
+            return Observable.just("");
         }
 
     }

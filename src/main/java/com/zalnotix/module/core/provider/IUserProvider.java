@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.flow.SwitchAccountCallBack;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 import account.DeviceRegisterCallback;
 
@@ -141,7 +141,7 @@ public interface IUserProvider extends IProvider {
     /**
      * 获取基本认证信息
      */
-    ApiCall2<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus();
+    Observable<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus();
 
     /**
      * 登录

@@ -27,9 +27,9 @@ import app.handlers.AppInfoUtils;
 
 import single.LoadingDialog;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 import reactive.SingleObserver;
 
 import bytes.ByteString;
@@ -187,7 +187,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
      */
     private void reConnect(int i) {
         disposeTask();
-        ApiCall2 observeOn = ApiCall2.just(Integer.valueOf(i)).delay(i, TimeUnit.SECONDS).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.io);
+        Observable observeOn = Observable.just(Integer.valueOf(i)).delay(i, TimeUnit.SECONDS).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.io);
         this.reConnectSubscription = observeOn.subscribe(obj -> WebSocketManager2.accept(this, (Integer) obj));
     }
 

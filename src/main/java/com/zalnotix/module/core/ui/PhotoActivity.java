@@ -42,7 +42,7 @@ import validation.Preconditions;
 import schedulers.SchedulerProvider;
 
 import mainthread.MainThreadScheduler;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivity<VB> {
 
@@ -124,7 +124,7 @@ public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivi
                 throw new NullPointerException("scheduler is null");
             }
             ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(callableSource, scheduler);
-            MainThreadScheduler mainThreadScheduler = MainThreadSchedulers.mainThread();
+            MainThreadScheduler mainThreadScheduler = AndroidSchedulers.mainThread();
             int bufferSize = FlowableDefaults.bufferSize;
             Preconditions.verifyPositive(bufferSize, "bufferSize");
             new ObservableSubscribe<>(subscribeOn, mainThreadScheduler, bufferSize)

@@ -39,7 +39,7 @@ import service.registry.ServiceRegistry;
 import app.deeplink.LocalFavourites;
 import app.deeplink.WatchlistFavourites;
 
-import sWswssW.sssWsssssws_2;
+import io.reactivex.observers.DisposableObserver;
 
 import sWswwW.ssWsssWWWw_2;
 
@@ -89,7 +89,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
      */
     public boolean statusRequested;
 
-    public sssWsssssws_2 subscription;
+    public DisposableObserver subscription;
 
     public InstrumentBuySellHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

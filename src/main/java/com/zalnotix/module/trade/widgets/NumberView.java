@@ -32,9 +32,9 @@ import reactive.ApiCall;
 
 import schedulers.SchedulerProvider;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import threading.MainThreadScheduler;
 
@@ -302,7 +302,7 @@ public class NumberView extends LinearLayout {
         ApiCall.just(0)
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxSubscriber() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         if (add) {

@@ -43,17 +43,17 @@ import app.web.bridge.ViewClickListener;
 
 import app.dialog2.AmountFormatter;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import apicall.ApiCall2;
+import io.reactivex.Observable;
 
 import currency.CurrencyType;
 
 import scheduler.SchedulerProvider;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 public class ZalnotixLotPointView extends RelativeLayout {
     public RelativeLayout addButton;
@@ -281,7 +281,7 @@ public class ZalnotixLotPointView extends RelativeLayout {
 
     // Applies one step immediately, then keeps stepping on a timer while the button is held.
     public final void startAutoChange(final boolean byIncrease) {
-        ApiCall2.just(0).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RxSubscriber() {
+        Observable.just(0).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onComplete() {
             }
@@ -304,7 +304,7 @@ public class ZalnotixLotPointView extends RelativeLayout {
 
     @NotNull
     public final Disposable createRepeatTimer(boolean incrementUp) {
-        return ApiCall2.interval(500L, 160L, TimeUnit.MILLISECONDS).takeWhile(new LotPointViewEnabledPredicate(this, incrementUp)).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new LotPointUpdateConsumer(this, incrementUp));
+        return Observable.interval(500L, 160L, TimeUnit.MILLISECONDS).takeWhile(new LotPointViewEnabledPredicate(this, incrementUp)).subscribeOn(SchedulerProvider.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new LotPointUpdateConsumer(this, incrementUp));
     }
 
     /**

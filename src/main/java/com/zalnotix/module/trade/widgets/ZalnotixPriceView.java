@@ -32,7 +32,7 @@ import scaling.ScaleHelper;
 
 import app.bridge.MathUtils2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import calls.ApiCall2;
 
@@ -44,7 +44,7 @@ import schedulers.SchedulerProvider;
 
 import mainthread.MainScheduler;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Price input with reduce and add buttons that checks the typed price against a limit range and a
@@ -222,7 +222,7 @@ public class ZalnotixPriceView extends RelativeLayout {
         ApiCall2.just(Integer.valueOf(0))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())
-                .subscribe(new RxSubscriber() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }

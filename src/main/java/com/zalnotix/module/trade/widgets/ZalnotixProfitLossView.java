@@ -32,7 +32,7 @@ import app.bridge.MathUtils2;
 
 import dialog.ProfitLossFilter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import calls.ApiCall2;
 
@@ -40,7 +40,7 @@ import schedulers.SchedulerProvider;
 
 import mainthread.MainScheduler;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Profit or loss amount input with reduce and add buttons. Its views exist only when it is
@@ -203,7 +203,7 @@ public class ZalnotixProfitLossView extends RelativeLayout {
         ApiCall2.just(Integer.valueOf(0))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())
-                .subscribe(new RxSubscriber() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }

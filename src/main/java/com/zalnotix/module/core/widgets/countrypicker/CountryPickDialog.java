@@ -53,14 +53,14 @@ import pinyin.sort.CountryInfoCallback;
 import pinyin.sort.StateResetAction;
 import pinyin.sort.ClickDispatcher;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import observables.Observer2;
 import observables.ApiCall2;
 
 import schedulers.SchedulerProvider;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class CountryPickDialog extends BaseLayoutDialog {
 
@@ -344,7 +344,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     public void loadCountries() {
         // zip emits only after both requests finish, and a failure of either goes to onError. The
         // disposable is kept so dismiss can cancel.
-        ApiCall2.zip(ConfigRepository.fetchLiveCountries(), ConfigRepository.fetchRealCountries(), new MergeListsFunction()).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer2() {
+        ApiCall2.zip(ConfigRepository.fetchLiveCountries(), ConfigRepository.fetchRealCountries(), new MergeListsFunction()).subscribeOn(SchedulerProvider.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

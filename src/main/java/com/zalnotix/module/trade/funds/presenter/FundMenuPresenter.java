@@ -27,9 +27,9 @@ import app.data.RetrofitClient;
 import app.fund.api.FundApi;
 import app.handlers.DateUtils;
 import mvp.MvpPresenter;
-import disposables.Disposable;
-import reactive.ApiCall2;
-import reactive.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import funds.FundsLimitCallback;
 import funds.FundsPresenter;
 
@@ -45,7 +45,7 @@ public class FundMenuPresenter extends FundsPresenter {
         // combined request errors.
         menus.add(new FundContentModel(R.drawable.icon_fund_h, R.string.more_price_history, sWsswsWs_2.sssWssssWw()));
 
-        ApiCall2.zip(
+        Observable.zip(
                 RetrofitClient.instance.getService(ActivityBonusApi.class).getBonusInit(),
                 RetrofitClient.instance.getService(FundApi.class).checkWithdraw(),
                 RetrofitClient.instance.getService(FundApi.class).getBankAccounts(),
@@ -104,7 +104,7 @@ public class FundMenuPresenter extends FundsPresenter {
 
                         return baseInfo;
                 }
-        ).compose(MvpPresenter.<BaseInfo<FundRealInfo>>rxSchedulerHelper()).subscribe(new Observer2<BaseInfo<FundRealInfo>>() {
+        ).compose(MvpPresenter.<BaseInfo<FundRealInfo>>rxSchedulerHelper()).subscribe(new Observer<BaseInfo<FundRealInfo>>() {
             // Shown only for country code "CIMA", compared ignoring case. getCountryCode must not
             // return null here.
             private void addRealDepositBonusItem() {
@@ -175,7 +175,7 @@ public class FundMenuPresenter extends FundsPresenter {
     }
 
     private void getAsyncDemoMenu(IUserProvider provider) {
-        provider.fetchVerificationStatus().subscribe(new Observer2<BaseInfo<List<VerificationStatus>>>() {
+        provider.fetchVerificationStatus().subscribe(new Observer<BaseInfo<List<VerificationStatus>>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -302,7 +302,7 @@ public class FundMenuPresenter extends FundsPresenter {
         RetrofitClient.instance.getService(FundApi.class).
                 checkDeposit()
                 .compose(MvpPresenter.<BaseInfo<DepositLimitInfo>>rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<DepositLimitInfo>>() {
+                .subscribe(new Observer<BaseInfo<DepositLimitInfo>>() {
 
 
                     @Override
@@ -347,7 +347,7 @@ public class FundMenuPresenter extends FundsPresenter {
         RetrofitClient.instance.getService(FundApi.class).
                 checkWithdraw()
                 .compose(MvpPresenter.<BaseInfo<WithdrawLimitInfo>>rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<WithdrawLimitInfo>>() {
+                .subscribe(new Observer<BaseInfo<WithdrawLimitInfo>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -37,7 +37,7 @@ import app.trade.chart2.QuoteRepository;
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import helper.RxUtils;
 
@@ -78,7 +78,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                 new android.support.v4.media.sssWssssWsw_2())
                 .compose(new SchedulerTransformer())
                 .compose(RxUtils.<BaseInfo<OrderDetailsInfo>>rxSchedulerHelper())
-                .subscribe(new RxSubscriber<BaseInfo<OrderDetailsInfo>>() {
+                .subscribe(new DisposableObserver<BaseInfo<OrderDetailsInfo>>() {
                     @Override
                     public void onNext(BaseInfo<OrderDetailsInfo> baseInfo) {
                         if(getMvpView() != null) {
@@ -149,7 +149,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
 
         QuoteRepository.queryInstruments(getSymbol())
                 .compose(RxUtils.<BaseInfo<List<InstrumentInfo>>>rxSchedulerHelper())
-                .subscribe(new RxSubscriber<BaseInfo<List<InstrumentInfo>>>() {
+                .subscribe(new DisposableObserver<BaseInfo<List<InstrumentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         if(getMvpView() != null) {

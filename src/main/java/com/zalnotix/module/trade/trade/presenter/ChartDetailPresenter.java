@@ -11,7 +11,7 @@ import app.data.RetrofitClient;
 
 import single.ApiSingle;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import mainthread.MainSchedulers;
 

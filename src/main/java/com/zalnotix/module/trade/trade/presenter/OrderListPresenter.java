@@ -21,7 +21,7 @@ import mainthread.MainSchedulers;
 import scheduler.SchedulerProvider;
 
 import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import event.EventBus;
 

@@ -16,7 +16,7 @@ import app.data.RetrofitClient;
 
 import mvp.MvpPresenter;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reactive.Observer;
 
@@ -31,7 +31,7 @@ import util.Intrinsics;
 
 import api.MarketApi;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the trade detail screen: loads one instrument's data and adds or removes a symbol
@@ -48,7 +48,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
         // a view is attached.
         QuoteRepository.queryInstruments(symbol)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new RxSubscriber<BaseInfo<List<InstrumentInfo>>>() {
+                .subscribe(new DisposableObserver<BaseInfo<List<InstrumentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {

@@ -10,7 +10,7 @@ import app.data.DataCallback;
 
 import mvp.MvpPresenter;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import app.trade.chart.SearchPresenter;
 
@@ -63,7 +63,7 @@ public class TradeInfoPresenter extends SearchPresenter {
             }
         }) {
             @Override
-            public ApiCall2<BaseInfo<List<InstrumentInfo>>> getRemoteObservable() {
+            public Observable<BaseInfo<List<InstrumentInfo>>> getRemoteObservable() {
 
                 // The remote source uses the same query and scheduler helper as the detail
                 // presenter.

@@ -74,7 +74,7 @@ import status.StatusCodeHelper;
 
 import uithread.UiThreadSchedulers;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import observer.BaseObserver;
 
@@ -167,7 +167,7 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
         mChartView.notification();
         // The indicator recalculation runs on the background scheduler. Only the adapter refresh
         // comes back to the main thread, and errors are dropped silently.
-        ApiCall2.just(Integer.valueOf(1)).map(new ChartCalcFunction(this))
+        Observable.just(Integer.valueOf(1)).map(new ChartCalcFunction(this))
                 .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiThreadSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override

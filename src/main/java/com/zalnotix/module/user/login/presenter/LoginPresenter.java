@@ -45,12 +45,12 @@ import single.ObserveOnSingle;
 import scheduler.MainThreadSchedulers;
 import scheduler.TaskScheduler;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import observer.Observer2;
 import observer.SingleObserver;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import auth.LoginType;
 
@@ -82,7 +82,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ResultMapper(1))
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {
@@ -161,7 +161,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorCodeMapper())
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {
@@ -280,7 +280,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new MergeListsFunction())
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {
@@ -341,7 +341,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorStatusMapperAlt())
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {
@@ -392,7 +392,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new androidx.recyclerview.widget.ssssWssssssw())
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {
@@ -467,7 +467,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorStatusMapper())
                 .observeOn(MainThreadSchedulers.mainThread())//回调主线程
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
                     public void onNext(BaseInfo<Boolean> baseWrapper) {

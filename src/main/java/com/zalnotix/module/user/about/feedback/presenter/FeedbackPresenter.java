@@ -10,7 +10,7 @@ import app.data.DataCallback;
 
 import api.FeedbackApi;
 
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -63,7 +63,7 @@ public class FeedbackPresenter extends FeedbackPresenter2 {
             }
         }) {
             @Override
-            public ApiCall2<BaseInfo<String>> getRemoteObservable() {
+            public Observable<BaseInfo<String>> getRemoteObservable() {
                 // The request runs on the IO scheduler.
                 return feedbackApi.postFeedback(content)
                         .subscribeOn(SchedulerProvider.IO);

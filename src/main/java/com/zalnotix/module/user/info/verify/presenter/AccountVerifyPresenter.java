@@ -13,7 +13,7 @@ import repository.VerifyStatusRepository;
 
 import contract.AccountVerifyBasePresenter;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import app.user.session.UserSession;
 
@@ -30,7 +30,7 @@ public class AccountVerifyPresenter extends AccountVerifyBasePresenter {
         }
 
         VerifyStatusRepository.checkAccountVerified()
-                .subscribe(new RxSubscriber<BaseInfo<Boolean>>() {
+                .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {

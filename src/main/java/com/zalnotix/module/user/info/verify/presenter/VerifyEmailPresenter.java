@@ -17,11 +17,11 @@ import repository.VerifyStatusRepository;
 
 import mvp.MvpPresenter;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import customer.api.VerificationApi;
 
@@ -38,7 +38,7 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
         VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);
         verificationApi.activateEmail(emailAddr)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
@@ -76,7 +76,7 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
             getMvpView().hideLoading();
         }
 
-        VerifyStatusRepository.getVerificationStatus().subscribe(new Observer2<BaseInfo<List<VerificationStatus>>>() {
+        VerifyStatusRepository.getVerificationStatus().subscribe(new Observer<BaseInfo<List<VerificationStatus>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

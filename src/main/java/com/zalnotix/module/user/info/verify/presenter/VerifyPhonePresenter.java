@@ -14,11 +14,11 @@ import app.data.RetrofitClient;
 
 import customer.api.VerificationApi;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
-import subscribers.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import mvp.MvpPresenter;
 
@@ -33,7 +33,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
         AuthApi captchaApi = RetrofitClient.INSTANCE.getService(AuthApi.class);
         captchaApi.requestVerificationCode(countryCode, phone, "SMS", "VERIFY_MOBILE_PHONE", scene)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<EmptyResponse>>() {
+                .subscribe(new Observer<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -77,7 +77,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
         VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);
         verificationApi.sendAutoVerification(countryCode, phone, verificationCode, "MOBILE_PHONE")
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {

@@ -38,7 +38,7 @@ import app.dialog2.CountryNameFormatter;
 
 import mainthread.MainThreadProvider;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import observer.BaseObserver;
 
@@ -46,7 +46,7 @@ import scheduler.SchedulerProvider;
 
 import app.user.locale.LocaleApi;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import app.data.RetrofitClient;
 
@@ -107,7 +107,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                 .updateLocale(lang)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainThreadProvider.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         // The toast takes its string from the top activity, so it appears even

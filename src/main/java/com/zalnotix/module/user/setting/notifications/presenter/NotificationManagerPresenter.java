@@ -15,7 +15,7 @@ import app.data.DataCallback;
 
 import threading.ThreadSchedulers;
 
-import network.ApiCall2;
+import io.reactivex.Observable;
 
 import scheduler.SchedulerProvider;
 
@@ -61,7 +61,7 @@ public class NotificationManagerPresenter extends NotificationPresenter {
             }
         }) {
             @Override
-            public ApiCall2<BaseInfo<List<NotificationInfo>>> getRemoteObservable() {
+            public Observable<BaseInfo<List<NotificationInfo>>> getRemoteObservable() {
                 // The request runs on the IO scheduler, and results come back on the main thread,
                 // where view updates must happen.
                 return userApi.getNotificationOptions()

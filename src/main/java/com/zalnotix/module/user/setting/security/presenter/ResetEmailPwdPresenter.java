@@ -13,8 +13,8 @@ import app.data.RetrofitClient;
 import app.data.CacheDataResource;
 import app.data.DataCallback;
 
-import reactive.ApiCall2;
-import subscribers.RxSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 import schedulers.SchedulerProvider;
 import mainthread.MainThreadScheduler;
 
@@ -70,7 +70,7 @@ public class ResetEmailPwdPresenter extends ResetEmailPwdPresenterBase {
         }) {
 
             @Override
-            public ApiCall2<BaseInfo<String>> getRemoteObservable() {
+            public Observable<BaseInfo<String>> getRemoteObservable() {
                 // Verify the code first, then reset the password with the returned ticket
                 return mApiUser.verifyEmailCode(email, code)
                         .subscribeOn(SchedulerProvider.IO)
@@ -82,7 +82,7 @@ public class ResetEmailPwdPresenter extends ResetEmailPwdPresenterBase {
                                 BaseInfo<String> result = ssWssssw_2.ssssWssssssw(false);
                                 result.setErrCode(info.getErrCode());
                                 result.setMessage(info.getMessage());
-                                return ApiCall2.just(result);
+                                return Observable.just(result);
                             }
                             // The ticket is only read after a successful verification, and it is
                             // what ties the reset to the verified code.
@@ -105,7 +105,7 @@ public class ResetEmailPwdPresenter extends ResetEmailPwdPresenterBase {
                 .requestVerificationCode(email, "EMAIL", "RESET_PASSWORD")
                 .subscribeOn(SchedulerProvider.IO)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null)

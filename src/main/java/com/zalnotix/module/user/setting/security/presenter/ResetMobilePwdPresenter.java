@@ -15,10 +15,10 @@ import app.data.RetrofitClient;
 import app.data.CacheDataResource;
 import app.data.DataCallback;
 
-import sWswssW.sssWsssssws_2;
+import io.reactivex.observers.DisposableObserver;
 
-import reactive.Observer2;
-import reactive.ApiCall2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 import schedulers.SchedulerProvider;
 
 import mvp.MvpView;
@@ -72,7 +72,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
         }) {
 
             @Override
-            public ApiCall2<BaseInfo<String>> getRemoteObservable() {
+            public Observable<BaseInfo<String>> getRemoteObservable() {
                 // Verify the SMS code first, then reset the password with the returned ticket
                 return mApiUser.verifyMobileCode(callingCode, mobileNumber, smsCode)
                         .subscribeOn(SchedulerProvider.IO)
@@ -84,7 +84,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
                                 BaseInfo<String> result = ssWssssw_2.ssssWssssssw(false);
                                 result.setErrCode(info.getErrCode());
                                 result.setMessage(info.getMessage());
-                                return ApiCall2.just(result);
+                                return Observable.just(result);
                             }
                             String ticket = info.getValue().ticket;
 
@@ -117,9 +117,9 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
                 .requestVerificationCode(countryCode, mobile,
                         "SMS", "RESET_PASSWORD", verifyCode)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<EmptyResponse>>() {
+                .subscribe(new Observer<BaseInfo<EmptyResponse>>() {
                     @Override
-                    public void onSubscribe(sssWsssssws_2 d) {
+                    public void onSubscribe(DisposableObserver d) {
                     }
 
                     @Override
