@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnotix.module.trade.alert.PriceAlertActivity;
 
-import dialog.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 public final class LoadingObserver implements Observer {
 	public final PriceAlertActivity activity;

@@ -50,7 +50,7 @@ import io.reactivex.Observer;
 
 import service.registry.ServiceRegistry;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import source.ObservableFactory;
 

@@ -11,7 +11,7 @@ import permissions.PermissionRequester
 import permissions.ProtoDecoder
 import schedulers.SchedulerHolder
 import stream.ApiCall2
-import workers.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * @description Ixrerex 相机权限管理工具类

@@ -17,7 +17,7 @@ import handles.StreamHandle;
 import streams.ApiCall2;
 import streams.WorkScheduler;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds the chosen K-line period and the stream started for pushed quotations.

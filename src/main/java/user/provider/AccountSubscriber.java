@@ -14,7 +14,7 @@ import scheduler.ThreadScheduler;
 
 import service.ApiService;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Forwards the password-check result to the callback, possibly after first opening a real account.

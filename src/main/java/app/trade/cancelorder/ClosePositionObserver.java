@@ -19,7 +19,7 @@ import app.reactive.disposables.Disposable;
 
 import app.reactive.operators.LoadingDialog;
 
-import app.reactive.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.runtime.NullChecks;
 

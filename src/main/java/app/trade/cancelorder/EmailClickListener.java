@@ -28,7 +28,7 @@ import app.data.RetrofitClient;
 
 import customer.api.VerificationApi;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import sWswss.ssssWssssssw;
 

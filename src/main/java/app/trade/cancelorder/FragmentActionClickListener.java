@@ -29,7 +29,7 @@ import sWswsssw.ssWsssWssw_2;
 
 import sWswss.ssssWssssssw;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import ssWswWWss.ssWsssswsW_2;
 

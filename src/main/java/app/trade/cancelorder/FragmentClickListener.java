@@ -26,7 +26,7 @@ import app.runtime.NullChecks;
 
 import app.login.DeviceRegisterCallback;
 
-import app.reactive.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.click.ClickThrottle;
 

@@ -22,7 +22,7 @@ import sWswss.sssWsssssWw_2;
 
 import app.data.RetrofitClient;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.trade.order.OrderStatus;
 

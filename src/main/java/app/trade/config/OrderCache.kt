@@ -3,7 +3,7 @@ package app.trade.config
 import android.text.TextUtils
 import app.bridge.InstrumentLookup
 import service.registry.ServiceRegistry
-import app.status.StatusCodeHelper
+import status.StatusCodeHelper
 import app.trade.chart2.OrderHelper
 import app.trade.order.OrderStatus
 import com.orhanobut.hawk.Hawk

@@ -6,7 +6,7 @@ import com.zalnotix.easybridge.handler.BaseBridgeHandler;
 import com.zalnotix.module.core.model.UserInfo;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
-import app.json.JsonConverter;
+import json.JsonConverter;
 
 /**
  * JS 桥接处理器：获取用户信息。

@@ -8,7 +8,7 @@ import com.zalnotix.easybridge.handler.BaseBridgeHandler;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
-import app.json.JsonConverter;
+import json.JsonConverter;
 
 import app.camera.CameraPermissionHelper;
 

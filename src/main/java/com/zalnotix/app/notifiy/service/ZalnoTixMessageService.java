@@ -29,7 +29,7 @@ import notify.path.NotifyPathFactory;
 
 import presenter.MvpPresenter;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.message.read.UnreadCountCache;
 

@@ -25,7 +25,7 @@ import util.NetworkUtils;
 
 import app.country2.CountryConfig;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.ApiManager;
 

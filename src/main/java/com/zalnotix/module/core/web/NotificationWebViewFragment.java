@@ -39,7 +39,7 @@ import app.camera.CameraPermissionHelper;
 import app.deeplink.PhotoUploader;
 import app.deeplink.CameraResultCallback;
 
-import loading.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 import app.web.bridge.ExecuteH5NativeHandler2;
 import app.web.bridge.SendTrackingEventHandler2;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.event.StatusEvent;
 
-import dialogs.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 import app.handlers.ToastHelper;
 import app.handlers.ActivityStack;

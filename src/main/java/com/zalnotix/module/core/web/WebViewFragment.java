@@ -57,7 +57,7 @@ import netverify.NetverifyManager;
 import app.deeplink.CameraResultCallback;
 import app.deeplink.PhotoUploader;
 
-import dialogs.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 import app.citypicker2.CityPickerPopup;
 import app.citypicker2.PickerUtils;

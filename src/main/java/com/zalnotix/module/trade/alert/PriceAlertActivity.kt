@@ -9,7 +9,7 @@ import com.zalnotix.module.trade.trade.view.ChartFragment
 import java.math.BigDecimal
 import app.bridge.MathUtils2
 import app.trade.config.OrderCacheHolder
-import dialogs.LoadingDialog
+import app.ui.dialogs.LoadingDialog
 import kotlinx.android.synthetic.main.activity_price_alert.*
 
 class PriceAlertActivity : BaseActivity() {

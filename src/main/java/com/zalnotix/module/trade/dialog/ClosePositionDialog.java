@@ -36,7 +36,7 @@ import app.trade.cancelorder.FragmentActionClickListener;
 import app.quotation.alert.OrderEventStub;
 import app.quotation.alert.EventBusOrder;
 
-import dialogs.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 import app.handlers.KeyboardVisibilityListener;
 import app.handlers.LocaleHelper;

@@ -12,7 +12,7 @@ import app.trade.click.BoundCallbacks
 import com.zalnotix.module.base.ui.activity.BaseActivity
 import com.zalnotix.module.trade.R
 import com.zalnotix.module.trade.search.popup.SelectSymbolsPop
-import dialogs.LoadingDialog
+import app.ui.dialogs.LoadingDialog
 import app.handlers.FragmentSwitcher
 import app.handlers.LoadState
 import instruments.InstrumentRepository

@@ -54,7 +54,7 @@ import api3.MarketApi2;
 
 import app.data.RetrofitClient;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import sWswss.ssssWssssssw;
 

@@ -49,7 +49,7 @@ import io.reactivex.Observable;
 
 import currency.CurrencyType;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

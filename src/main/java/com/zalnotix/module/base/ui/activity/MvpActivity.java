@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import dialogs.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 import app.handlers.LocaleHelper;
 import app.handlers.ToastHelper;
 import mvp.base.MvpLayoutPresenter;

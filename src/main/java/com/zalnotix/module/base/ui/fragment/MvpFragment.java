@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 
 import app.handlers.ToastHelper;
 

@@ -33,7 +33,7 @@ import app.main.click.DeepLinkClickHandler;
 
 import app.config.ConfigRepository;
 
-import dialog.LoadingDialog;
+import app.ui.dialogs.LoadingDialog;
 import app.ui.dialogs.BaseLayoutDialog;
 
 import app.handlers.KeyboardUtils;

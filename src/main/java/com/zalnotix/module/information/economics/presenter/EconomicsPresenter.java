@@ -27,7 +27,7 @@ import reactive.disposable.Cancelable;
 
 import reactive.observer.Observer2;
 
-import reactive.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class EconomicsPresenter extends BaseEconomicsPresenter {
 

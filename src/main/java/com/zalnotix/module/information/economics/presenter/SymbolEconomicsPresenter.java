@@ -15,7 +15,7 @@ import economics.contract.BaseSymbolEconomicsPresenter;
 
 import reactive.android.UiSchedulers;
 
-import reactive.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import reactive.subscriber.RxSubscriber;
 
 public class SymbolEconomicsPresenter extends BaseSymbolEconomicsPresenter {

@@ -28,7 +28,7 @@ import strategy.StrategyApi;
 
 import strategy2.StrategyListPresenter;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.handlers.LocaleHelper;
 import app.handlers.ToastHelper;

@@ -34,9 +34,9 @@ import app.rx.disposables.Disposable;
 
 import app.rx.subscriber.RxSubscriber;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import app.eventbus.EventBus;
+import eventbus.EventBus;
 
 import app.data.RetrofitClient;
 

@@ -10,7 +10,7 @@ import app.kline.presenter.IndicatorPresenter2;
 
 import app.trade.chartmodel.IndicatorType;
 
-import app.eventbus.EventBus;
+import eventbus.EventBus;
 
 import chart.indicator.IndicatorManager;
 

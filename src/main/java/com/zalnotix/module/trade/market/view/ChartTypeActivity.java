@@ -24,7 +24,7 @@ import app.kline.presenter.ChartTypeView;
 
 import app.trade.chartmodel.ChartType;
 
-import app.eventbus.EventBus;
+import eventbus.EventBus;
 
 @MVP(ChartTypePresenter.class)
 public class ChartTypeActivity extends MvpActivity<ChartTypeView, PeriodPresenter> implements BaseQuickAdapter.OnItemClickListener, ChartTypeView {

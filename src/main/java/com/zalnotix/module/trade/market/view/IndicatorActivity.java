@@ -27,7 +27,7 @@ import app.trade.chartmodel.IndicatorType;
 
 import app.handlers.ToastHelper;
 
-import app.eventbus.EventBus;
+import eventbus.EventBus;
 
 @MVP(IndicatorPresenter.class)
 public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresenter2> implements PeriodView {

@@ -19,7 +19,7 @@ import sWswsW.ssWssssw_2
 import sWswss.ssssWssssssw
 import sWswssWw.ssWsssswsW_2
 import sWswssww.sswwwWwW_2
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.handlers.ToastHelper
 
 /**

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.trade.order.OrderStatus
-import statuscode.StatusCodeHelper
+import status.StatusCodeHelper
 import java.math.BigDecimal
 
 @MVP(OrderListPresenter::class)

@@ -6,7 +6,7 @@ import proto.OrderProto;
 
 import app.handlers.DateUtils;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.trade.order.OrderStatus;
 import app.trade.order.StopType;

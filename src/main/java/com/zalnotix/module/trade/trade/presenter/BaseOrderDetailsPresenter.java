@@ -20,11 +20,11 @@ import rx.ApiCall2;
 
 import function.ErrorResultFunction;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import api3.OrderApi;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.trade.order.OrderStatus;
 import app.trade.order.OrderSide;

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import mainthread.MainSchedulers;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import rx.SingleObserver;
 

@@ -18,12 +18,12 @@ import app.handlers.StringUtils;
 
 import mainthread.MainSchedulers;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import disposable.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.trade.order.OrderStatus;
 

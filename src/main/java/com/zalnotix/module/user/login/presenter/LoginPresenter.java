@@ -54,7 +54,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import auth.LoginType;
 
-import threading.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Drives email, phone and third-party sign-up and sign-in, then loads core data before the view is

@@ -94,7 +94,7 @@ import type.LoginType;
 
 import router.ARouterHelper;
 
-import threading.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import mainthread.MainScheduler;
 

@@ -21,7 +21,7 @@ import app.main.click.SupportClickListener
 import app.main.click.VerifyClickListener
 import contract.IAccountVerifyPresenter
 import contract.InitializableView
-import dialogs.LoadingDialog
+import app.ui.dialogs.LoadingDialog
 import app.user.session.UserSession
 import app.handlers.ScreenUtils
 import app.handlers.StringUtils

@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable;
 
 import observer.BaseObserver;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.user.locale.LocaleApi;
 

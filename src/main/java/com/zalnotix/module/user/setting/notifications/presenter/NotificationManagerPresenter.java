@@ -17,7 +17,7 @@ import threading.ThreadSchedulers;
 
 import io.reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Fetches the notification options and forwards either the list or an error message to the view.
