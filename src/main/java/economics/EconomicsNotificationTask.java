@@ -3,9 +3,9 @@ package economics;
 import com.zalnotix.module.information.economics.view.EconomicsFragment;
 import com.zalnotix.module.user.message.notifications.view.NotificationDetailsActivity;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class EconomicsNotificationTask implements Action {
+public final class EconomicsNotificationTask implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -3,9 +3,9 @@ package newsrefresh;
 import com.zalnotix.module.information.news.view.NewsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class NewsRefreshListener implements RefreshListener {
+public final class NewsRefreshListener implements OnRefreshListener {
 
     public final NewsFragment fragment;
 

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import common.SignOutCall;
+import io.reactivex.Single;
 
 public interface StrategyApi {
     /**
@@ -16,5 +16,5 @@ public interface StrategyApi {
      */
     @GET("/myinfo/cl")
     @Headers({"url:USER"})
-    SignOutCall<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>> fetchStrategies(@Query("lang") String lang, @Query("keyword") String keyword, @Query("pageSize") int pageSize, @Query("page") int page);
+    Single<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>> fetchStrategies(@Query("lang") String lang, @Query("keyword") String keyword, @Query("pageSize") int pageSize, @Query("page") int page);
 }

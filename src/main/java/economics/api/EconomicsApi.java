@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
-import api.ApiCall2;
+import io.reactivex.Observable;
 
 public interface EconomicsApi {
     /**
@@ -20,12 +20,12 @@ public interface EconomicsApi {
      */
     @GET("api/v1/external-data/economic-calendars/page")
     @Headers({"url:USER"})
-    ApiCall2<BaseInfo<EconomicsInfo>> getEconomicsCalendar(@Query("symbol") String symbol, @Query("sortOrder") int sortOrder, @Query("type") int type, @Query("page") int page, @Query("size") int size);
+    Observable<BaseInfo<EconomicsInfo>> getEconomicsCalendar(@Query("symbol") String symbol, @Query("sortOrder") int sortOrder, @Query("type") int type, @Query("page") int page, @Query("size") int size);
 
     /**
      * Retrofit omits a query parameter whose argument is null.
      */
     @GET("/myinfo/cjrl")
     @Headers({"url:USER"})
-    ApiCall2<BaseEconomicsInfo<List<EconomicsInfo2>>> getEconomicsData(@Query("lang") String lang, @Query("date") String date, @Query("categories") String categories);
+    Observable<BaseEconomicsInfo<List<EconomicsInfo2>>> getEconomicsData(@Query("lang") String lang, @Query("date") String date, @Query("categories") String categories);
 }

@@ -31,7 +31,7 @@ class InformationFragment : BaseFragment() {
 
     override fun onResume2() {}
 
-    override fun initView() {
+    override fun onDestroy2() {
 
         // The order must match tabs below, since the tab at index i shows fragments[i].
         val fragments = arrayListOf(

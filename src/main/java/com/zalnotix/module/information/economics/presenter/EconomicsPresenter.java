@@ -21,11 +21,11 @@ import economics.api.EconomicsApi;
 
 import economics.contract.BaseEconomicsPresenter;
 
-import reactive.android.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.disposable.Cancelable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.observer.Observer2;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
@@ -119,14 +119,14 @@ public class EconomicsPresenter extends BaseEconomicsPresenter {
         // The language code is lower-cased before it is sent. The request runs on the IO scheduler
         // and callbacks arrive on the main thread, so the view calls below happen on the UI
         // thread.
-        RetrofitClient.INSTANCE.getService(EconomicsApi.class)
+        RetrofitClient.instance.getService(EconomicsApi.class)
                 .getEconomicsData(LocaleHelper.getLanguageCode().toLowerCase(), selectData, categories)
                 .subscribeOn(SchedulerProvider.IO)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new Observer2<BaseEconomicsInfo<List<EconomicsInfo2>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseEconomicsInfo<List<EconomicsInfo2>>>() {
 
                     @Override
-                    public void onSubscribe(@NonNull Cancelable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 

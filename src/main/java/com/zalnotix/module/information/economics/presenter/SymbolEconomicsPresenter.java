@@ -13,19 +13,19 @@ import economics.api.EconomicsApi;
 
 import economics.contract.BaseSymbolEconomicsPresenter;
 
-import reactive.android.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.SchedulerProvider;
-import reactive.subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 public class SymbolEconomicsPresenter extends BaseSymbolEconomicsPresenter {
     @Override
     public void getSymbolEconomicList(String symbolId, int page) {
-        RetrofitClient.INSTANCE.getService(EconomicsApi.class)
+        RetrofitClient.instance.getService(EconomicsApi.class)
                 .getEconomicsCalendar(symbolId, 1, page, 0, 999)
                 .subscribeOn(SchedulerProvider.IO)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo<EconomicsInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<BaseInfo<EconomicsInfo>>() {
                     @Override
                     public void onComplete() {
 

@@ -80,25 +80,25 @@ public class EconomicsFragment
     }
 
     @Override
-    public final void onCreate() {
+    public final void onCreate2() {
         loadLayout.setErrorRetryListener(new EconomicsNotificationTask(this, 0));
     }
 
     @Override
-    public final void initData() {
+    public final void onResume2() {
         optionItems = new ArrayList();
         optionItems.add(R.string.calendar_data);
         optionItems.add(R.string.calendar_holiday);
 
         // 选择事件的 dialog
         optionPop = new SelectOptionPop();
-        optionPop.optionItems = optionItems;
+        optionPop.optionValues = optionItems;
         // Only a non-zero choice is copied here; onClick sets selectedIndex again before each
         // show.
         if (selectedOption > 0) {
             optionPop.selectedIndex = selectedOption;
         }
-        optionPop.onSelectedListener = new EconomicsPopListener(this);
+        optionPop.listener = new EconomicsPopListener(this);
     }
 
     @Nullable
@@ -122,7 +122,7 @@ public class EconomicsFragment
     }
 
     @Override
-    public final void initView() {
+    public final void onDestroy2() {
         // 事件类adapter
         adapter = new EconomicsListAdapter();
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));

@@ -13,11 +13,11 @@ import app.handlers.ToastHelper;
 
 import threading.MainThreadScheduler;
 
-import rx.ResultObserver;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
@@ -33,7 +33,7 @@ public class NewsDetailsPresenter extends NewsDetailsPresenter2 {
         RetrofitClient.instance.getService(NewsApi.class).getNewsDetail(id)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResultObserver<BaseNewsInfo2<NewsDetailsModel>>(){
+                .subscribe(new Observer<BaseNewsInfo2<NewsDetailsModel>>(){
 
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -46,7 +46,7 @@ public class NewsDetailsPresenter extends NewsDetailsPresenter2 {
                         // The view may have detached before the response arrives, and the result
                         // is then dropped.
                         if (getMvpView() != null) {
-                            getMvpView().showNewsDetail(result.getValue());
+                            getMvpView().onNewsDetails(result.getValue());
                         }
                     }
 
@@ -54,7 +54,7 @@ public class NewsDetailsPresenter extends NewsDetailsPresenter2 {
                     public void onComplete() {}
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle handle) {}
+                    public void onSubscribe(@NonNull Disposable handle) {}
                 });
     }
 }

@@ -17,9 +17,9 @@ import app.handlers.LocaleHelper;
 
 import app.data.RetrofitClient;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import rx.ResultObserver;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
@@ -34,13 +34,13 @@ public class NewsPresenter extends NewsPresenter2 {
                 .getNews(LocaleHelper.getLanguageCode().toLowerCase(), startRow, pageSize + 1)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResultObserver<BaseNewsInfo2<List<NewsInfo2>>>() {
+                .subscribe(new Observer<BaseNewsInfo2<List<NewsInfo2>>>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // The error message reaches the view only while one is attached, and is
                         // dropped otherwise.
                         if (getMvpView() != null) {
-                            getMvpView().showError(e.getMessage());
+                            getMvpView().showMessage(e.getMessage());
                         }
                     }
 
@@ -57,7 +57,7 @@ public class NewsPresenter extends NewsPresenter2 {
                     public void onComplete() {}
 
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle handle) {}
+                    public void onSubscribe(@NonNull Disposable handle) {}
                 });
     }
 }

@@ -7,7 +7,7 @@ import com.zalnotix.module.base.ui.activity.MvpActivity
 import com.zalnotix.module.information.R
 import com.zalnotix.module.information.news.model.NewsDetailsModel
 import com.zalnotix.module.information.news.presenter.NewsDetailsPresenter
-import contract.NewsDetailsBasePresenter
+import app.news.presenter.NewsDetailsPresenter2 as NewsDetailsBasePresenter
 import app.news.presenter.NewsDetailsCallback
 import kotlinx.android.synthetic.main.activity_news_details.*
 import app.handlers.DateUtils

@@ -9,7 +9,7 @@ import com.zalnotix.module.base.utils.ext.addSpacingDecoration
 import com.zalnotix.module.information.R
 import com.zalnotix.module.information.news.model.NewsInfo2
 import com.zalnotix.module.information.news.presenter.NewsPresenter
-import contract.NewsBasePresenter
+import app.news.presenter.NewsPresenter2 as NewsBasePresenter
 import app.news.presenter.NewsView
 import kotlinx.android.synthetic.main.frg_economic_news.*
 import newsrefresh.NewsRefreshListener

@@ -12,13 +12,13 @@ import com.zalnotix.module.information.strategy.model.StrategyModel2;
 import java.util.HashMap;
 import java.util.List;
 
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
-import observers.ResultObserver;
+import io.reactivex.SingleObserver;
 
-import reactive.ObservableRequest;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import schedulers.SchedulerHelper;
 
@@ -40,7 +40,7 @@ import app.handlers.ToastHelper;
 public class StrategyPresenter extends StrategyListPresenter {
     private final HashMap<String, String> typeSymbolsMap = new HashMap<>();
 
-    private DisposableHandle mDisposable;
+    private Disposable mDisposable;
 
     /**
      * Caches symbols per type. A null or empty entry is fetched again from the trade provider on
@@ -70,15 +70,15 @@ public class StrategyPresenter extends StrategyListPresenter {
         String symbols = getSymbolsByType(typeCode);
         // The page index is zero-based here and one-based on the wire, with 10 items per page. For
         // example, nextPage 0 requests page 1 and nextPage 2 requests page 3.
-        new ObservableRequest<>(RetrofitClient
-                .INSTANCE
+        new SingleObserveOn<>(RetrofitClient
+                .instance
                 .getService(StrategyApi.class)
                 .fetchStrategies(LocaleHelper.getLanguageCode().toLowerCase(), symbols, 10, nextPage + 1)
                 .subscribeOn(SchedulerProvider.IO), SchedulerHelper.create())
-                .subscribe(new ResultObserver<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>>() {
+                .subscribe(new SingleObserver<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>>() {
 
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so disposableRequest can cancel this request while it is still
                         // running.
                         mDisposable = d;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWssssWsw_2;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.sssWssssWw_2;
 import com.bumptech.glide.sssWsssssWw_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,8 +21,8 @@ import imageanimation.AnimationTransitionFactory;
 
 import imagecache.CacheStrategy;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imagetransition.ImageTransitionOptions;
 
@@ -71,12 +71,12 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel2, BaseViewHo
         sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWssssswW(img_src.getContext()).ssssWssssssw();
         requestBuilder.ssWsssWsww = strUri;
         requestBuilder.ssWsssWWsw = true;
-        BaseImageOptions<ImageOptions> options = new ImageOptions();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // The request prefers the disk cache, keeps the memory cache enabled and runs at normal
         // priority.
         options.diskCacheStrategy(CacheStrategy.PREFERRED)
                 .skipMemoryCache(false)
-                .priority(sssWssssWsw_2.NORMAL);
+                .priority(Priority.NORMAL);
         sssWssssWWw_2 optionsBuilder = requestBuilder.ssWsssswws(options);
         sssWssssWw_2 transitionOptions = new ImageTransitionOptions();
         transitionOptions.sssWsssssw = new AnimationTransitionFactory(new AnimationFactory(300));
