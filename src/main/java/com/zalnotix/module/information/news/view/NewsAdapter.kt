@@ -12,6 +12,6 @@ class NewsAdapter(data: ArrayList<NewsInfo2>) : BaseQuickAdapter<NewsInfo2, Base
         helper.setText(R.id.tvNewsTitle, item.title)
         // publish_time is in seconds, so it is scaled to milliseconds first, e.g. 90 becomes
         // 90000.
-        helper.setText(R.id.tvNewsTime, DateUtils.formatRelativeTime(mContext, DateUtils.fromMillis(item.publish_time.times(1000))))
+        helper.setText(R.id.tvNewsTime, DateUtils.formatRelativeTime(mContext, DateUtils.toIsoTimestamp(item.publish_time.times(1000))))
     }
 }

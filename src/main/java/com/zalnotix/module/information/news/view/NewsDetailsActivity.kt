@@ -30,7 +30,7 @@ class NewsDetailsActivity : MvpActivity<NewsDetailsCallback, NewsDetailsBasePres
             visibility = View.VISIBLE
         }
         tvNewsTitle.text = value.title
-        tvNewsDate.text = DateUtils.formatToViewDateTimeDefaults(this, DateUtils.fromMillis(value.publish_time.times(1000)))
+        tvNewsDate.text = DateUtils.formatShortDateTime(this, DateUtils.toIsoTimestamp(value.publish_time.times(1000)))
 
         // Masking drops the alpha byte to give a six-digit CSS colour, e.g. 0xFF333333 becomes
         // "#333333".

@@ -80,7 +80,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
         ARouterHelper.getInstance().inject(this);
         adapter = new StrategyAdapter();
         adapter.setOnItemClickListener(this);
-        rlList.setLayoutManager(new WrapContentLinearLayoutManager(getHostActivity()));
+        rlList.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         rlList.setAdapter(adapter);
 
         refresh.sssWsswWwWw = false;
@@ -117,7 +117,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
     }
 
     @Override
-    public final void initListener() {
+    public final void onDestroy2() {
         rlList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
