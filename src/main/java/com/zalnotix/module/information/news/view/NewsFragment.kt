@@ -73,7 +73,7 @@ class NewsFragment : MvpFragment<NewsView, NewsBasePresenter>(), NewsView {
         }
     }
 
-    override fun showNewsList(list: List<NewsInfo2>) {
+    override fun showNewsList(list: List<NewsInfo2?>) {
         refresh.ssWssssWww()
         refresh.sssWssssWws()
         // Page 0 replaces the list, and later pages append to it.

@@ -49,7 +49,7 @@ public class StrategyPresenter extends StrategyListPresenter {
     private String getSymbolsByType(String type) {
         String symbols = typeSymbolsMap.get(type);
         if (symbols == null || symbols.isEmpty()) {
-            symbols = ServiceRegistry.getInstance().peldaVik.getSymbols(type);
+            symbols = ServiceRegistry.getInstance().peldaVik.formatSymbol(type);
             typeSymbolsMap.put(type, symbols);
         }
         return typeSymbolsMap.get(type);
@@ -101,7 +101,7 @@ public class StrategyPresenter extends StrategyListPresenter {
                                     builder.append(model2.getSymbol());
                                 }
 
-                                ServiceRegistry.getInstance().peldaVik.getQuotations(builder.toString(), new CallBack<List<SimpleQuotationInfo>>() {
+                                ServiceRegistry.getInstance().peldaVik.loadQuotations(builder.toString(), new CallBack<List<SimpleQuotationInfo>>() {
                                     @Override
                                     public void complete(List<SimpleQuotationInfo> result) {
                                         // Quotes are matched by exact symbol, and the first match
