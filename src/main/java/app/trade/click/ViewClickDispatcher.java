@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.google.android.material.textfield.TextInputLayout;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.widgets.FixedTextInputEditText;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.EditPendingOrderActivity;
@@ -36,7 +36,7 @@ import text.TextTrimmer;
 
 import register.DeviceRegisterCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from several screens through one listener; actionType picks the branch, and target

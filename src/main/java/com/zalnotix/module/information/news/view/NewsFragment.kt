@@ -9,7 +9,7 @@ import com.zalnotix.module.base.utils.ext.addSpacingDecoration
 import com.zalnotix.module.information.R
 import com.zalnotix.module.information.news.model.NewsInfo2
 import com.zalnotix.module.information.news.presenter.NewsPresenter
-import contract.NewsBasePresenter
+import app.news.presenter.NewsPresenter2 as NewsBasePresenter
 import app.news.presenter.NewsView
 import kotlinx.android.synthetic.main.frg_economic_news.*
 import newsrefresh.NewsRefreshListener
@@ -73,7 +73,7 @@ class NewsFragment : MvpFragment<NewsView, NewsBasePresenter>(), NewsView {
         }
     }
 
-    override fun showNewsList(list: List<NewsInfo2>) {
+    override fun showNewsList(list: List<NewsInfo2?>) {
         refresh.ssWssssWww()
         refresh.sssWssssWws()
         // Page 0 replaces the list, and later pages append to it.

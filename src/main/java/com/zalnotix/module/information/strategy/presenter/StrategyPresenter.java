@@ -12,13 +12,13 @@ import com.zalnotix.module.information.strategy.model.StrategyModel2;
 import java.util.HashMap;
 import java.util.List;
 
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
-import observers.ResultObserver;
+import io.reactivex.SingleObserver;
 
-import reactive.ObservableRequest;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import schedulers.SchedulerHelper;
 
@@ -28,7 +28,7 @@ import strategy.StrategyApi;
 
 import strategy2.StrategyListPresenter;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.handlers.LocaleHelper;
 import app.handlers.ToastHelper;
@@ -40,7 +40,7 @@ import app.handlers.ToastHelper;
 public class StrategyPresenter extends StrategyListPresenter {
     private final HashMap<String, String> typeSymbolsMap = new HashMap<>();
 
-    private DisposableHandle mDisposable;
+    private Disposable mDisposable;
 
     /**
      * Caches symbols per type. A null or empty entry is fetched again from the trade provider on
@@ -49,7 +49,7 @@ public class StrategyPresenter extends StrategyListPresenter {
     private String getSymbolsByType(String type) {
         String symbols = typeSymbolsMap.get(type);
         if (symbols == null || symbols.isEmpty()) {
-            symbols = ServiceRegistry.getInstance().peldaVik.getSymbols(type);
+            symbols = ServiceRegistry.getInstance().peldaVik.formatSymbol(type);
             typeSymbolsMap.put(type, symbols);
         }
         return typeSymbolsMap.get(type);
@@ -70,15 +70,15 @@ public class StrategyPresenter extends StrategyListPresenter {
         String symbols = getSymbolsByType(typeCode);
         // The page index is zero-based here and one-based on the wire, with 10 items per page. For
         // example, nextPage 0 requests page 1 and nextPage 2 requests page 3.
-        new ObservableRequest<>(RetrofitClient
-                .INSTANCE
+        new SingleObserveOn<>(RetrofitClient
+                .instance
                 .getService(StrategyApi.class)
                 .fetchStrategies(LocaleHelper.getLanguageCode().toLowerCase(), symbols, 10, nextPage + 1)
                 .subscribeOn(SchedulerProvider.IO), SchedulerHelper.create())
-                .subscribe(new ResultObserver<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>>() {
+                .subscribe(new SingleObserver<BaseStrategyInfo<BaseStrategyPageInfo<StrategyModel2>>>() {
 
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so disposableRequest can cancel this request while it is still
                         // running.
                         mDisposable = d;
@@ -101,7 +101,7 @@ public class StrategyPresenter extends StrategyListPresenter {
                                     builder.append(model2.getSymbol());
                                 }
 
-                                ServiceRegistry.getInstance().peldaVik.getQuotations(builder.toString(), new CallBack<List<SimpleQuotationInfo>>() {
+                                ServiceRegistry.getInstance().peldaVik.loadQuotations(builder.toString(), new CallBack<List<SimpleQuotationInfo>>() {
                                     @Override
                                     public void complete(List<SimpleQuotationInfo> result) {
                                         // Quotes are matched by exact symbol, and the first match
