@@ -3,6 +3,8 @@ package com.zalnotix.easybridge;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -44,6 +46,8 @@ public class EasyBridgeWebView extends WebView {
 
     public Listener mListener;
     private final Map<String, BaseBridgeHandler> handlers = new HashMap<>();
+    /** Page calls arrive on the JavaScript thread; handlers and answers run on the main thread. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public EasyBridgeWebView(Context context) {
         super(context);
@@ -103,7 +107,7 @@ public class EasyBridgeWebView extends WebView {
                 return;
             }
             String text = result == null ? "null" : JSONObject.quote(String.valueOf(result));
-            post(() -> evaluateJavascript("window.EasyBridge._onResult(" + JSONObject.quote(callbackId) + "," + text + ")"));
+            mainHandler.post(() -> evaluateJavascript("window.EasyBridge._onResult(" + JSONObject.quote(callbackId) + "," + text + ")"));
         });
     }
 
@@ -120,7 +124,7 @@ public class EasyBridgeWebView extends WebView {
     private final class NativeBridge {
         @JavascriptInterface
         public void call(String handlerName, String data, String callbackId) {
-            post(() -> dispatch(handlerName, data, callbackId));
+            mainHandler.post(() -> dispatch(handlerName, data, callbackId));
         }
     }
 }
