@@ -2,12 +2,12 @@ package listeners;
 
 import com.zalnotix.module.trade.widgets.ZalnotixLotPointView;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one view and one flag, and relays each emission to the view as a step.
  */
-public final class LotPointUpdateConsumer implements ssWsssswsW_2 {
+public final class LotPointUpdateConsumer implements Consumer {
     public final ZalnotixLotPointView lotPointView;
     public final boolean flag;
 

@@ -4,9 +4,9 @@ import com.zalnotix.module.trade.widgets.ZalnotixPriceView;
 
 import java.util.Objects;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
-public final class PriceViewRefreshConsumer implements ssWsssswsW_2 {
+public final class PriceViewRefreshConsumer implements Consumer {
     public final ZalnotixPriceView priceView;
 
     @Override

@@ -22,7 +22,7 @@ import service.registry.ServiceRegistry;
 
 import app.handlers.DialogUtils;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -31,7 +31,7 @@ import app.trade.config.OrderCacheHolder;
  * onButtonClick expects a TitleInfoPop and accept a BaseChartPresenter. onSelected expects an
  * OpenPositionActivity or a DeleteFinalFragment. Any other target throws ClassCastException.
  */
-public final class ListenerAdapter implements DialogUtils.ButtonCallback, ssWsssswsW_2, TabViewLayout.TabSelectListener {
+public final class ListenerAdapter implements DialogUtils.ButtonCallback, Consumer, TabViewLayout.TabSelectListener {
     public final int kind;
     public final Object target;
 

@@ -9,13 +9,13 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.handlers.DialogUtils;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves two roles through one target. The button click needs a TitleInfoPop and accept needs a
  * BaseChartPresenter; the wrong kind throws ClassCastException.
  */
-public final class ShowDialogType5Action implements DialogUtils.ButtonCallback, ssWsssswsW_2 {
+public final class ShowDialogType5Action implements DialogUtils.ButtonCallback, Consumer {
     public final Object target;
 
     public ShowDialogType5Action(Object target) {

@@ -20,13 +20,13 @@ import sWsswswWw.sWWsws;
 import sWsswswws.ssWssWsssw_2;
 import sWssWwww.sssWsssWWw_2;
 import sWssWwww.sssWsssWwWW_2;
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class AppStartupListener implements sssWsssWWw_2, ssWsssswsW_2, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
+public final class AppStartupListener implements sssWsssWWw_2, Consumer, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
     public final Object target;
 
     public AppStartupListener(Object target) {

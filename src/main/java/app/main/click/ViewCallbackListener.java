@@ -28,7 +28,7 @@ import pinyin.sort.CountryInfoCallback;
 
 import sWswWWWw.sWssWw_2;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 import sWwwWW.sssWssssWw_2;
 
@@ -36,7 +36,7 @@ import sWwwWW.sssWssssWw_2;
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class ViewCallbackListener implements ssWssWsWw_2, ssWsssswsW_2, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.ProfitLossNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
+public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.ProfitLossNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
     public final Object target;
 
     public ViewCallbackListener(Object obj) {

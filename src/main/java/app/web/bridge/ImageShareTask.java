@@ -12,9 +12,9 @@ import com.zalnotix.module.core.web.WebViewFragment;
 
 import java.util.concurrent.ExecutionException;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
-public final class ImageShareTask implements ssWsssswsW_2 {
+public final class ImageShareTask implements Consumer {
     public final WebViewFragment fragment;
     public final String imageUrl;
     public final String platform;

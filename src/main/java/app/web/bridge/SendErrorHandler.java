@@ -16,7 +16,7 @@ import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
 import org.json.JSONObject;
 
-import sWswwW.ssWsssWWWw_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SendErrorHandler extends BaseBridgeHandler {
     public final NotificationWebViewFragment webFragment;
@@ -55,7 +55,7 @@ public final class SendErrorHandler extends BaseBridgeHandler {
                                 case 10009:
                                 case 10010:
                                     webFragment.userProvider.logout();
-                                    ssWsssWWWw_2.sssWsssssws().sssWssssWsw(new LogoutEvent());
+                                    EventBus.getDefault().post(new LogoutEvent());
                                     webFragment.progressDialog = DialogUtils.createCenterTwoButtonDialog(webFragment.getActivity(), webFragment.getString(R.string.txt_session_expired), webFragment.getString(R.string.txt_relogin),
                                             webFragment.getString(R.string.all_cancel), webFragment.getString(R.string.all_login), new DialogClickListener(webFragment, 1));
                                     if (webFragment.progressDialog != null && !webFragment.progressDialog.isShowing()) {

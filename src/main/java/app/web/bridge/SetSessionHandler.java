@@ -8,7 +8,7 @@ import com.orhanobut.hawk.Hawk;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sWswwW.ssWsssWWWw_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.empty.Placeholder;
 
@@ -28,7 +28,7 @@ public final class SetSessionHandler extends BaseBridgeHandler{
                 JSONObject response = new JSONObject();
                 response.put("Session-Token", token);
                 resultCallBack.onResult(response.toString());
-                ssWsssWWWw_2.sssWsssssws().sssWssssWsw(new Placeholder());
+                EventBus.getDefault().post(new Placeholder());
             }
         } catch (JSONException e) {
         }

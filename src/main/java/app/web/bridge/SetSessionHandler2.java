@@ -1,5 +1,7 @@
 package app.web.bridge;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.easybridge.handler.BaseBridgeHandler;
@@ -26,7 +28,7 @@ public final class SetSessionHandler2 extends BaseBridgeHandler {
                 JSONObject obj = new JSONObject();
                 obj.put("Session-Token", sessionToken);
                 callBack.onResult(obj.toString());
-                sWswwW.ssWsssWWWw_2.sssWsssssws().sssWssssWsw(new Placeholder());
+                EventBus.getDefault().post(new Placeholder());
             }
         } catch (JSONException e) {
 

@@ -2,11 +2,11 @@ package app.web.bridge;
 
 import com.zalnotix.module.core.web.WebViewFragment;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 import service.registry.ServiceRegistry;
 
-public final class WebViewCleanupCallback implements ssWsssswsW_2 {
+public final class WebViewCleanupCallback implements Consumer {
     public final WebViewFragment fragment;
     public final boolean logoutOnFinish;
 

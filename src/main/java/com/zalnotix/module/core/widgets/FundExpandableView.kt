@@ -10,7 +10,7 @@ import currency.CurrencyType
 import app.event.ObjectHolder
 import razerdp.basepopup.BasePopupWindow
 import service.registry.ServiceRegistry
-import sWswwW.ssWsssWWWw_2
+import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
@@ -57,12 +57,12 @@ class FundExpandableView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Paired with the call in onDetachedFromWindow.
-        ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun dismissFundPop() {

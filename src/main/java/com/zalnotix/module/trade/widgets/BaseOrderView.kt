@@ -12,7 +12,7 @@ import app.trade.order.OrderStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import sWswwW.ssWsssWWWw_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Subclasses implement refreshOrderDetail. Incoming quotations keep the cached order prices in
@@ -30,7 +30,7 @@ abstract class BaseOrderView @JvmOverloads constructor(context: Context, attrs: 
      */
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -58,7 +58,7 @@ abstract class BaseOrderView @JvmOverloads constructor(context: Context, attrs: 
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this)
+        EventBus.getDefault().unregister(this)
     }
 
     abstract fun refreshOrderDetail(orderDetail: OrderDetailsInfo, update: Boolean)

@@ -41,7 +41,7 @@ import app.deeplink.WatchlistFavourites;
 
 import io.reactivex.observers.DisposableObserver;
 
-import sWswwW.ssWsssWWWw_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
@@ -98,8 +98,8 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
             attributes = context.obtainStyledAttributes(attrs, R.styleable.InstrumentBuySellHeader);
             attributes.recycle();
         }
-        if (!ssWsssWWWw_2.sssWsssssws().sssWsssssww(this)) {
-            ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LayoutInflater.from(getContext()).inflate(R.layout.layout_trade_details_header_land, this);
         statusIcon = findViewById(R.id.iv_status);
@@ -318,7 +318,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this);
+        EventBus.getDefault().unregister(this);
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import app.trade.order.OrderSide
 import app.trade.order.OrderStatus
 
-import sWswwW.ssWsssWWWw_2
+import org.greenrobot.eventbus.EventBus
 
 import status.StatusCodeHelper
 
@@ -39,7 +39,7 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
         if (visibility == VISIBLE) {
             // The check before the call skips it when it already reports true for this view, since
             // this runs on every visibility change.
-            if (!ssWsssWWWw_2.sssWsssssws().sssWsssssww(this)) ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
             val tvCurrentPrice = findViewById<TextView>(R.id.tvCurrentPrice)
             // Shows the cached price at once instead of waiting for the next quotation.
             tvCurrentPrice.text = orderDetail?.infoPrice?.toPlainString()

@@ -9,7 +9,7 @@ import com.zalnotix.module.trade.trade.model.StatusInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.StatusCodeHelper
-import sWswwW.ssWsssWWWw_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class QuotationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -33,12 +33,12 @@ abstract class QuotationView @JvmOverloads constructor(context: Context, attrs: 
      */
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this)
+        EventBus.getDefault().register(this)
     }
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,7 +17,7 @@ import sWsswswwW.sWWWWsW
 import sWsswswwW.sWWWWssW
 import sWswsW.ssWssssw_2
 import sWswss.ssssWssssssw
-import sWswssWw.ssWsssswsW_2
+import io.reactivex.functions.Consumer as ssWsssswsW_2
 import sWswssww.sswwwWwW_2
 import schedulers.SchedulerProvider
 import app.handlers.ToastHelper

@@ -25,7 +25,7 @@ import app.dialog2.DialogClickHandler
 import app.country2.CountryConfig
 import app.user.session.UserSession
 
-import sWswwW.ssWsssWWWw_2
+import org.greenrobot.eventbus.EventBus
 
 import router.RouterHelper
 
@@ -123,12 +123,12 @@ class ThirdLoginOrRegisterActivity : BaseActivity(){
     }
 
     override fun onDestroy2() {
-        ssWsssWWWw_2.sssWsssssws().sssWssssWwW(this)
+        EventBus.getDefault().register(this)
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -31,7 +31,7 @@ import service.registry.ServiceRegistry;
 
 import app.handlers.ToastHelper;
 
-import sWswwW.ssWsssWWWw_2;
+import org.greenrobot.eventbus.EventBus;
 
 import router.RouterHelper;
 
@@ -134,7 +134,7 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
             countDownTimer = null;
         }
 
-        ssWsssWWWw_2.sssWsssssws().ssWsssswss(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
