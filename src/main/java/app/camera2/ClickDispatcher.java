@@ -18,7 +18,7 @@ import com.zalnotix.module.user.setting.delete.view.DeleteByEmailFragment;
 import app.device.DeviceRegisterCallback;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ClickThrottle;
 import app.user.session.UserSession;
 import app.validation.InputValidator;

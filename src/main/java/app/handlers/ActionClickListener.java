@@ -36,7 +36,7 @@ import app.register.DeviceRegisterCallback;
 
 import app.functions.OneArgAction;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.text.PlaceholderReplacer;
 

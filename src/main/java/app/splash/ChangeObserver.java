@@ -54,7 +54,7 @@ public final class ChangeObserver implements Observer {
                         SplashDataVM splashDataVM = activity.mSplashDataVM;
                         // The work is launched in the view model's scope, so it belongs to the
                         // view model rather than to the activity.
-                        ScopeBuilderKt.launch(ViewModelKt.getViewModelScope(splashDataVM), SafeLaunchConfigurer.INSTANCE);
+                        ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(splashDataVM), SafeLaunchConfigurer.INSTANCE);
                         activity.handleLoadError();
                     }
                     return;

@@ -1,3 +1,5 @@
+@file:JvmName("ScopeBuilderKt")
+
 package ui.coroutine
 
 import kotlin.coroutines.EmptyCoroutineContext

@@ -24,7 +24,7 @@ import app.validation.InputValidator;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import app.click.ClickThrottle;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Click listener shared by several screens; clickType selects which handler runs.

@@ -15,7 +15,7 @@ import app.order.presenter.QuotationView2
 import app.trade.cancelorder.OrderClickListener
 import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
-import app.trade.currency.CurrencyType
+import currency.CurrencyType
 import app.trade.order.OrderSide
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.activity.MvpActivity

@@ -271,7 +271,7 @@ public class TradeDataFragment extends BaseFragment {
         if (!TextUtils.isEmpty(symbol)) {
             //请求交易数据
             viewModel.tradeData.state.postValue(StateLiveData.State.Loading);
-            ScopeBuilderKt.launch(ViewModelKt.getViewModelScope(viewModel),
+            ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(viewModel),
                     new TradeDataSafeLaunchBlock(viewModel, symbol));
 
             // Both observers are tied to this fragment's lifecycle and are added again on each
