@@ -70,9 +70,9 @@ public final class OpenAccountDialog extends Dialog {
         } else {
             ToastHelper.showToast(message);
             if (dialog.selectedType != -1) {
-                ServiceRegistry.getInstance().appProvider.onAccountSwitched(dialog.activity, dialog.selectedType, dialog.extraValue);
+                ServiceRegistry.getInstance().appProvider.navigateTo(dialog.activity, dialog.selectedType, dialog.extraValue);
             } else {
-                ServiceRegistry.getInstance().appProvider.onAccountSwitched(dialog.activity, null, dialog.extraValue);
+                ServiceRegistry.getInstance().appProvider.navigateTo(dialog.activity, null, dialog.extraValue);
             }
         }
         if (ActivityStack.isActivityAlive(dialog.activity)) {

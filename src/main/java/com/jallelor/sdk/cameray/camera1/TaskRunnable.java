@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 // see the cleared state.
                 EventDispatcher.getInstance().post(new LogoutEvent());
 
-                ProviderRouter.getInstance().appProvider.navigateToLogin(fragment.requireActivity(), null, null);
+                ProviderRouter.getInstance().appProvider.navigateTo(fragment.requireActivity(), null, null);
         }
     }
 }

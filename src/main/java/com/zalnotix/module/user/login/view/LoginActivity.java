@@ -325,7 +325,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
                     .withParcelable("thirdAccountInfo", accountInfo)
                     .navigation(this);
         } else {
-            ServiceRegistry.getInstance().appProvider.openMain(this, null, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(this, null, null);
         }
         finish();
     }
@@ -627,7 +627,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
             ToastHelper.showToast(getString(R.string.register_to_trade));
             Hawk.put("showPopupAfterRegisterSuccess", Boolean.TRUE);
         }
-        ServiceRegistry.getInstance().appProvider.openMain(this, null, null);
+        ServiceRegistry.getInstance().appProvider.navigateTo(this, null, null);
         finish();
     }
 }

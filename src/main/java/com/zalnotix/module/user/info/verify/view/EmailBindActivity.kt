@@ -115,7 +115,7 @@ class EmailBindActivity : MvpActivity<IEmailBindView, IEmailBindPresenter>(), IE
             if (UserSession.getInstance().hasRealAccount2()) {
                 OpenAccountDialog(this@EmailBindActivity, 6, null).show()
             } else {
-                ServiceRegistry.getInstance().appProvider.showOpenAccount(this@EmailBindActivity, null, null)
+                ServiceRegistry.getInstance().appProvider.navigateTo(this@EmailBindActivity, null, null)
             }
             AppEventBus.getDefault().post(FinishModel())
         } else {

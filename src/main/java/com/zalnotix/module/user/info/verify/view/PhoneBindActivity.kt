@@ -188,7 +188,7 @@ class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
             ) {
                 OpenAccountDialog(this, 6, null).show()
             } else {
-                ServiceRegistry.getInstance().appProvider.openPhoneBind(
+                ServiceRegistry.getInstance().appProvider.navigateTo(
                     this,
                     null, null
                 )
