@@ -1,3 +1,5 @@
+@file:JvmName("OrderHelper")
+
 package app.trade.chart2
 
 import android.app.Activity

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.bridge.InstrumentLookup
 import service.registry.ServiceRegistry
 import status.StatusCodeHelper
-import app.trade.chart2.OrderHelper
+import app.trade.chart2.calculateMargin
 import app.trade.order.OrderStatus
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.core.model.BalanceInfo
@@ -90,7 +90,7 @@ class OrderCache {
                 // Leverage must be non-zero. The rate is 1/leverage to 10 places, e.g. 200 gives
                 // 0.0050000000.
                 val leverage = BigDecimal.ONE.divide(order.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
-                order.orderInfo.margin = OrderHelper.calculateMargin(
+                order.orderInfo.margin = calculateMargin(
                     baseCurrency,
                     order.orderInfo.openingPrice, order.partyPrice,
                     order.instrumentInfo,
@@ -367,7 +367,7 @@ class OrderCache {
             if (resetMargin) {
                 val baseCurrency = ServiceRegistry.getInstance().userProvider.getBaseCurrency()
                 val leverage = BigDecimal.ONE.divide(orderDetailsInfo.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
-                orderDetailsInfo.orderInfo.margin = OrderHelper.calculateMargin(
+                orderDetailsInfo.orderInfo.margin = calculateMargin(
                     baseCurrency,
                     orderDetailsInfo.orderInfo.openingPrice, orderDetailsInfo.partyPrice,
                     orderDetailsInfo.instrumentInfo,

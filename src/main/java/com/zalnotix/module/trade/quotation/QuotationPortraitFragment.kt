@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.trade.chart2.OrderHelper
+import app.trade.chart2.handleTrade
 import app.trade.config.OrderCacheHolder
 import app.trade.order.OrderAction2
 import com.zalnotix.module.base.widgets.TabTitleAdapter
@@ -109,7 +109,7 @@ class QuotationPortraitFragment : Fragment(){
                 }
                 // Both BigDecimal arguments are zero. The status level is read from the detail
                 // view at click time, not at bind time.
-                OrderHelper.handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
+                handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
                     OrderAction2.Buy, BigDecimal.ZERO,
                     BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).getStatusLevel())
             }
@@ -121,7 +121,7 @@ class QuotationPortraitFragment : Fragment(){
                 if(!activity.isPortrait){
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
-                OrderHelper.handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
+                handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
                     OrderAction2.Sell, BigDecimal.ZERO,
                     BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).getStatusLevel())
             }

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.view_quotation_item_transaction.view.*
 
 import listeners.QuotationItemTransactionClickListener
 
-import app.trade.chart2.OrderHelper
+import app.trade.chart2.handleTradeClick
 import app.trade.order.OrderAction2
 
 import session.SessionManager
@@ -49,13 +49,13 @@ class QuotationItemTransactionView @JvmOverloads constructor(
             R.id.lll -> {
                 // With no symbol bound, tapping sell or buy does nothing.
                 symbol?.let {
-                    OrderHelper.handleTradeClick(context, SessionManager.sharedManager().userProvider, it,
+                    handleTradeClick(context, SessionManager.sharedManager().userProvider, it,
                             OrderAction2.Sell, BigDecimal.ZERO, BigDecimal.ZERO, statusLevel)
                 }
             }
             R.id.llr -> {
                 symbol?.let {
-                    OrderHelper.handleTradeClick(context, SessionManager.sharedManager().userProvider, it,
+                    handleTradeClick(context, SessionManager.sharedManager().userProvider, it,
                             OrderAction2.Buy, BigDecimal.ZERO, BigDecimal.ZERO, statusLevel)
                 }
             }

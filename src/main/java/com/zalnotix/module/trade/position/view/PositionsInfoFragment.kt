@@ -40,7 +40,8 @@ import app.order.presenter.QuotationPresenter
 import app.order.presenter.QuotationView2
 import service.registry.ServiceRegistry
 import status.StatusCodeHelper
-import app.trade.chart2.OrderHelper
+import app.trade.chart2.calculateMargin
+import app.trade.chart2.refreshOrderStatus
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
@@ -313,7 +314,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         // places, so leverage 20 gives 0.0500000000. Zero leverage throws ArithmeticException.
         if (orderDetails!!.instrumentInfo.isRealTimeFormula) {
             val totalFee = BigDecimal.ONE.divide(orderDetails!!.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
-            orderDetails!!.orderInfo.margin = OrderHelper.calculateMargin(
+            orderDetails!!.orderInfo.margin = calculateMargin(
                 ServiceRegistry.sharedManager().userProvider.currencyCode, orderDetails!!.orderInfo.openingPrice,
                 orderDetails!!.partyPrice, orderDetails!!.instrumentInfo, orderDetails!!.orderInfo.volume,
                 totalFee, orderDetails!!.orderInfo.type
@@ -355,7 +356,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
             }
         } else {
             context?.let {
-                OrderHelper.refreshOrderStatus(
+                refreshOrderStatus(
                     it, orderDetails!!, true,
                     false
                 )
