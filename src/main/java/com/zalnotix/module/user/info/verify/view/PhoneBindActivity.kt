@@ -57,7 +57,7 @@ import router.ARouterHelper
 
 @Route(path = "/user/phoneBindActivity")
 @MVP(VerifyPhonePresenter::class)
-class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
+class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter<MvpView>>(), MvpView {
     @Autowired
     @JvmField
     var toOpenLive = false
