@@ -6,7 +6,7 @@ import com.zalnotix.module.trade.widgets.InstrumentBuySellHeader;
 
 import java.util.List;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 import sWswsssw.ssWsssWW_2;
 
 public final class InstrumentHeaderObserver implements ssWsssWW_2 {
@@ -23,7 +23,7 @@ public final class InstrumentHeaderObserver implements ssWsssWW_2 {
     }
 
     @Override
-    public final void onSubscribe(DisposableObserver disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // The header keeps the latest subscription, and each new subscribe replaces it.
         this.header.subscription = disposable;
     }

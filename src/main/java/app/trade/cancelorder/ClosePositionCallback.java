@@ -9,7 +9,7 @@ import api3.OrderApi;
 
 import sWswss.ssssWssssssw;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
@@ -48,6 +48,6 @@ public final class ClosePositionCallback implements sssWsssWWw_2 {
     }
 
     @Override
-    public final void onSubscribe(DisposableObserver d) {
+    public final void onSubscribe(Disposable d) {
     }
 }

@@ -39,7 +39,7 @@ import service.registry.ServiceRegistry;
 import app.deeplink.LocalFavourites;
 import app.deeplink.WatchlistFavourites;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,7 +89,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
      */
     public boolean statusRequested;
 
-    public DisposableObserver subscription;
+    public Disposable subscription;
 
     public InstrumentBuySellHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

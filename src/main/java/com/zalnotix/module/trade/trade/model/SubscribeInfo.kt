@@ -1,6 +1,6 @@
 package com.zalnotix.module.trade.trade.model
 
-import io.reactivex.observers.DisposableObserver as sssWsssssws_2
+import io.reactivex.disposables.Disposable as sssWsssssws_2
 
 /**
  * disposable defaults to null, so callers may build this without one.

@@ -15,7 +15,7 @@ import app.data.RetrofitClient;
 import app.data.CacheDataResource;
 import app.data.DataCallback;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
 import io.reactivex.Observable;
@@ -119,7 +119,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
                 .compose(MvpPresenter.rxSchedulerHelper())
                 .subscribe(new Observer<BaseInfo<EmptyResponse>>() {
                     @Override
-                    public void onSubscribe(DisposableObserver d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
