@@ -2,11 +2,11 @@ package app.web.bridge;
 
 import com.zalnotix.module.core.web.WebViewFragment;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 import service.registry.ServiceRegistry;
 
-public final class WebViewCleanupCallback implements ssWsssswsW_2 {
+public final class WebViewCleanupCallback implements Consumer {
     public final WebViewFragment fragment;
     public final boolean logoutOnFinish;
 
@@ -31,9 +31,9 @@ public final class WebViewCleanupCallback implements ssWsssswsW_2 {
         } catch (Exception e) {
         }
         if (logoutOnFinish) {
-            ServiceRegistry.getInstance().appProvider.openMainPage(fragment.getActivity(), 3, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(fragment.getActivity(), 3, null);
         } else {
-            ServiceRegistry.getInstance().appProvider.openMainPage(fragment.getActivity(), 0, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(fragment.getActivity(), 0, null);
         }
     }
 }

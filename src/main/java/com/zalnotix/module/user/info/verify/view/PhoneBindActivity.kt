@@ -57,7 +57,7 @@ import router.ARouterHelper
 
 @Route(path = "/user/phoneBindActivity")
 @MVP(VerifyPhonePresenter::class)
-class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
+class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter<MvpView>>(), MvpView {
     @Autowired
     @JvmField
     var toOpenLive = false
@@ -188,7 +188,7 @@ class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
             ) {
                 OpenAccountDialog(this, 6, null).show()
             } else {
-                ServiceRegistry.getInstance().appProvider.openPhoneBind(
+                ServiceRegistry.getInstance().appProvider.navigateTo(
                     this,
                     null, null
                 )
