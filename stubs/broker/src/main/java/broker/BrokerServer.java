@@ -273,11 +273,13 @@ public final class BrokerServer {
         long day = 86_400_000L, start = now() / day * day;
         Map<String, Object> current = Json.obj("startDateTime", Json.time(start), "endDateTime", Json.time(start + day - 1000));
         Map<String, Object> next = Json.obj("startDateTime", Json.time(start + day), "endDateTime", Json.time(start + 2 * day - 1000));
+        // leverage as a margin rate (1:100 -> 0.01): InstrumentInfo.getInstrumentLeverage takes 1 / leverage
+        BigDecimal rate = BigDecimal.ONE.divide(BigDecimal.valueOf(i.leverage), java.math.MathContext.DECIMAL64);
         return Json.obj("symbol", i.symbol, "name", i.name, "description", i.description, "type", i.type, "status", "MARKET_OPEN",
                 "effectiveDatetime", Json.time(now()), "currentTradingSession", current, "nextTradingSession", next,
                 "currencyCode", "USD", "currencySymbol", "$", "stepPrice", i.pip(), "stepLot", Trading.MIN_LOTS, "pipPosition", i.decimals,
                 "lotSize", BigDecimal.valueOf(i.lotSize), "minTradingQuantity", Trading.MIN_LOTS, "maxTradingQuantity", Trading.MAX_LOTS,
-                "defaultTradingQuantity", Trading.MIN_LOTS, "leverage", i.leverage, "isDynamicSpread", false, "spread", i.round(i.spread),
+                "defaultTradingQuantity", Trading.MIN_LOTS, "leverage", rate, "isDynamicSpread", false, "spread", i.round(i.spread),
                 "overnightFundingBuy", BigDecimal.ZERO, "overnightFundingSell", BigDecimal.ZERO, "overnightFundingTime", "22:00",
                 "threeDayOvernightFundingTime", 3, "maintenanceMargin", 50.0, "defaultTakeProfitPercentage", BigDecimal.ONE,
                 "defaultStopLossPercentage", 1.0, "defaultClientPricePercentage", 0.5, "decimalPlace", i.decimals,
@@ -289,8 +291,9 @@ public final class BrokerServer {
 
     static Map<String, Object> quotationJson(Market.Instrument i) {
         BigDecimal change = i.sell().subtract(i.round(i.lastClose));
+        // a fraction, as QuotationInfo.setQuotationInfo computes it from a pushed quote (the views scale it by 100)
         return Json.obj("symbol", i.symbol, "type", i.type, "sellPrice", i.sell(), "buyPrice", i.buy(),
-                "dailyChangeInPercentage", change.multiply(BigDecimal.valueOf(100)).divide(i.round(i.lastClose), 2, java.math.RoundingMode.HALF_UP),
+                "dailyChangeInPercentage", change.divide(i.round(i.lastClose), 10, java.math.RoundingMode.CEILING),
                 "dailyChangeInValue", change, "dailyHigh", i.round(i.high), "dailyLow", i.round(i.low), "lastClose", i.round(i.lastClose),
                 "open", i.round(i.open), "updateTimestamp", i.updated);
     }
@@ -303,12 +306,12 @@ public final class BrokerServer {
     }
 
     private Map<String, Object> orderPage(Accounts.Customer c, Req q) {
-        String status = q.p("status");
+        List<String> status = q.p("status") == null || q.p("status").isEmpty() ? null : List.of(q.p("status").split(",")); // OpenOrdersUseCase: "EXECUTED,PENDING"
         long from = Json.parseTime(q.p("startDatetime")), to = Json.parseTime(q.p("endDatetime"));
         List<Trading.Order> list = new ArrayList<>();
         for (Trading.Order o : c.wallet().orders) {
             long t = "CLOSED".equals(o.status) ? o.closeTime : o.orderTime;
-            if ((status == null || status.isEmpty() || status.equals(o.status)) && (from == 0 || t >= from) && (to == 0 || t <= to)) list.add(o);
+            if ((status == null || status.contains(o.status)) && (from == 0 || t >= from) && (to == 0 || t <= to)) list.add(o);
         }
         list.sort(Comparator.comparingLong((Trading.Order o) -> Math.max(o.closeTime, o.orderTime)).reversed());
         List<Object> json = list.stream().map(o -> trading.orderJson(o, c.currencyCode)).collect(Collectors.toList());
@@ -576,17 +579,11 @@ public final class BrokerServer {
         });
         route("GET /api/v1/cms/strategy/detail", q -> {
             Market.Instrument i = trading.instrument(q.need("symbol"));
-            Map<String, Object> d = Json.obj("symbol", i.symbol, "symbolName", i.name, "ST", null, "MT", null, "INTRADAY", null,
-                    "preference", null, "alternative", null, "technology", null, "direction", "", "title", "", "time", "");
+            Map<String, Object> d = Json.obj("symbol", i.symbol, "symbolName", i.name, "ST", null, "MT", null, "INTRADAY", null);
             for (Content.Item s : content.strategies)
-                if (i.symbol.equals(s.symbol)) {
-                    String direction = s.title.contains(" buy ") ? "BUY" : "SELL";
-                    d.put(s.category, Json.obj("title", s.title, "content", s.text, "direction", direction, "time", Json.time(s.time)));
-                    d.put("preference", s.text);
-                    d.put("direction", direction);
-                    d.put("title", s.title);
-                    d.put("time", Json.time(s.time));
-                }
+                if (i.symbol.equals(s.symbol))
+                    d.put(s.category, Json.obj("preference", s.text, "alternative", null, "technology", null,
+                            "direction", direction(s), "title", s.title, "time", Json.time(s.time)));
             return Json.ok(d);
         });
         route("GET /api/v1/instruments/status/all", q -> Json.ok(instruments(q.p("symbols")).stream().map(this::statusJson).collect(Collectors.toList())));
@@ -684,7 +681,7 @@ public final class BrokerServer {
         route("GET /myinfo/news", q -> {
             int size = q.i("size", 10), page = q.i("page", 1);
             return Json.content(content.news.stream().skip((long) Math.max(0, page - 1) * size).limit(size)
-                    .map(n -> Json.obj("id", n.id, "image", "", "publish_time", n.time / 1000, "tags_json", List.of(n.symbol), "title", n.title, "type_id", 1))
+                    .map(n -> Json.obj("abstract", n.text, "id", n.id, "image", "", "publish_time", n.time / 1000, "tags_json", List.of(n.symbol), "title", n.title, "type_id", 1))
                     .collect(Collectors.toList()));
         });
         route("GET /myinfo/news/detail", q -> {
@@ -695,21 +692,25 @@ public final class BrokerServer {
             return Json.GSON.toJson(Json.obj("success", 0, "value", null));
         });
         route("GET /myinfo/cl", q -> {
-            String keyword = q.p("keyword") == null ? "" : q.p("keyword").toLowerCase();
-            int size = Math.max(1, q.i("pageSize", 10)), page = q.i("page", 0);
-            List<Content.Item> found = content.strategies.stream().filter(s -> (s.title + s.symbol).toLowerCase().contains(keyword)).collect(Collectors.toList());
-            List<Object> list = found.stream().skip((long) page * size).limit(size).map(s -> {
+            // keyword: the symbols of one instrument type, comma-separated (StrategyPresenter); page counts from 1
+            String keyword = q.p("keyword") == null ? "" : q.p("keyword");
+            List<String> symbols = List.of(keyword.split("\\s*,\\s*"));
+            int size = Math.max(1, q.i("pageSize", 10)), page = Math.max(1, q.i("page", 1));
+            List<Content.Item> found = content.strategies.stream().filter(s -> keyword.isEmpty() || symbols.contains(s.symbol)).collect(Collectors.toList());
+            List<Object> list = found.stream().skip((long) (page - 1) * size).limit(size).map(s -> {
                 Market.Instrument i = market.instruments.get(s.symbol);
                 Map<String, Object> quote = quotationJson(i);
-                return Json.obj("content", List.of(s.text), "direction", s.title.contains(" buy ") ? "BUY" : "SELL", "img", "", "period", s.category,
+                return Json.obj("content", List.of(s.text), "direction", direction(s), "img", "", "period", s.category,
                         "product_type", i.type, "publish_time", s.time / 1000, "symbol", s.symbol, "title", s.title, "symbolName", i.name,
                         "dailyChangeInPercentage", quote.get("dailyChangeInPercentage"), "dailyChangeInValue", quote.get("dailyChangeInValue"));
             }).collect(Collectors.toList());
             return Json.content(Json.obj("list", list, "listcount", found.size(), "msg", "ok", "pagecount", (found.size() + size - 1) / size, "status", 1, "timezone", "UTC"));
         });
         route("GET /myinfo/cjrl", q -> {
+            // categories "holidays" or "economics" (EconomicsPresenter); date is a local yyyy-MM-dd, as stime is local time
             String date = q.p("date");
-            return Json.content(content.calendar.stream().filter(e -> date == null || date.isEmpty() || Json.time(e.time).startsWith(date))
+            List<Content.Item> list = "holidays".equals(q.p("categories")) ? content.holidays : content.calendar;
+            return Json.content(list.stream().filter(e -> date == null || date.isEmpty() || Json.localTime(e.time).startsWith(date))
                     .map(this::calendarRow).collect(Collectors.toList()));
         });
         route("GET /api/v1/external-data/economic-calendars/page", q -> {
@@ -772,15 +773,26 @@ public final class BrokerServer {
         });
     }
 
+    /** A strategy's direction as StrategyAdapter styles it: "up" or "down". */
+    private static String direction(Content.Item s) {
+        return s.title.contains(" buy ") ? "up" : "down";
+    }
+
     private Map<String, Object> calendarRow(Content.Item e) {
         String[] f = e.text.split("\\|");
-        double previous = 1 + (e.id % 7) / 10.0, consensus = previous + 0.1;
-        boolean past = e.time <= now();
-        return Json.obj("Actual", past ? String.format("%.1f", consensus + ((e.id % 3) - 1) / 10.0) : "", "Consensus", String.format("%.1f", consensus),
+        int volatility = Integer.parseInt(f[2]); // 0: a holiday, which has no figures
+        boolean past = volatility > 0 && e.time <= now();
+        String previous = volatility > 0 ? figure(1 + (e.id % 7) / 10.0) : "", consensus = volatility > 0 ? figure(1.1 + (e.id % 7) / 10.0) : "";
+        String actual = past ? figure(1.1 + (e.id % 7) / 10.0 + ((e.id % 3) - 1) / 10.0) : "";
+        return Json.obj("Actual", actual, "Consensus", consensus,
                 "CurrencyId", f[1], "Gmt", Json.time(e.time), "HTMLDescription", "<p>" + e.title + "</p>", "Id", String.valueOf(e.id), "Image", "",
-                "Previous", String.format("%.1f", previous), "Volatility", Integer.parseInt(f[2]), "actual_price", past ? String.format("%.1f", consensus) : "",
-                "event", e.title, "idx_relevance", Integer.parseInt(f[2]), "previous_price", String.format("%.1f", previous), "stime", String.valueOf(e.time / 1000),
-                "surver_price", String.format("%.1f", consensus), "title", e.title, "Image_url", "");
+                "Previous", previous, "Volatility", volatility, "actual_price", actual,
+                "event", e.title, "idx_relevance", volatility, "previous_price", previous, "stime", Json.localTime(e.time),
+                "surver_price", consensus, "title", e.title, "Image_url", "");
+    }
+
+    private static String figure(double v) {
+        return String.format(java.util.Locale.ROOT, "%.1f", v);
     }
 
     private void checkClose(Accounts.Customer c) {

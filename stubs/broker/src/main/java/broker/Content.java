@@ -32,7 +32,8 @@ final class Content {
     final Map<String, Object> switches = Json.obj("license_transfer", false, "activity_invite", true, "deposit_bonus", true,
             "account_profession", false, "deposit_bonus_abtest", false, "deposit_bonus_page", true, "dynamic_margin", false);
     String latestVersion, minimumVersion;
-    final List<Item> announcements = new ArrayList<>(), news = new ArrayList<>(), strategies = new ArrayList<>(), calendar = new ArrayList<>();
+    final List<Item> announcements = new ArrayList<>(), news = new ArrayList<>(), strategies = new ArrayList<>(), calendar = new ArrayList<>(),
+            holidays = new ArrayList<>();
     final List<Map<String, Object>> popups = new ArrayList<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
     private long nextNotification = 1;
@@ -61,6 +62,9 @@ final class Content {
             long t = now / day * day + (i - 2) * day + 13 * 3_600_000L;
             calendar.add(new Item(3000 + i, t, e[i][2], e[i][0] + "|" + e[i][1] + "|" + (i % 3 + 1), e[i][1].equals("USD") ? "US30" : e[i][1] + "USD", e[i][0]));
         }
+        String[][] h = {{"GB", "GBP", "Bank holiday"}, {"US", "USD", "Market holiday"}, {"AU", "AUD", "Public holiday"}};
+        for (int i = 0; i < h.length; i++) // volatility 0 marks a holiday
+            holidays.add(new Item(3100 + i, now / day * day + (i - 1) * day, h[i][2], h[i][0] + "|" + h[i][1] + "|0", null, h[i][0]));
         popups.add(Json.obj("show", true, "type", "HOME", "event", "OPEN_APP", "title", "Welcome", "content", "Try trading with a demo account.",
                 "image", "", "button", "Start", "link", "", "priority", 1));
         popups.add(Json.obj("show", true, "type", "DEPOSIT", "event", "LOGIN", "title", "Deposit bonus", "content", "Get a bonus on your first deposit.",

@@ -40,10 +40,16 @@ final class Json {
         return f.format(new Date(millis));
     }
 
+    /** Local date-time text, as the calendar rows carry it (EconomicsListAdapter reads stime in the device's zone). */
+    static String localTime(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
     static long parseTime(String s) {
         if (s == null || s.isEmpty()) return 0;
         try {
-            SimpleDateFormat f = new SimpleDateFormat(s.contains("T") ? "yyyy-MM-dd'T'HH:mm:ss" : "yyyy-MM-dd");
+            // ISO (DateUtils), "yyyy-MM-dd HH:mm:ss" (TimeUtils.Local2UTC, the closed-orders range) or a date
+            SimpleDateFormat f = new SimpleDateFormat(s.length() <= 10 ? "yyyy-MM-dd" : s.contains("T") ? "yyyy-MM-dd'T'HH:mm:ss" : "yyyy-MM-dd HH:mm:ss");
             f.setTimeZone(TimeZone.getTimeZone("UTC"));
             return f.parse(s).getTime();
         } catch (java.text.ParseException e) {
