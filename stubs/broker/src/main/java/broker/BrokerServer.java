@@ -332,7 +332,7 @@ public final class BrokerServer {
                         "agreement", new ArrayList<>(), "isHotCountry", c[0].equals("GB"), "idType", "PASSPORT", "nameLanguage", "en",
                         "isCurrentCountry", false, "notKycDay", 30, "allowDepositNoKyc", true, "depositMaxiMum", 1000)).collect(Collectors.toList()));
             if (type.equals("BASE_CURRENCY_LIST"))
-                return Json.ok(content.currencies.stream().map(c -> Json.obj("currencyCode", c, "currencySymbol", c.equals("USD") ? "$" : c.equals("EUR") ? "€" : "£",
+                return Json.ok(content.currencies.stream().map(c -> Json.obj("currencyCode", c, "description", c, "currencySymbol", c.equals("USD") ? "$" : c.equals("EUR") ? "€" : "£",
                         "isDefault", c.equals("USD"))).collect(Collectors.toList()));
             throw new Fail(Fail.BAD_REQUEST, "unknown config type " + type);
         });
@@ -543,9 +543,8 @@ public final class BrokerServer {
         });
         route("GET /api/v1/instruments/trend", q -> {
             List<Object> out = new ArrayList<>();
-            for (Market.Instrument i : instruments(q.need("symbol")))
-                for (Market.Bar b : market.bars(i, 15, now() + Market.MINUTE, 96))
-                    out.add(Json.obj("symbol", i.symbol, "price", i.round(b.close), "datetime", Json.time(b.time)));
+            for (Market.Instrument i : instruments(q.need("symbol"))) // one TrendModel {symbol, data} per symbol (LoadTrendQuotations)
+                out.add(Json.obj("symbol", i.symbol, "data", market.bars(i, 15, now() + Market.MINUTE, 96).stream().map(b -> i.round(b.close)).collect(Collectors.toList())));
             return Json.ok(out);
         });
         route("GET /api/v2/cms/operation", q -> {
@@ -609,8 +608,9 @@ public final class BrokerServer {
             for (int d = days - 1; d >= 0; d--) {
                 long start = today - d * day;
                 List<Object> items = new ArrayList<>();
-                for (Market.Bar b : i.bars) if (b.time >= start && b.time < start + day) items.add(Json.obj("price", i.round(b.close), "datetime", Json.time(b.time)));
-                out.add(Json.obj("timeLineItemList", items, "tradePeriods", List.of(Json.obj("startDateTime", Json.time(start), "endDateTime", Json.time(start + day - 1000)))));
+                // ChartFragment.showKLineInfos reads item.time / item.current and period.startTime / period.endTime, epoch ms
+                for (Market.Bar b : i.bars) if (b.time >= start && b.time < start + day) items.add(Json.obj("current", i.round(b.close), "time", b.time));
+                out.add(Json.obj("timeLineItemList", items, "tradePeriods", List.of(Json.obj("startTime", start, "endTime", start + day - 1000))));
             }
             return Json.ok(out);
         });
@@ -673,8 +673,13 @@ public final class BrokerServer {
         route("GET /api/v1/activity/bonus/init", q -> {
             Accounts.Customer c = user(q);
             boolean funded = c.real.balance.signum() > 0;
-            return Json.ok(Json.obj("id", String.valueOf(c.id), "status", funded ? "ACTIVE" : "NOT_STARTED", "deposit", c.real.balance.toPlainString(),
-                    "bonus", c.real.bonus.toPlainString(), "isApply", funded, "isDoubleBonus", false, "normal", new ArrayList<>(), "double", new ArrayList<>()));
+            List<Object> levels = new ArrayList<>(); // ActivitiesAttendInfo.bonusList: deposit tiers, reached by the real balance
+            int[][] tiers = {{100, 20}, {500, 100}, {1000, 250}};
+            for (int k = 0; k < tiers.length; k++)
+                levels.add(Json.obj("id", String.valueOf(k + 1), "level", String.valueOf(k + 1), "deposit", String.valueOf(tiers[k][0]), "bonus", String.valueOf(tiers[k][1]),
+                        "tradePoint", String.valueOf(tiers[k][1] * 10), "isApply", c.real.balance.compareTo(BigDecimal.valueOf(tiers[k][0])) >= 0, "isHot", k == 1));
+            return Json.ok(Json.obj("status", funded ? "ACTIVE" : "NOT_STARTED", "completedPoint", "0", "activityDays", "30",
+                    "bonusList", Json.obj("normal", levels, "double", new ArrayList<>()), "isDoubleBonus", false));
         });
 
         // Content
