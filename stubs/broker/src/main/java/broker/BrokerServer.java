@@ -410,7 +410,7 @@ public final class BrokerServer {
         });
         route("POST /api/v2/customers/oauth-signup", q -> {
             String platform = q.need("platform"), key = platform + ":" + q.need("idToken");
-            if (accounts.byThirdParty(key) != null) throw new Fail(Fail.SIGN_UP_FAILED, "already registered with " + platform);
+            if (accounts.byThirdParty(key) != null) throw new Fail(Fail.OAUTH_REGISTERED, "already registered with " + platform);
             Accounts.Customer c = accounts.create(null, null, null, null, q.p("baseCurrencyCode"));
             c.thirdParty = key;
             c.nickname = platform + " user " + c.id;
@@ -663,7 +663,7 @@ public final class BrokerServer {
         });
         route("GET /api/v2/funds/withdraw/check", q -> {
             Accounts.Customer c = user(q);
-            if (!"VERIFIED".equals(c.kycStatus)) throw new Fail(Fail.CLOSE_REFUSED, "withdrawals need a verified identity");
+            if (!"VERIFIED".equals(c.kycStatus)) throw new Fail(Fail.NEEDS_KYC, "withdrawals need a verified identity");
             return Json.ok(Json.obj("withdrawMinimum", new BigDecimal("50")));
         });
         route("GET /api/v2/funds/bank-accounts", q -> {

@@ -7,7 +7,9 @@ final class Fail extends RuntimeException {
             QUANTITY_INVALID = 20004, CLOSE_REFUSED = 20006;
     // Codes the app's interceptors act on.
     static final int MULTI_LOGIN = 10000, LOGGED_OUT = 10008, RELOGIN = 10009, SESSION_EXPIRED = 10010,
-            MAINTENANCE = 20005, SIGN_UP_FAILED = 10021;
+            MAINTENANCE = 20005, SIGN_UP_FAILED = 10021,
+            OAUTH_REGISTERED = 10004, // oauth-signup of a registered account: LoginPresenter offers to sign in
+            NEEDS_KYC = 10017; // TitleInfoPop / WithdrawCallback: the verify-identity prompt
 
     final int code;
     final transient Object value;
