@@ -315,7 +315,7 @@ public final class BrokerServer {
         }
         list.sort(Comparator.comparingLong((Trading.Order o) -> Math.max(o.closeTime, o.orderTime)).reversed());
         List<Object> json = list.stream().map(o -> trading.orderJson(o, c.currencyCode)).collect(Collectors.toList());
-        return Content.page(json, q.i("page", 1), q.i("size", 0), 0);
+        return Content.page(json, q.i("page", 1), 1, q.i("size", 0), 0); // ClosePresenter counts from 1
     }
 
     private void routes() {
@@ -539,7 +539,7 @@ public final class BrokerServer {
             String type = q.p("type");
             List<Object> list = market.instruments.values().stream().filter(i -> type == null || type.isEmpty() || "ALL".equals(type) || i.type.equals(type))
                     .map(this::instrumentJson).collect(Collectors.toList());
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), 0));
+            return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), 0)); // RefreshQuotationPage: PagingViewModel counts from 0
         });
         route("GET /api/v1/instruments/trend", q -> {
             List<Object> out = new ArrayList<>();
@@ -728,7 +728,7 @@ public final class BrokerServer {
                 return Json.obj("event", e.title, "countryName", f[0], "countryCode", e.category, "instrumentSymbol", e.symbol, "datetime", Json.time(e.time),
                         "consensus", r.get("Consensus"), "previous", r.get("Previous"), "actual", r.get("Actual"), "impactLevel", Integer.parseInt(f[2]), "title", e.title);
             }).collect(Collectors.toList());
-            Map<String, Object> page = Content.page(rows, q.i("page", 1), q.i("size", 20), 0);
+            Map<String, Object> page = Content.page(rows, q.i("page", 0), 0, q.i("size", 20), 0); // SymbolEconomicsPresenter asks page 0
             page.put("currentPage", String.valueOf(page.get("currentPage")));
             page.put("pageSize", String.valueOf(page.get("pageSize")));
             return Json.ok(page);
@@ -750,7 +750,7 @@ public final class BrokerServer {
                 if (!read) unread++;
                 list.add(Json.obj("id", String.valueOf(a.id), "title", a.title, "description", a.text, "content", a.text, "time", Json.time(a.time), "read", read));
             }
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), unread));
+            return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), unread)); // Mine and AnnouncementViewModel count from 0
         });
         route("POST /api/v1/notifications/read", q -> {
             Accounts.Customer c = user(q);
@@ -768,7 +768,7 @@ public final class BrokerServer {
                     .map(n -> Json.obj("id", n.id, "title", n.title, "content", n.content, "time", Json.time(n.time), "read", n.read, "apply", n.read ? "READ" : "UNREAD"))
                     .collect(Collectors.toList());
             int unread = (int) c.notifications.stream().filter(n -> !n.read).count();
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), unread));
+            return Json.ok(Content.page(list, q.i("page", 1), 1, q.i("size", 20), unread));
         });
         route("POST /api/v1/notifications/del", q -> {
             Accounts.Customer c = user(q);

@@ -64,7 +64,7 @@ final class Content {
         }
         String[][] h = {{"GB", "GBP", "Bank holiday"}, {"US", "USD", "Market holiday"}, {"AU", "AUD", "Public holiday"}};
         for (int i = 0; i < h.length; i++) // volatility 0 marks a holiday
-            holidays.add(new Item(3100 + i, now / day * day + (i - 1) * day, h[i][2], h[i][0] + "|" + h[i][1] + "|0", null, h[i][0]));
+            holidays.add(new Item(3100 + i, now / day * day + (i - 1) * day + day / 2, h[i][2], h[i][0] + "|" + h[i][1] + "|0", null, h[i][0]));
         popups.add(Json.obj("show", true, "type", "HOME", "event", "OPEN_APP", "title", "Welcome", "content", "Try trading with a demo account.",
                 "image", "", "button", "Start", "link", "", "priority", 1));
         popups.add(Json.obj("show", true, "type", "DEPOSIT", "event", "LOGIN", "title", "Deposit bonus", "content", "Get a bonus on your first deposit.",
@@ -80,10 +80,12 @@ final class Content {
         c.notifications.add(0, n);
     }
 
-    static <T> Map<String, Object> page(List<T> all, int page, int size, int unread) {
+    /** One page of a list; {@code first} is the number the caller gives its first page (1 for orders, 0 for PagingViewModel lists). */
+    static <T> Map<String, Object> page(List<T> all, int page, int first, int size, int unread) {
         if (size <= 0) size = all.isEmpty() ? 1 : all.size();
-        int from = Math.max(0, Math.min(all.size(), (Math.max(page, 1) - 1) * size));
-        return Json.obj("total", all.size(), "pageSize", size, "currentPage", Math.max(page, 1),
+        page = Math.max(page, first);
+        int from = Math.max(0, Math.min(all.size(), (page - first) * size));
+        return Json.obj("total", all.size(), "pageSize", size, "currentPage", page,
                 "resultList", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "unReadSize", unread);
     }
 

@@ -125,4 +125,30 @@ public class BrokerServerTest {
         assertEquals(0, call("/api/v1/orders/page?status=EXECUTED").getAsJsonObject("value").get("total").getAsInt());
         assertFalse(call("/api/v1/orders/close-position", "marketPrice", "", "orderId", id).get("successful").getAsBoolean());
     }
+
+    @Test
+    public void strategiesPageFromOneAndMatchAnyListedSymbol() throws IOException {
+        // StrategyPresenter: keyword = the symbols of a type, page = index + 1
+        com.google.gson.JsonArray list = call("/myinfo/cl?lang=en&keyword=EURUSD,GBPUSD&pageSize=10&page=1")
+                .getAsJsonObject("value").getAsJsonArray("list");
+        assertEquals(2, list.size());
+        assertEquals("EURUSD", list.get(0).getAsJsonObject().get("symbol").getAsString());
+        assertEquals("up", list.get(0).getAsJsonObject().get("direction").getAsString());
+        assertEquals("down", list.get(1).getAsJsonObject().get("direction").getAsString());
+        assertEquals(0, call("/myinfo/cl?keyword=EURUSD,GBPUSD&pageSize=10&page=2").getAsJsonObject("value").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void calendarOptionPicksHolidaysAndStimeParsesAsTheRowReadsIt() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        com.google.gson.JsonArray rows = call("/myinfo/cjrl?lang=en&date=" + today + "&categories=holidays").getAsJsonArray("value");
+        assertEquals(1, rows.size());
+        assertEquals(0, rows.get(0).getAsJsonObject().get("Volatility").getAsInt());
+        rows = call("/myinfo/cjrl?lang=en&date=" + today + "&categories=economics").getAsJsonArray("value");
+        assertTrue(rows.size() > 0);
+        String stime = rows.get(0).getAsJsonObject().get("stime").getAsString();
+        // EconomicsListAdapter: stime.replace(" ", "T") parsed in the device's zone
+        new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(stime.replace(" ", "T"));
+        assertTrue(stime, stime.startsWith(today));
+    }
 }
