@@ -594,9 +594,13 @@ public final class BrokerServer {
         route("GET /api/v1/instruments/klines", q -> {
             Market.Instrument i = trading.instrument(q.need("symbol"));
             String interval = q.p("interval") == null ? "MI1" : q.p("interval");
-            long before = q.p("datetime") == null ? now() + Market.MINUTE : Json.parseTime(q.p("datetime"));
-            List<Object> data = market.bars(i, Market.minutes(interval), before, q.i("size", 200)).stream()
-                    .map(b -> Json.obj("low", (float) b.low, "high", (float) b.high, "open", (float) b.open, "close", (float) b.close, "datetime", Json.time(b.time)))
+            // BaseChartPresenter: size -1000 = the bars up to datetime (now), size 10 = the bars from datetime (a bar's own) on;
+            // bar datetimes are read with TimeUtils' UTC "yyyy-MM-dd HH:mm:ss"
+            long at = q.p("datetime") == null ? now() : Json.parseTime(q.p("datetime"));
+            int size = q.i("size", -200);
+            List<Market.Bar> bars = market.bars(i, Market.minutes(interval), size < 0 ? at + 1 : Long.MAX_VALUE, size < 0 ? -size : Integer.MAX_VALUE);
+            List<Object> data = bars.stream().filter(b -> size < 0 || b.time >= at).limit(Math.abs((long) size))
+                    .map(b -> Json.obj("low", (float) b.low, "high", (float) b.high, "open", (float) b.open, "close", (float) b.close, "datetime", Json.time(b.time).replace('T', ' ')))
                     .collect(Collectors.toList());
             return Json.ok(Json.obj("interval", interval, "data", data));
         });
