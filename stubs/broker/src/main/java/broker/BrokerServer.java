@@ -430,7 +430,7 @@ public final class BrokerServer {
             boolean known = email(q) != null ? accounts.byEmail(target) != null : accounts.byPhone(q.p("countryCallingCode"), q.p("phoneNumber")) != null;
             if ((purpose.contains("REGISTER") || purpose.contains("SIGN_UP") || purpose.contains("BIND")) && known)
                 throw new Fail(Fail.ALREADY_REGISTERED, target + " is already registered");
-            if ((purpose.contains("RESET") || purpose.contains("LOGIN") || purpose.contains("CLOSE")) && !known)
+            if ((purpose.contains("RESET") || purpose.contains("SIGNIN") || purpose.contains("CLOSE")) && !known) // LoginPresenter: SIGNIN or REGISTER
                 throw new Fail(Fail.NOT_FOUND, target + " is not registered");
             accounts.newCode(target);
             return Json.ok(Json.obj("target", target, "method", q.p("method"), "purpose", purpose, "expiresInSeconds", 300));
