@@ -259,7 +259,11 @@ final class Trading {
                 "takeProfitPrice", tp, "stopLossPrice", sl, "trailingStopLossPips", trailing);
     }
 
-    /** Closes all of a position or part of it at the current price; the closed part is booked as a CLOSED order. */
+    /**
+     * Closes all of a position or part of it at the current price. A partial close books the closed part under the
+     * order's id and opens the rest under a new id: the app drops the id a PARTIAL_CLOSE push names and adds the
+     * CREATE that follows (TradeSocketHandler).
+     */
     Order close(Accounts.Customer c, String orderId, BigDecimal quantity, String reason, long now) {
         Accounts.Wallet w = c.wallet();
         Order o = find(w, orderId);
@@ -268,23 +272,25 @@ final class Trading {
         if (quantity.compareTo(MIN_LOTS) < 0 || quantity.remainder(MIN_LOTS).signum() != 0)
             throw new Fail(Fail.QUANTITY_INVALID, "close quantity must be a multiple of 0.01");
         BigDecimal price = instrument(o.symbol).closePrice(o.buy);
-        Order closed = o;
+        Order rest = null;
         if (quantity.compareTo(o.quantity) < 0) {
-            closed = copy(o);
-            closed.id = String.valueOf(nextOrder++);
-            closed.quantity = quantity;
-            o.quantity = o.quantity.subtract(quantity);
-            w.orders.add(closed);
+            rest = copy(o);
+            rest.id = String.valueOf(nextOrder++);
+            rest.quantity = o.quantity.subtract(quantity);
+            rest.peak = o.peak;
+            o.quantity = quantity;
+            w.orders.add(rest);
         }
-        closed.status = "CLOSED";
-        closed.closePrice = price;
-        closed.closeTime = now;
-        closed.reason = reason;
-        closed.profit = profit(closed, price, quantity);
-        w.balance = w.balance.add(closed.profit);
-        sockets.order(c, o, closed == o ? "CLOSE" : "PARTIAL_CLOSE");
+        o.status = "CLOSED";
+        o.closePrice = price;
+        o.closeTime = now;
+        o.reason = reason;
+        o.profit = profit(o, price, quantity);
+        w.balance = w.balance.add(o.profit);
+        sockets.order(c, o, rest == null ? "CLOSE" : "PARTIAL_CLOSE");
+        if (rest != null) sockets.order(c, rest, "CREATE");
         sockets.balance(c, balance(c, w));
-        return closed;
+        return o;
     }
 
     private static Order copy(Order o) {
