@@ -702,10 +702,10 @@ public final class BrokerServer {
         });
         route("GET /myinfo/cl", q -> {
             // keyword: the symbols of one instrument type, comma-separated (StrategyPresenter); page counts from 1
-            String keyword = q.p("keyword") == null ? "" : q.p("keyword");
-            List<String> symbols = List.of(keyword.split("\\s*,\\s*"));
+            String keyword = q.p("keyword");
+            List<String> symbols = keyword == null ? null : List.of(keyword.split("\\s*,\\s*"));
             int size = Math.max(1, q.i("pageSize", 10)), page = Math.max(1, q.i("page", 1));
-            List<Content.Item> found = content.strategies.stream().filter(s -> keyword.isEmpty() || symbols.contains(s.symbol)).collect(Collectors.toList());
+            List<Content.Item> found = content.strategies.stream().filter(s -> symbols == null || symbols.contains(s.symbol)).collect(Collectors.toList());
             List<Object> list = found.stream().skip((long) (page - 1) * size).limit(size).map(s -> {
                 Market.Instrument i = market.instruments.get(s.symbol);
                 Map<String, Object> quote = quotationJson(i);
