@@ -273,11 +273,13 @@ public final class BrokerServer {
         long day = 86_400_000L, start = now() / day * day;
         Map<String, Object> current = Json.obj("startDateTime", Json.time(start), "endDateTime", Json.time(start + day - 1000));
         Map<String, Object> next = Json.obj("startDateTime", Json.time(start + day), "endDateTime", Json.time(start + 2 * day - 1000));
+        // leverage as a margin rate (1:100 -> 0.01): InstrumentInfo.getInstrumentLeverage takes 1 / leverage
+        BigDecimal rate = BigDecimal.ONE.divide(BigDecimal.valueOf(i.leverage), java.math.MathContext.DECIMAL64);
         return Json.obj("symbol", i.symbol, "name", i.name, "description", i.description, "type", i.type, "status", "MARKET_OPEN",
                 "effectiveDatetime", Json.time(now()), "currentTradingSession", current, "nextTradingSession", next,
                 "currencyCode", "USD", "currencySymbol", "$", "stepPrice", i.pip(), "stepLot", Trading.MIN_LOTS, "pipPosition", i.decimals,
                 "lotSize", BigDecimal.valueOf(i.lotSize), "minTradingQuantity", Trading.MIN_LOTS, "maxTradingQuantity", Trading.MAX_LOTS,
-                "defaultTradingQuantity", Trading.MIN_LOTS, "leverage", i.leverage, "isDynamicSpread", false, "spread", i.round(i.spread),
+                "defaultTradingQuantity", Trading.MIN_LOTS, "leverage", rate, "isDynamicSpread", false, "spread", i.round(i.spread),
                 "overnightFundingBuy", BigDecimal.ZERO, "overnightFundingSell", BigDecimal.ZERO, "overnightFundingTime", "22:00",
                 "threeDayOvernightFundingTime", 3, "maintenanceMargin", 50.0, "defaultTakeProfitPercentage", BigDecimal.ONE,
                 "defaultStopLossPercentage", 1.0, "defaultClientPricePercentage", 0.5, "decimalPlace", i.decimals,
@@ -289,8 +291,9 @@ public final class BrokerServer {
 
     static Map<String, Object> quotationJson(Market.Instrument i) {
         BigDecimal change = i.sell().subtract(i.round(i.lastClose));
+        // a fraction, as QuotationInfo.setQuotationInfo computes it from a pushed quote (the views scale it by 100)
         return Json.obj("symbol", i.symbol, "type", i.type, "sellPrice", i.sell(), "buyPrice", i.buy(),
-                "dailyChangeInPercentage", change.multiply(BigDecimal.valueOf(100)).divide(i.round(i.lastClose), 2, java.math.RoundingMode.HALF_UP),
+                "dailyChangeInPercentage", change.divide(i.round(i.lastClose), 10, java.math.RoundingMode.CEILING),
                 "dailyChangeInValue", change, "dailyHigh", i.round(i.high), "dailyLow", i.round(i.low), "lastClose", i.round(i.lastClose),
                 "open", i.round(i.open), "updateTimestamp", i.updated);
     }
@@ -303,16 +306,16 @@ public final class BrokerServer {
     }
 
     private Map<String, Object> orderPage(Accounts.Customer c, Req q) {
-        String status = q.p("status");
+        List<String> status = q.p("status") == null || q.p("status").isEmpty() ? null : List.of(q.p("status").split(",")); // OpenOrdersUseCase: "EXECUTED,PENDING"
         long from = Json.parseTime(q.p("startDatetime")), to = Json.parseTime(q.p("endDatetime"));
         List<Trading.Order> list = new ArrayList<>();
         for (Trading.Order o : c.wallet().orders) {
             long t = "CLOSED".equals(o.status) ? o.closeTime : o.orderTime;
-            if ((status == null || status.isEmpty() || status.equals(o.status)) && (from == 0 || t >= from) && (to == 0 || t <= to)) list.add(o);
+            if ((status == null || status.contains(o.status)) && (from == 0 || t >= from) && (to == 0 || t <= to)) list.add(o);
         }
         list.sort(Comparator.comparingLong((Trading.Order o) -> Math.max(o.closeTime, o.orderTime)).reversed());
         List<Object> json = list.stream().map(o -> trading.orderJson(o, c.currencyCode)).collect(Collectors.toList());
-        return Content.page(json, q.i("page", 1), q.i("size", 0), 0);
+        return Content.page(json, q.i("page", 1), 1, q.i("size", 0), 0); // ClosePresenter counts from 1
     }
 
     private void routes() {
@@ -329,7 +332,7 @@ public final class BrokerServer {
                         "agreement", new ArrayList<>(), "isHotCountry", c[0].equals("GB"), "idType", "PASSPORT", "nameLanguage", "en",
                         "isCurrentCountry", false, "notKycDay", 30, "allowDepositNoKyc", true, "depositMaxiMum", 1000)).collect(Collectors.toList()));
             if (type.equals("BASE_CURRENCY_LIST"))
-                return Json.ok(content.currencies.stream().map(c -> Json.obj("currencyCode", c, "currencySymbol", c.equals("USD") ? "$" : c.equals("EUR") ? "€" : "£",
+                return Json.ok(content.currencies.stream().map(c -> Json.obj("currencyCode", c, "description", c, "currencySymbol", c.equals("USD") ? "$" : c.equals("EUR") ? "€" : "£",
                         "isDefault", c.equals("USD"))).collect(Collectors.toList()));
             throw new Fail(Fail.BAD_REQUEST, "unknown config type " + type);
         });
@@ -407,7 +410,7 @@ public final class BrokerServer {
         });
         route("POST /api/v2/customers/oauth-signup", q -> {
             String platform = q.need("platform"), key = platform + ":" + q.need("idToken");
-            if (accounts.byThirdParty(key) != null) throw new Fail(Fail.SIGN_UP_FAILED, "already registered with " + platform);
+            if (accounts.byThirdParty(key) != null) throw new Fail(Fail.OAUTH_REGISTERED, "already registered with " + platform);
             Accounts.Customer c = accounts.create(null, null, null, null, q.p("baseCurrencyCode"));
             c.thirdParty = key;
             c.nickname = platform + " user " + c.id;
@@ -427,7 +430,7 @@ public final class BrokerServer {
             boolean known = email(q) != null ? accounts.byEmail(target) != null : accounts.byPhone(q.p("countryCallingCode"), q.p("phoneNumber")) != null;
             if ((purpose.contains("REGISTER") || purpose.contains("SIGN_UP") || purpose.contains("BIND")) && known)
                 throw new Fail(Fail.ALREADY_REGISTERED, target + " is already registered");
-            if ((purpose.contains("RESET") || purpose.contains("LOGIN") || purpose.contains("CLOSE")) && !known)
+            if ((purpose.contains("RESET") || purpose.contains("SIGNIN") || purpose.contains("CLOSE")) && !known) // LoginPresenter: SIGNIN or REGISTER
                 throw new Fail(Fail.NOT_FOUND, target + " is not registered");
             accounts.newCode(target);
             return Json.ok(Json.obj("target", target, "method", q.p("method"), "purpose", purpose, "expiresInSeconds", 300));
@@ -536,13 +539,12 @@ public final class BrokerServer {
             String type = q.p("type");
             List<Object> list = market.instruments.values().stream().filter(i -> type == null || type.isEmpty() || "ALL".equals(type) || i.type.equals(type))
                     .map(this::instrumentJson).collect(Collectors.toList());
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), 0));
+            return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), 0)); // RefreshQuotationPage: PagingViewModel counts from 0
         });
         route("GET /api/v1/instruments/trend", q -> {
             List<Object> out = new ArrayList<>();
-            for (Market.Instrument i : instruments(q.need("symbol")))
-                for (Market.Bar b : market.bars(i, 15, now() + Market.MINUTE, 96))
-                    out.add(Json.obj("symbol", i.symbol, "price", i.round(b.close), "datetime", Json.time(b.time)));
+            for (Market.Instrument i : instruments(q.need("symbol"))) // one TrendModel {symbol, data} per symbol (LoadTrendQuotations)
+                out.add(Json.obj("symbol", i.symbol, "data", market.bars(i, 15, now() + Market.MINUTE, 96).stream().map(b -> i.round(b.close)).collect(Collectors.toList())));
             return Json.ok(out);
         });
         route("GET /api/v2/cms/operation", q -> {
@@ -576,17 +578,11 @@ public final class BrokerServer {
         });
         route("GET /api/v1/cms/strategy/detail", q -> {
             Market.Instrument i = trading.instrument(q.need("symbol"));
-            Map<String, Object> d = Json.obj("symbol", i.symbol, "symbolName", i.name, "ST", null, "MT", null, "INTRADAY", null,
-                    "preference", null, "alternative", null, "technology", null, "direction", "", "title", "", "time", "");
+            Map<String, Object> d = Json.obj("symbol", i.symbol, "symbolName", i.name, "ST", null, "MT", null, "INTRADAY", null);
             for (Content.Item s : content.strategies)
-                if (i.symbol.equals(s.symbol)) {
-                    String direction = s.title.contains(" buy ") ? "BUY" : "SELL";
-                    d.put(s.category, Json.obj("title", s.title, "content", s.text, "direction", direction, "time", Json.time(s.time)));
-                    d.put("preference", s.text);
-                    d.put("direction", direction);
-                    d.put("title", s.title);
-                    d.put("time", Json.time(s.time));
-                }
+                if (i.symbol.equals(s.symbol))
+                    d.put(s.category, Json.obj("preference", s.text, "alternative", null, "technology", null,
+                            "direction", direction(s), "title", s.title, "time", Json.time(s.time)));
             return Json.ok(d);
         });
         route("GET /api/v1/instruments/status/all", q -> Json.ok(instruments(q.p("symbols")).stream().map(this::statusJson).collect(Collectors.toList())));
@@ -598,9 +594,13 @@ public final class BrokerServer {
         route("GET /api/v1/instruments/klines", q -> {
             Market.Instrument i = trading.instrument(q.need("symbol"));
             String interval = q.p("interval") == null ? "MI1" : q.p("interval");
-            long before = q.p("datetime") == null ? now() + Market.MINUTE : Json.parseTime(q.p("datetime"));
-            List<Object> data = market.bars(i, Market.minutes(interval), before, q.i("size", 200)).stream()
-                    .map(b -> Json.obj("low", (float) b.low, "high", (float) b.high, "open", (float) b.open, "close", (float) b.close, "datetime", Json.time(b.time)))
+            // BaseChartPresenter: size -1000 = the bars up to datetime (now), size 10 = the bars from datetime (a bar's own) on;
+            // bar datetimes are read with TimeUtils' UTC "yyyy-MM-dd HH:mm:ss"
+            long at = q.p("datetime") == null ? now() : Json.parseTime(q.p("datetime"));
+            int size = q.i("size", -200);
+            List<Market.Bar> bars = market.bars(i, Market.minutes(interval), size < 0 ? at + 1 : Long.MAX_VALUE, size < 0 ? -size : Integer.MAX_VALUE);
+            List<Object> data = bars.stream().filter(b -> size < 0 || b.time >= at).limit(Math.abs((long) size))
+                    .map(b -> Json.obj("low", (float) b.low, "high", (float) b.high, "open", (float) b.open, "close", (float) b.close, "datetime", Json.time(b.time).replace('T', ' ')))
                     .collect(Collectors.toList());
             return Json.ok(Json.obj("interval", interval, "data", data));
         });
@@ -612,8 +612,9 @@ public final class BrokerServer {
             for (int d = days - 1; d >= 0; d--) {
                 long start = today - d * day;
                 List<Object> items = new ArrayList<>();
-                for (Market.Bar b : i.bars) if (b.time >= start && b.time < start + day) items.add(Json.obj("price", i.round(b.close), "datetime", Json.time(b.time)));
-                out.add(Json.obj("timeLineItemList", items, "tradePeriods", List.of(Json.obj("startDateTime", Json.time(start), "endDateTime", Json.time(start + day - 1000)))));
+                // ChartFragment.showKLineInfos reads item.time / item.current and period.startTime / period.endTime, epoch ms
+                for (Market.Bar b : i.bars) if (b.time >= start && b.time < start + day) items.add(Json.obj("current", i.round(b.close), "time", b.time));
+                out.add(Json.obj("timeLineItemList", items, "tradePeriods", List.of(Json.obj("startTime", start, "endTime", start + day - 1000))));
             }
             return Json.ok(out);
         });
@@ -666,7 +667,7 @@ public final class BrokerServer {
         });
         route("GET /api/v2/funds/withdraw/check", q -> {
             Accounts.Customer c = user(q);
-            if (!"VERIFIED".equals(c.kycStatus)) throw new Fail(Fail.CLOSE_REFUSED, "withdrawals need a verified identity");
+            if (!"VERIFIED".equals(c.kycStatus)) throw new Fail(Fail.NEEDS_KYC, "withdrawals need a verified identity");
             return Json.ok(Json.obj("withdrawMinimum", new BigDecimal("50")));
         });
         route("GET /api/v2/funds/bank-accounts", q -> {
@@ -676,15 +677,20 @@ public final class BrokerServer {
         route("GET /api/v1/activity/bonus/init", q -> {
             Accounts.Customer c = user(q);
             boolean funded = c.real.balance.signum() > 0;
-            return Json.ok(Json.obj("id", String.valueOf(c.id), "status", funded ? "ACTIVE" : "NOT_STARTED", "deposit", c.real.balance.toPlainString(),
-                    "bonus", c.real.bonus.toPlainString(), "isApply", funded, "isDoubleBonus", false, "normal", new ArrayList<>(), "double", new ArrayList<>()));
+            List<Object> levels = new ArrayList<>(); // ActivitiesAttendInfo.bonusList: deposit tiers, reached by the real balance
+            int[][] tiers = {{100, 20}, {500, 100}, {1000, 250}};
+            for (int k = 0; k < tiers.length; k++)
+                levels.add(Json.obj("id", String.valueOf(k + 1), "level", String.valueOf(k + 1), "deposit", String.valueOf(tiers[k][0]), "bonus", String.valueOf(tiers[k][1]),
+                        "tradePoint", String.valueOf(tiers[k][1] * 10), "isApply", c.real.balance.compareTo(BigDecimal.valueOf(tiers[k][0])) >= 0, "isHot", k == 1));
+            return Json.ok(Json.obj("status", funded ? "ACTIVE" : "NOT_STARTED", "completedPoint", "0", "activityDays", "30",
+                    "bonusList", Json.obj("normal", levels, "double", new ArrayList<>()), "isDoubleBonus", false));
         });
 
         // Content
         route("GET /myinfo/news", q -> {
             int size = q.i("size", 10), page = q.i("page", 1);
             return Json.content(content.news.stream().skip((long) Math.max(0, page - 1) * size).limit(size)
-                    .map(n -> Json.obj("id", n.id, "image", "", "publish_time", n.time / 1000, "tags_json", List.of(n.symbol), "title", n.title, "type_id", 1))
+                    .map(n -> Json.obj("abstract", n.text, "id", n.id, "image", "", "publish_time", n.time / 1000, "tags_json", List.of(n.symbol), "title", n.title, "type_id", 1))
                     .collect(Collectors.toList()));
         });
         route("GET /myinfo/news/detail", q -> {
@@ -695,21 +701,25 @@ public final class BrokerServer {
             return Json.GSON.toJson(Json.obj("success", 0, "value", null));
         });
         route("GET /myinfo/cl", q -> {
-            String keyword = q.p("keyword") == null ? "" : q.p("keyword").toLowerCase();
-            int size = Math.max(1, q.i("pageSize", 10)), page = q.i("page", 0);
-            List<Content.Item> found = content.strategies.stream().filter(s -> (s.title + s.symbol).toLowerCase().contains(keyword)).collect(Collectors.toList());
-            List<Object> list = found.stream().skip((long) page * size).limit(size).map(s -> {
+            // keyword: the symbols of one instrument type, comma-separated (StrategyPresenter); page counts from 1
+            String keyword = q.p("keyword");
+            List<String> symbols = keyword == null ? null : List.of(keyword.split("\\s*,\\s*"));
+            int size = Math.max(1, q.i("pageSize", 10)), page = Math.max(1, q.i("page", 1));
+            List<Content.Item> found = content.strategies.stream().filter(s -> symbols == null || symbols.contains(s.symbol)).collect(Collectors.toList());
+            List<Object> list = found.stream().skip((long) (page - 1) * size).limit(size).map(s -> {
                 Market.Instrument i = market.instruments.get(s.symbol);
                 Map<String, Object> quote = quotationJson(i);
-                return Json.obj("content", List.of(s.text), "direction", s.title.contains(" buy ") ? "BUY" : "SELL", "img", "", "period", s.category,
+                return Json.obj("content", List.of(s.text), "direction", direction(s), "img", "", "period", s.category,
                         "product_type", i.type, "publish_time", s.time / 1000, "symbol", s.symbol, "title", s.title, "symbolName", i.name,
                         "dailyChangeInPercentage", quote.get("dailyChangeInPercentage"), "dailyChangeInValue", quote.get("dailyChangeInValue"));
             }).collect(Collectors.toList());
             return Json.content(Json.obj("list", list, "listcount", found.size(), "msg", "ok", "pagecount", (found.size() + size - 1) / size, "status", 1, "timezone", "UTC"));
         });
         route("GET /myinfo/cjrl", q -> {
+            // categories "holidays" or "economics" (EconomicsPresenter); date is a local yyyy-MM-dd, as stime is local time
             String date = q.p("date");
-            return Json.content(content.calendar.stream().filter(e -> date == null || date.isEmpty() || Json.time(e.time).startsWith(date))
+            List<Content.Item> list = "holidays".equals(q.p("categories")) ? content.holidays : content.calendar;
+            return Json.content(list.stream().filter(e -> date == null || date.isEmpty() || Json.localTime(e.time).startsWith(date))
                     .map(this::calendarRow).collect(Collectors.toList()));
         });
         route("GET /api/v1/external-data/economic-calendars/page", q -> {
@@ -722,7 +732,7 @@ public final class BrokerServer {
                 return Json.obj("event", e.title, "countryName", f[0], "countryCode", e.category, "instrumentSymbol", e.symbol, "datetime", Json.time(e.time),
                         "consensus", r.get("Consensus"), "previous", r.get("Previous"), "actual", r.get("Actual"), "impactLevel", Integer.parseInt(f[2]), "title", e.title);
             }).collect(Collectors.toList());
-            Map<String, Object> page = Content.page(rows, q.i("page", 1), q.i("size", 20), 0);
+            Map<String, Object> page = Content.page(rows, q.i("page", 0), 0, q.i("size", 20), 0); // SymbolEconomicsPresenter asks page 0
             page.put("currentPage", String.valueOf(page.get("currentPage")));
             page.put("pageSize", String.valueOf(page.get("pageSize")));
             return Json.ok(page);
@@ -744,7 +754,7 @@ public final class BrokerServer {
                 if (!read) unread++;
                 list.add(Json.obj("id", String.valueOf(a.id), "title", a.title, "description", a.text, "content", a.text, "time", Json.time(a.time), "read", read));
             }
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), unread));
+            return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), unread)); // Mine and AnnouncementViewModel count from 0
         });
         route("POST /api/v1/notifications/read", q -> {
             Accounts.Customer c = user(q);
@@ -762,7 +772,7 @@ public final class BrokerServer {
                     .map(n -> Json.obj("id", n.id, "title", n.title, "content", n.content, "time", Json.time(n.time), "read", n.read, "apply", n.read ? "READ" : "UNREAD"))
                     .collect(Collectors.toList());
             int unread = (int) c.notifications.stream().filter(n -> !n.read).count();
-            return Json.ok(Content.page(list, q.i("page", 1), q.i("size", 20), unread));
+            return Json.ok(Content.page(list, q.i("page", 1), 1, q.i("size", 20), unread));
         });
         route("POST /api/v1/notifications/del", q -> {
             Accounts.Customer c = user(q);
@@ -772,15 +782,26 @@ public final class BrokerServer {
         });
     }
 
+    /** A strategy's direction as StrategyAdapter styles it: "up" or "down". */
+    private static String direction(Content.Item s) {
+        return s.title.contains(" buy ") ? "up" : "down";
+    }
+
     private Map<String, Object> calendarRow(Content.Item e) {
         String[] f = e.text.split("\\|");
-        double previous = 1 + (e.id % 7) / 10.0, consensus = previous + 0.1;
-        boolean past = e.time <= now();
-        return Json.obj("Actual", past ? String.format("%.1f", consensus + ((e.id % 3) - 1) / 10.0) : "", "Consensus", String.format("%.1f", consensus),
+        int volatility = Integer.parseInt(f[2]); // 0: a holiday, which has no figures
+        boolean past = volatility > 0 && e.time <= now();
+        String previous = volatility > 0 ? figure(1 + (e.id % 7) / 10.0) : "", consensus = volatility > 0 ? figure(1.1 + (e.id % 7) / 10.0) : "";
+        String actual = past ? figure(1.1 + (e.id % 7) / 10.0 + ((e.id % 3) - 1) / 10.0) : "";
+        return Json.obj("Actual", actual, "Consensus", consensus,
                 "CurrencyId", f[1], "Gmt", Json.time(e.time), "HTMLDescription", "<p>" + e.title + "</p>", "Id", String.valueOf(e.id), "Image", "",
-                "Previous", String.format("%.1f", previous), "Volatility", Integer.parseInt(f[2]), "actual_price", past ? String.format("%.1f", consensus) : "",
-                "event", e.title, "idx_relevance", Integer.parseInt(f[2]), "previous_price", String.format("%.1f", previous), "stime", String.valueOf(e.time / 1000),
-                "surver_price", String.format("%.1f", consensus), "title", e.title, "Image_url", "");
+                "Previous", previous, "Volatility", volatility, "actual_price", actual,
+                "event", e.title, "idx_relevance", volatility, "previous_price", previous, "stime", Json.localTime(e.time),
+                "surver_price", consensus, "title", e.title, "Image_url", "");
+    }
+
+    private static String figure(double v) {
+        return String.format(java.util.Locale.ROOT, "%.1f", v);
     }
 
     private void checkClose(Accounts.Customer c) {

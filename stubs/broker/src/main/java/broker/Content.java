@@ -32,7 +32,8 @@ final class Content {
     final Map<String, Object> switches = Json.obj("license_transfer", false, "activity_invite", true, "deposit_bonus", true,
             "account_profession", false, "deposit_bonus_abtest", false, "deposit_bonus_page", true, "dynamic_margin", false);
     String latestVersion, minimumVersion;
-    final List<Item> announcements = new ArrayList<>(), news = new ArrayList<>(), strategies = new ArrayList<>(), calendar = new ArrayList<>();
+    final List<Item> announcements = new ArrayList<>(), news = new ArrayList<>(), strategies = new ArrayList<>(), calendar = new ArrayList<>(),
+            holidays = new ArrayList<>();
     final List<Map<String, Object>> popups = new ArrayList<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
     private long nextNotification = 1;
@@ -61,6 +62,9 @@ final class Content {
             long t = now / day * day + (i - 2) * day + 13 * 3_600_000L;
             calendar.add(new Item(3000 + i, t, e[i][2], e[i][0] + "|" + e[i][1] + "|" + (i % 3 + 1), e[i][1].equals("USD") ? "US30" : e[i][1] + "USD", e[i][0]));
         }
+        String[][] h = {{"GB", "GBP", "Bank holiday"}, {"US", "USD", "Market holiday"}, {"AU", "AUD", "Public holiday"}};
+        for (int i = 0; i < h.length; i++) // volatility 0 marks a holiday
+            holidays.add(new Item(3100 + i, now / day * day + (i - 1) * day + day / 2, h[i][2], h[i][0] + "|" + h[i][1] + "|0", null, h[i][0]));
         popups.add(Json.obj("show", true, "type", "HOME", "event", "OPEN_APP", "title", "Welcome", "content", "Try trading with a demo account.",
                 "image", "", "button", "Start", "link", "", "priority", 1));
         popups.add(Json.obj("show", true, "type", "DEPOSIT", "event", "LOGIN", "title", "Deposit bonus", "content", "Get a bonus on your first deposit.",
@@ -76,10 +80,12 @@ final class Content {
         c.notifications.add(0, n);
     }
 
-    static <T> Map<String, Object> page(List<T> all, int page, int size, int unread) {
+    /** One page of a list; {@code first} is the number the caller gives its first page (1 for orders, 0 for PagingViewModel lists). */
+    static <T> Map<String, Object> page(List<T> all, int page, int first, int size, int unread) {
         if (size <= 0) size = all.isEmpty() ? 1 : all.size();
-        int from = Math.max(0, Math.min(all.size(), (Math.max(page, 1) - 1) * size));
-        return Json.obj("total", all.size(), "pageSize", size, "currentPage", Math.max(page, 1),
+        page = Math.max(page, first);
+        int from = Math.max(0, Math.min(all.size(), (page - first) * size));
+        return Json.obj("total", all.size(), "pageSize", size, "currentPage", page,
                 "resultList", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "unReadSize", unread);
     }
 
