@@ -17,7 +17,7 @@ import com.google.android.gms.internal.firebase_perf.UpgradeChecker
 import com.google.android.gms.internal.firebase_perf.ViewUtils
 import com.zalnotix.app.Application
 import com.zalnotix.app.splash.vm.SplashDataVM
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.base.jetp.StateLiveData
 import com.zalnotix.module.base.ui.activity.BaseActivity
@@ -56,7 +56,7 @@ import api.config.ConfigApi
 import config.ApiManager
 import schedulers.SchedulerProvider
 import mainthread.UiSchedulers
-import reactive.ApiCall2
+import io.reactivex.Observable as ApiCall2
 import device.MvpPresenter
 import device.DeviceRegisterFunction
 

@@ -11,11 +11,11 @@ import app.data.RetrofitClient;
 
 import single.ApiSingle;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import mainthread.MainSchedulers;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import rx.SingleObserver;
 

@@ -38,15 +38,15 @@ import app.dialog2.CountryNameFormatter;
 
 import mainthread.MainThreadProvider;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import observer.BaseObserver;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.user.locale.LocaleApi;
 
-import subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import app.data.RetrofitClient;
 
@@ -107,7 +107,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                 .updateLocale(lang)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainThreadProvider.mainThread())
-                .subscribe(new RxSubscriber<BaseInfo<EmptyResponse>>() {
+                .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         // The toast takes its string from the top activity, so it appears even
