@@ -6,7 +6,7 @@ import com.zalnotix.module.trade.funds.model.ActivitiesAttendInfo;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import net.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * It takes no parameters and is sent with the "url:Order" header.
@@ -15,5 +15,5 @@ public interface ActivityBonusApi {
 
 	@GET("/api/v1/activity/bonus/init")
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<ActivitiesAttendInfo>> getBonusInit();
+	Observable<BaseInfo<ActivitiesAttendInfo>> getBonusInit();
 }

@@ -21,8 +21,8 @@ import retrofit2.http.Query;
 
 import app.trade.chartmodel.ChartPeriod;
 
-import net.SignOutCall;
-import net.ApiCall2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * The header names the server group: "Symbol" for instrument data, "USER" for customer and CMS
@@ -35,7 +35,7 @@ public interface MarketApi2 {
 	 */
 	@GET("/api/v1/instruments/quotations/all")
 	@Headers("url:Symbol")
-	ApiCall2<BaseInfo<List<QuotationInfo>>> getQuotations(@Query("symbols") String symbols);
+	Observable<BaseInfo<List<QuotationInfo>>> getQuotations(@Query("symbols") String symbols);
 
 
 	/**
@@ -44,41 +44,41 @@ public interface MarketApi2 {
 	@POST("/api/v1/customers/watch-lists/remove")
 	@FormUrlEncoded
 	@Headers("url:USER")
-	ApiCall2<BaseInfo<String>> removeWatchLists(@Field("instrumentSymbols") String instrumentSymbols);
+	Observable<BaseInfo<String>> removeWatchLists(@Field("instrumentSymbols") String instrumentSymbols);
 
 
 	@GET("/api/v1/instruments/all")
 	@Headers("url:Symbol")
-	ApiCall2<BaseInfo<List<InstrumentInfo>>> getInstruments(@Query("symbols") String symbols);
+	Observable<BaseInfo<List<InstrumentInfo>>> getInstruments(@Query("symbols") String symbols);
 
 
 
 	@GET("/api/v1/customers/watch-lists")
 	@Headers("url:USER")
-	ApiCall2<BaseInfo<List<String>>> getWatchLists();
+	Observable<BaseInfo<List<String>>> getWatchLists();
 
 	/**
 	 * Unlike the other instrument calls, this one is sent with the "url:Order" header.
 	 */
 	@GET("/api/v2/instruments/mixed-data")
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<MixOrder>> getMixedInstrumentData(
+	Observable<BaseInfo<MixOrder>> getMixedInstrumentData(
 			@Query("status") String status
 	);
 
 	/**
-	 * Only this method returns a SignOutCall. The rest of the interface returns ApiCall2.
+	 * Only this method returns a Single. The rest of the interface returns Observable.
 	 */
 	@GET("/api/v1/cms/strategy/detail")
 	@Headers("url:USER")
-	SignOutCall<BaseInfo<StrategyDetailInfo>> getStrategyDetail(@Query("symbol") String symbol);
+	Single<BaseInfo<StrategyDetailInfo>> getStrategyDetail(@Query("symbol") String symbol);
 	@GET("/api/v1/instruments/status/all")
 	@Headers("url:Symbol")
-	ApiCall2<BaseInfo<List<StatusInfo>>> getInstrumentStatuses(@Query("symbols") String symbols);
+	Observable<BaseInfo<List<StatusInfo>>> getInstrumentStatuses(@Query("symbols") String symbols);
 
 	@GET("/api/v1/cms/mixed-data")
 	@Headers("url:USER")
-	ApiCall2<BaseInfo<TradeSortMixModel>> getMixedCmsData(
+	Observable<BaseInfo<TradeSortMixModel>> getMixedCmsData(
 			@Query("nationalityCode") String nationalityCode,
 			@Query("license") String license,
 			@Query("account") String account
@@ -90,7 +90,7 @@ public interface MarketApi2 {
 	 */
 	@GET("/api/v1/instruments/klines")
 	@Headers("url:Symbol")
-	ApiCall2<BaseInfo<ChartBaseInfo>> getKLines(
+	Observable<BaseInfo<ChartBaseInfo>> getKLines(
 			@Query("symbol") String symbol,
 			@Query("interval") ChartPeriod period,
 			@Query("datetime") String datetime,
@@ -103,7 +103,7 @@ public interface MarketApi2 {
 	 */
 	@GET("/api/v1/instruments/timeline")
 	@Headers("url:Symbol")
-	ApiCall2<BaseInfo<List<KLineInfo>>> getTimeline(
+	Observable<BaseInfo<List<KLineInfo>>> getTimeline(
 			@Query("code") String code,
 			@Query("period") String period
 	);
@@ -111,5 +111,5 @@ public interface MarketApi2 {
 	@POST("/api/v1/customers/watch-lists")
 	@FormUrlEncoded
 	@Headers("url:USER")
-	ApiCall2<BaseInfo<String>> addWatchLists(@Field("instrumentSymbols") String instrumentSymbols);
+	Observable<BaseInfo<String>> addWatchLists(@Field("instrumentSymbols") String instrumentSymbols);
 }

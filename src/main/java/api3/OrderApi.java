@@ -19,8 +19,8 @@ import retrofit2.http.Query;
 
 import common.EmptyResponse;
 
-import net.SignOutCall;
-import net.ApiCall2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import app.trade.order.OrderStatus;
 import app.trade.order.OrderSide;
@@ -34,7 +34,7 @@ public interface OrderApi {
 	@POST("/api/v1/orders/cancel-order")
 	@FormUrlEncoded
 	@Headers("url:Order")
-	SignOutCall<BaseInfo<EmptyResponse>> cancelOrder(
+	Single<BaseInfo<EmptyResponse>> cancelOrder(
 			@Field("orderId") String orderId
 	);
 
@@ -45,14 +45,14 @@ public interface OrderApi {
 	@POST("/api/v2/orders/update-position")
 	@FormUrlEncoded
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<OrderUpdateResult>> updatePosition(
+	Observable<BaseInfo<OrderUpdateResult>> updatePosition(
 			@FieldMap Map<String, String> fields
 	);
 
 	@POST("/api/v1/orders/create-order")
 	@FormUrlEncoded
 	@Headers("url:Order")
-	SignOutCall<BaseInfo<OrderInfo>> createOrder(
+	Single<BaseInfo<OrderInfo>> createOrder(
 			@Field("marketPrice") String marketPrice,
 			@Field("instrumentSymbol") String instrumentSymbol,
 			@Field("type") OrderSide type,
@@ -67,7 +67,7 @@ public interface OrderApi {
 	@POST("/api/v1/orders/close-position")
 	@FormUrlEncoded
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<ClosePositionResultInfo>> closePosition(
+	Observable<BaseInfo<ClosePositionResultInfo>> closePosition(
 			@Field("marketPrice") String marketPrice,
 			@Field("orderId") String orderId,
 			@Field("quantity") String quantity
@@ -79,7 +79,7 @@ public interface OrderApi {
 	 */
 	@GET("/api/v1/orders/page")
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<BasePageInfo<OrderInfo>>> getOrderPage(
+	Observable<BaseInfo<BasePageInfo<OrderInfo>>> getOrderPage(
 			@Query("status") OrderStatus status,
 			@Query("page") int page,
 			@Query("size") int size,
@@ -92,7 +92,7 @@ public interface OrderApi {
 	@POST("/api/v2/orders/update-order")
 	@FormUrlEncoded
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<OrderUpdateResult>> updateOrder(
+	Observable<BaseInfo<OrderUpdateResult>> updateOrder(
 			@FieldMap Map<String, String> fields
 	);
 
@@ -101,7 +101,7 @@ public interface OrderApi {
 	 */
 	@GET("/api/v1/orders/all")
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<List<OrderInfo>>> getOrdersByIds(
+	Observable<BaseInfo<List<OrderInfo>>> getOrdersByIds(
 			@Query("orderIds") String orderIds
 	);
 
@@ -112,6 +112,6 @@ public interface OrderApi {
 	 */
 	@GET("/api/v1/orders/page")
 	@Headers("url:Order")
-	ApiCall2<BaseInfo<BasePageInfo<OrderInfo>>> getOrderPageByStatus(@Query("status") String status);
+	Observable<BaseInfo<BasePageInfo<OrderInfo>>> getOrderPageByStatus(@Query("status") String status);
 
 }

@@ -21,9 +21,9 @@ import schedulers.SchedulerProvider;
 
 import service.registry.ServiceRegistry;
 
-import subscriptions.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Loads the instrument list and keeps it in a static field for the rest of the process.
@@ -70,10 +70,10 @@ public final class InstrumentRepository {
         RetrofitClient.instance.getService(MarketApi2.class)
                 .getMixedCmsData(token, countryCode, userType)
                 .subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(SubscriptionToken d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onNext(Object o) {

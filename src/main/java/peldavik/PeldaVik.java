@@ -17,7 +17,7 @@ import com.zalnotix.module.core.model.SimpleQuotationInfo;
 import com.zalnotix.module.core.model.WithdrawLimitInfo;
 import com.zalnotix.module.core.provider.IPeldaVik;
 import com.zalnotix.module.core.provider.IUserProvider;
-import com.zalnotix.module.core.web.WebPageCallback;
+import com.zalnotix.module.core.web.TradeWebPage.WebPageCallback;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.trade.model.InstrumentMapping;
 import com.zalnotix.module.trade.trade.model.MixOrder;
@@ -52,12 +52,12 @@ import service.registry.ServiceRegistry;
 
 import schedulers.SchedulerProvider;
 
-import source.ObservableFactory;
+import app.config.ConfigRepository;
 
 import io.reactivex.observers.DisposableObserver;
 
 import tasks.ListTask;
-import tasks.TradeStatusCombiner;
+import app.trade.click.BoundCallbacks;
 
 import text.PlaceholderReplacer;
 
@@ -65,7 +65,7 @@ import tradedata.ExecutorHolder;
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 import app.trade.config.ThrowableToBaseInfoMapper;
-import tradedata.TradeStatusLoader;
+import app.trade.config.TradeSocketHandler;
 
 @Route(name = "trade", path = "/trade/provider")
 public final class PeldaVik implements IPeldaVik {
@@ -270,7 +270,7 @@ public final class PeldaVik implements IPeldaVik {
     public final String formatSymbol(String type) {
         // Example: mappings A (type x), B (type y) and C (type x) with type x give "A,C"; with no
         // match the result is "".
-        OrderCache orderCache = OrderCacheHolder.cache;
+        OrderCache orderCache = OrderCacheHolder.orderCache;
         StringBuilder builder = new StringBuilder();
         for (InstrumentMapping mapping : orderCache.instrumentMappings) {
             if (PlaceholderReplacer.matches(mapping.getType(), type)) {
@@ -298,14 +298,14 @@ public final class PeldaVik implements IPeldaVik {
     @Override
     public final void queryTradeStatus(final CallBack<BaseInfo<Boolean>> callBack) {
         // Double-checked creation so that concurrent callers share one loader.
-        if (TradeStatusLoader.instance == null) {
-            synchronized (TradeStatusLoader.class) {
-                if (TradeStatusLoader.instance == null) {
-                    TradeStatusLoader.instance = new TradeStatusLoader();
+        if (TradeSocketHandler.instance == null) {
+            synchronized (TradeSocketHandler.class) {
+                if (TradeSocketHandler.instance == null) {
+                    TradeSocketHandler.instance = new TradeSocketHandler();
                 }
             }
         }
-        TradeStatusLoader loader = TradeStatusLoader.instance;
+        TradeSocketHandler loader = TradeSocketHandler.instance;
         Observable orders;
         // isLoggedIn is read again further down; a login change in between can mix the guest order
         // set with a non-guest userType.
@@ -318,7 +318,7 @@ public final class PeldaVik implements IPeldaVik {
             // onErrorReturn turns a failure into a BaseInfo so that zip still gets an item; an
             // error from one source would otherwise end the whole zip.
             orders = RetrofitClient.instance.getService(MarketApi2.class)
-                    .getOrders(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
+                    .getMixedInstrumentData(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
                     .subscribeOn(SchedulerProvider.io)
                     .onErrorReturn(new ThrowableToBaseInfoMapper());
         }
@@ -328,17 +328,17 @@ public final class PeldaVik implements IPeldaVik {
         // Logged in and gray gives "gray", any other logged-in user gives "normal", and everyone
         // else gives "guest".
         String userType = userProvider.isLoggedIn() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
-        // zip emits only once all four sources have produced an item. TradeStatusCombiner receives
+        // zip emits only once all four sources have produced an item. BoundCallbacks.mergeResults receives
         // them in this order.
         Observable.zip(orders,
                 RetrofitClient.instance.getService(MarketApi2.class)
-                        .getAccountStatus(userId, accountId, userType)
+                        .getMixedCmsData(userId, accountId, userType)
                         .subscribeOn(SchedulerProvider.io)
                         .onErrorReturn(new android.support.v4.media.sssWssssWsw_2())
                         .doOnNext(new android.support.v4.media.sssWsssssWw_2()),
-                ObservableFactory.create(),
-                TradeStatusLoader.statusSource(),
-                new TradeStatusCombiner(loader))
+                ConfigRepository.fetchSwitchConfig(),
+                TradeSocketHandler.fetchAccountInfo(),
+                new BoundCallbacks(loader))
                 .doOnSubscribe(new ssWsssswsW_2(2))
                 .compose(new android.support.v4.media.ssssWssssssw())
                 .observeOn(MainScheduler.mainThread())
@@ -366,12 +366,12 @@ public final class PeldaVik implements IPeldaVik {
 
     @Override
     public final BalanceInfo getBalanceInfo() {
-        return OrderCacheHolder.cache.balance;
+        return OrderCacheHolder.orderCache.balance;
     }
 
     @Override
     public final List<ConfigInfo.InstrumentKeyPair> getInstrumentKeyPairs() {
-        return OrderCacheHolder.cache.keyPairs;
+        return OrderCacheHolder.orderCache.keyPairs;
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class PeldaVik implements IPeldaVik {
         // The watchlist favourites are cleared both in memory and in Hawk storage.
         WatchlistFavourites.getInstance().favourites.clear();
         Hawk.delete("WATCHLIST_FAVOURITES");
-        OrderCache orderCache = OrderCacheHolder.cache;
+        OrderCache orderCache = OrderCacheHolder.orderCache;
         // entries and entryCount are reset together so that the count matches the empty list.
         orderCache.entries.clear();
         orderCache.entryCount = 0;

@@ -7,7 +7,7 @@ import androidx.room.ssWssssw_2;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 import com.zalnotix.module.core.model.CallBack;
-import com.zalnotix.module.core.web.WebPageCallback;
+import com.zalnotix.module.core.web.TradeWebPage.WebPageCallback;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.trade.model.InstrumentMapping;
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
@@ -48,7 +48,7 @@ public final class TradeDetailsObserver implements Observer<BaseInfo<List<Quotat
         // onError reports a failure.
         if (info.isSuccessful() && info.getValue() != null && info.getValue().size() > 0) {
             QuotationInfo quotation = info.getValue().get(0);
-            OrderCache orderCache = OrderCacheHolder.cache;
+            OrderCache orderCache = OrderCacheHolder.orderCache;
             // The quotation is cached before the mapping check, so it stays cached even when no
             // page opens.
             orderCache.putQuotation(quotation);

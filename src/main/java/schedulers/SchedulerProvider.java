@@ -17,6 +17,8 @@ public final class SchedulerProvider {
     public static final Scheduler scheduler = IO;
     public static final Scheduler BACKGROUND = IO;
     public static final Scheduler background = IO;
+    /** For timers and other CPU-bound work (RxJava's computation pool). */
+    public static final Scheduler computation = Schedulers.computation();
 
     /** Subscribes upstream on the io pool and delivers on the main thread. */
     public static final ObservableTransformer transformer =

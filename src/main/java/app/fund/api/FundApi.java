@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import app.common.net.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * Only getBalances carries the url:Order header. The checkDeposit path lacks a leading slash, so
@@ -24,24 +24,24 @@ public interface FundApi {
      */
     @GET("/api/v1/funds/balances")
     @Headers("url:Order")
-    ApiCall2<BaseInfo<BalanceInfo>> getBalances();
+    Observable<BaseInfo<BalanceInfo>> getBalances();
 
     /**
      * 存款资格检测信息
      */
     @GET("api/v2/funds/deposits/check")
-    ApiCall2<BaseInfo<DepositLimitInfo>> checkDeposit();
+    Observable<BaseInfo<DepositLimitInfo>> checkDeposit();
 
     /**
      * 取款资格检测信息
      */
     @GET("/api/v2/funds/withdraw/check")
-    ApiCall2<BaseInfo<WithdrawLimitInfo>> checkWithdraw();
+    Observable<BaseInfo<WithdrawLimitInfo>> checkWithdraw();
 
     /**
      * 获取银行账户列表
      */
     @GET("/api/v2/funds/bank-accounts")
-    ApiCall2<BaseInfo<List<BankAccountInfo>>> getBankAccounts();
+    Observable<BaseInfo<List<BankAccountInfo>>> getBankAccounts();
 
 }

@@ -10,7 +10,7 @@ import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.trade.R
 import io.reactivex.disposables.Disposable
 import eventbus.EventBus
-import observer.SingleObserver
+import io.reactivex.SingleObserver
 
 /**
  * Receives the result of a cancel-order request and updates the order cache and the dialog.

@@ -13,15 +13,15 @@ import app.handlers.ToastHelper;
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 
-import app.reactive.Observer;
+import io.reactivex.Observer;
 
-import app.reactive.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.reactive.operators.LoadingDialog;
 
 import schedulers.SchedulerProvider;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the close-position response for one order to the dialog, the order cache and the event
@@ -58,7 +58,7 @@ public final class ClosePositionObserver implements Observer {
             // The order is removed from the cache first. The close event is posted only when
             // removeOrder returns true.
             boolean succ = orderCache.removeOrder(orderId);
-            NullChecks.checkNotNullParameter(orderId,"id");
+            Intrinsics.checkNotNullParameter(orderId,"id");
             orderCache.displayNames.put(orderId,orderId);
             if (succ) {
                 EventBusOrder.postClose(orderId, dialog.orderDetails.orderInfo.getInstrumentSymbol());

@@ -6,7 +6,7 @@ import android.view.View;
 import com.orhanobut.hawk.Hawk;
 
 import app.runtime.DialogRef;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickType 0 expects a CancelOrderDialog target. Any other value expects a DialogRef whose
@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 final Dialog self0 = (CancelOrderDialog) target;
-                NullChecks.checkNotNullParameter(self0, "this$0");
+                Intrinsics.checkNotNullParameter(self0, "this$0");
                 self0.dismiss();
                 break;
             default:

@@ -18,11 +18,11 @@ import api3.OrderApi;
 
 import app.handlers.DialogUtils;
 
-import app.reactive.android.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 import app.trade.config.OrderCacheHolder;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.DeviceRegisterCallback;
 
@@ -66,13 +66,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                     RetrofitClient.instance.getService(OrderApi.class)
                             .closePosition(tradePrice, orderId, quantity)
                             .subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(MainScheduler.mainThread())
                             .subscribe(new ClosePositionObserver(self0, orderId));
                 }
                 break;
             case 1:
                 final PositionsInfoFragment self1 = (PositionsInfoFragment) fragment;
-                NullChecks.checkNotNullParameter(self1, "this$0");
+                Intrinsics.checkNotNullParameter(self1, "this$0");
                 // If symbolKey is missing from the cached quotations, null is passed to
                 // TradeDetailsActivity.start.
                 QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(self1.symbolKey);
@@ -85,7 +85,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             default:
                 final LoginFragment self3 = (LoginFragment) fragment;
-                NullChecks.checkNotNullParameter(self3, "this$0");
+                Intrinsics.checkNotNullParameter(self3, "this$0");
                 // Taps on this view within 500 ms of the previous one are ignored.
                 if (ClickThrottle.isTooFrequent(v, 500)) {
                     return;

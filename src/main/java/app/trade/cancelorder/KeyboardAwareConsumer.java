@@ -15,9 +15,9 @@ import app.handlers.SettingKeys;
 import app.handlers.LoadState;
 import app.handlers.ScreenUtils;
 
-import app.reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer for the account settings view model and keyboard height listener for the close position dialog.
@@ -39,7 +39,7 @@ public final class KeyboardAwareConsumer implements Consumer, KeyboardUtils.Keyb
         // The throwable is not inspected; any error sets loadState to Error.
         AccountSettingViewModel viewModel = (AccountSettingViewModel) viewModelOrView;
         Throwable throwable = (Throwable) obj;
-        NullChecks.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loadState.setValue(LoadState.Error);
     }
 

@@ -24,7 +24,7 @@ public final class OrderEventTask implements DialogUtils.ConfirmCallback {
     public final void onConfirm() {
         // The close event is posted only while the order is still cached. The activity stack is
         // trimmed either way.
-        if (OrderCacheHolder.INSTANCE.containsOrder(orderId)) {
+        if (OrderCacheHolder.orderCache.findOrder(orderId) != null) {
             EventBusOrder.postClose(orderId, symbol);
         }
         ActivityStack.getInstance().finishAllExceptMainAndDetails();

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.quotation.alert.EventBusOrder;
 
-import app.reactive.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.reactive.Observer;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;

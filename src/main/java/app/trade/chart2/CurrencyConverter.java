@@ -17,7 +17,7 @@ public final class CurrencyConverter {
     }
 
     public static QuotationInfo findQuotation(String symbol) {
-        return OrderCacheHolder.instance.quotations.get(symbol);
+        return OrderCacheHolder.orderCache.quotations.get(symbol);
     }
 
     public static BigDecimal priceFor(PriceSide side, QuotationInfo quotation) {

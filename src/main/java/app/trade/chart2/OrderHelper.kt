@@ -34,9 +34,9 @@ import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.OrderInfo
 import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
-import reactive.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import observers.Observer2
+import io.reactivex.Observer
 import schedulers.SchedulerProvider
 
 /**
@@ -165,7 +165,7 @@ fun refreshOrderStatus(
         .getOrdersByIds(orderDetails.orderInfo.orderId)
         .subscribeOn(SchedulerProvider.io)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(object : Observer2() {
+        .subscribe(object : Observer() {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o: Any) {

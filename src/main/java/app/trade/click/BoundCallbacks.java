@@ -63,7 +63,7 @@ import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 import app.trade.config.TradeSocketHandler;
 
-import bus.BaseEventBus;
+import eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -217,7 +217,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
             BalanceInfo balanceInfo = OrderCacheHolder.orderCache.balance;
             // The event is posted only when some balance was stored, by obj4 or the account loop.
             if (balanceInfo != null) {
-                BaseEventBus.getDefault().post(balanceInfo);
+                EventBus.getDefault().post(balanceInfo);
             }
             tradeSocketHandler.startRefreshThread();
             BasePageInfo<OrderInfo> basePageInfo = mixOrder.pageOrders;
@@ -232,8 +232,8 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
             BaseInfo successInfo = ssWssssw_2.ssssWssssssw(true);
             // Both events are posted only after every cache above is filled, so listeners see
             // complete data.
-            BaseEventBus.getDefault().post(new TradeDataReadyEvent());
-            BaseEventBus.getDefault().post(new swswwwsWW());
+            EventBus.getDefault().post(new TradeDataReadyEvent());
+            EventBus.getDefault().post(new swswwwsWW());
             return successInfo;
         }
         BaseInfo baseInfo6 = new BaseInfo();

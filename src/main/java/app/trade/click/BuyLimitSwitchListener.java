@@ -42,7 +42,7 @@ public final class BuyLimitSwitchListener implements NewSwitchLayout.CheckListen
             // the order direction (buy price for BUY, sell price for SELL), then zero.
             BigDecimal latestPrice = sellView.getCurrentPrice();
             if (latestPrice == null) {
-                QuotationInfo quote = OrderCacheHolder.INSTANCE.quotations.get(activity.symbol);
+                QuotationInfo quote = OrderCacheHolder.orderCache.quotations.get(activity.symbol);
                 if (activity.orderDirection != null) {
                     switch (activity.orderDirection) {
                         case BUY:

@@ -18,7 +18,7 @@ import throttle.ClickThrottle;
 import support.ApiObserver;
 import support.ApiSource;
 
-import scheduling.MainThread;
+import mainthread.MainScheduler;
 
 import async.AsyncCall;
 
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                         FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
-                            AsyncCall.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainThread.mainThread()).subscribe(new ApiObserver(fragmentActivity));
+                            AsyncCall.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ApiObserver(fragmentActivity));
                             return;
                         }
                         return;

@@ -53,7 +53,7 @@ public final class DeferredUiTask implements Runnable {
                 // so each symbol is sent once. The order of symbols in the message is unspecified.
                 HashSet<String> symbols = new HashSet<>(list);
                 if (ServiceRegistry.getInstance().userProvider.isPasswordSet())
-                    symbols.addAll(OrderCacheHolder.INSTANCE.getAllRelatedSymbols());
+                    symbols.addAll(OrderCacheHolder.orderCache.getAllRelatedSymbols());
                 StringBuilder sb = new StringBuilder();
                 for (String symbol : symbols)
                     sb.append(symbol).append(",");
@@ -67,7 +67,7 @@ public final class DeferredUiTask implements Runnable {
                 // Skips the update when the fragment's activity is no longer alive, since the task
                 // may run after it has gone.
                 if (ActivityStack.isActivityAlive(chartFragment.activity)) {
-                    QuotationInfo quote = OrderCacheHolder.INSTANCE.quotations.get(chartFragment.symbolCode);
+                    QuotationInfo quote = OrderCacheHolder.orderCache.quotations.get(chartFragment.symbolCode);
                     // Prefers the fragment's latest sell price, then the cached quote's sell
                     // price. If both are null, the chart is left untouched.
                     BigDecimal finalPrice = chartFragment.latestSellPrice;

@@ -2,9 +2,9 @@ package app.trade.config;
 
 import com.zalnotix.module.core.model.BalanceInfo;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxcore.SingleObserver;
+import io.reactivex.SingleObserver;
 
 import eventbus.EventBus;
 

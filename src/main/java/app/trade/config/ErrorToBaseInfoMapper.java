@@ -4,7 +4,7 @@ import com.zalnotix.module.base.models.BaseInfo;
 
 import androidx.room.ssWssssw_2;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an error into a BaseInfo with the error's message and code 404, so the stream continues.

@@ -5,7 +5,7 @@ import com.zalnotix.module.trade.R;
 
 import app.handlers.ActivityStack;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an error to a BaseInfo with code 404 and the network-error text. The throwable is not kept.

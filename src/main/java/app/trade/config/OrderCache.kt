@@ -35,13 +35,13 @@ class OrderCache {
     val statusBySymbol: HashMap<String, StatusInfo> = HashMap<String, StatusInfo>()
 
     /** 交易品种映射(symbol与显示名称的对应关系) */
-    val instrumentMappings: MutableList<InstrumentMapping> = mutableListOf<InstrumentMapping>()
+    var instrumentMappings: MutableList<InstrumentMapping> = mutableListOf<InstrumentMapping>()
 
     /** 当前行情信息缓存 */
     val quotations: HashMap<String, QuotationInfo> = HashMap<String, QuotationInfo>()
 
     /** 缓存币种对信息 */
-    val keyPairs: MutableList<ConfigInfo.InstrumentKeyPair> = mutableListOf<ConfigInfo.InstrumentKeyPair>()
+    var keyPairs: MutableList<ConfigInfo.InstrumentKeyPair> = mutableListOf<ConfigInfo.InstrumentKeyPair>()
 
     /** 缓存交易品种的详细交易信息 */
     val instrumentInfos: HashMap<String, InstrumentInfo> = HashMap<String, InstrumentInfo>()

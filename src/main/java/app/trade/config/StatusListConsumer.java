@@ -8,7 +8,7 @@ import java.util.List;
 
 import eventbus.EventBus;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each status from a successful list is stored by symbol and posted. Null entries are skipped.
@@ -31,7 +31,7 @@ public final class StatusListConsumer implements Consumer {
                 while (it.hasNext()) {
                     StatusInfo statusInfo = (StatusInfo) it.next();
                     if (statusInfo != null) {
-                        OrderCache orderCache = OrderCacheHolder.CACHE;
+                        OrderCache orderCache = OrderCacheHolder.orderCache;
                         orderCache.getClass();
                         // A later entry for the same symbol overwrites an earlier one.
                         orderCache.statusBySymbol.put(statusInfo.getSymbol(), statusInfo);

@@ -11,9 +11,9 @@ import java.util.Iterator;
 
 import app.quotation.alert.EventBusOrder;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxcore.Observer;
+import io.reactivex.Observer;
 
 import eventbus.EventBus;
 
@@ -38,9 +38,9 @@ public final class SymbolSubscriber implements Observer {
         if (baseInfo.isSuccessful() && baseInfo.getValue() != null) {
             OrderDetailsInfo orderInfo = this.loadObserver.statisticsInfo.toOrderInfo(this.loadObserver.pending);
             if (orderInfo != null) {
-                OrderCache orderCache = OrderCacheHolder.CACHE;
+                OrderCache orderCache = OrderCacheHolder.orderCache;
                 orderCache.getClass();
-                OrderCache.upsertOrderWithDefaults(orderCache, orderInfo, false, 6);
+                orderCache.upsertOrder(orderInfo, false);
                 // The order is stored in the cache before the event is posted, so receivers find
                 // it there.
                 EventBus.getDefault().post(EventBusOrder.create(this.loadObserver.statisticsInfo));

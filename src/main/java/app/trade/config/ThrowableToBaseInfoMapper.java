@@ -5,7 +5,7 @@ import com.zalnotix.module.trade.R;
 
 import app.handlers.ActivityStack;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import tables.TokenTypeTable;
 

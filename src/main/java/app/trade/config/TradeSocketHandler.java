@@ -57,14 +57,15 @@ import app.trade.order.OrderStatus;
 
 import trade.order.list.OpenOrdersUseCase;
 
-import rxschedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import rxcore.Observable;
-import rxcore.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import zipper.ResultsZipper;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns socket messages into cache updates and EventBus posts. Construction registers this object
@@ -87,7 +88,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
             while (!this.stopped) {
                 try {
                     // Errors in one cycle are swallowed, so one failure does not end the loop.
-                    OrderCacheHolder.CACHE.recalculateMargins();
+                    OrderCacheHolder.orderCache.recalculateMargins();
                     EventBus.getDefault().post(ObjectHolder.INSTANCE);
                 } catch (Exception ignored) {
                 }
@@ -159,7 +160,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                 }
                 quotationInfo.setQuotationInfo(protoMessage);
                 String symbol = quotationInfo.getSymbol();
-                OrderCache quotationCache = OrderCacheHolder.CACHE;
+                OrderCache quotationCache = OrderCacheHolder.orderCache;
                 if (quotationCache.quotations.containsKey(symbol)) {
                     QuotationInfo quotationInfo2 = (QuotationInfo)quotationCache.quotations.get(symbol);
                     if (quotationInfo2 != null) {
@@ -206,7 +207,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                 }
                 // Messages lacking an orderId or status are ignored.
                 if (orderStatus.orderId != null && orderStatus.status != null) {
-                    OrderCache orderCache = OrderCacheHolder.CACHE;
+                    OrderCache orderCache = OrderCacheHolder.orderCache;
                     OrderDetailsInfo findOrder = orderCache.findOrder(orderStatus.orderId);
                     boolean closing = StringMatcher.matches(orderStatus.action, "CANCEL") || StringMatcher.matches(orderStatus.action, "CLOSE") || StringMatcher.matches(orderStatus.action, "PARTIAL_CLOSE");
                     boolean createdExecuted = StringMatcher.matches(orderStatus.action, "CREATE") && StringMatcher.matches(orderStatus.status, "EXECUTED");
@@ -241,7 +242,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                         } else {
                             // Symbol is not subscribed yet: load its quotation first
                             QuotationLoadObserver loadObserver = new QuotationLoadObserver(orderSymbol, orderStatisticsInfo, equalsIgnoreCase, quotationSymbols);
-                            QuoteRepository.fetchQuotation(orderSymbol).subscribe(loadObserver);
+                            QuoteRepository.queryQuotations(orderSymbol).subscribe(loadObserver);
                         }
                     }
                 }
@@ -280,7 +281,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
             	if (milliseconds == null) {
             	    throw new NullPointerException("unit is null");
             	} else if (scheduler != null) {
-            	    new sWswsW.ssWsssswW_2(milliseconds, scheduler).ssssWssssssw(new BalanceSubscriber(balanceInfo));
+            	    Single.timer(0L, milliseconds, scheduler).subscribe(new BalanceSubscriber(balanceInfo));
             	} else {
             	    throw new NullPointerException("scheduler is null");
             	}
@@ -312,7 +313,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void pushBalanceInfo(BalanceInfo balanceInfo) {
         // The balance is stored before the refresh event so receivers read the new value.
-        OrderCacheHolder.CACHE.balance = balanceInfo;
+        OrderCacheHolder.orderCache.balance = balanceInfo;
         EventBus.getDefault().post(ObjectHolder.INSTANCE);
         startRefreshThread();
     }
@@ -329,7 +330,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void pushSymbol(QuotationInfo quotationInfo) {
-        OrderCache quotationCache = OrderCacheHolder.CACHE;
+        OrderCache quotationCache = OrderCacheHolder.orderCache;
         // This only acts with exactly one executed order and a quote for its symbol. Otherwise
         // margins wait for the refresh thread.
         if (quotationCache.executedOrderCount == 1) {
@@ -343,7 +344,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onStatusUpdate(StatusInfo statusInfo) {
-        OrderCache orderCache = OrderCacheHolder.CACHE;
+        OrderCache orderCache = OrderCacheHolder.orderCache;
         orderCache.getClass();
         // A null status throws before the cache is touched.
         Intrinsics.checkNotNullParameter(statusInfo, "info");
@@ -376,7 +377,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
         baseInfo.setSuccessful(true);
         baseInfo.setValue(null);
         // The cached balance is cleared at call time, before anyone subscribes.
-        OrderCacheHolder.CACHE.balance = null;
+        OrderCacheHolder.orderCache.balance = null;
         return Observable.just(baseInfo);
     }
 }

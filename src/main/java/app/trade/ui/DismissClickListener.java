@@ -1,8 +1,8 @@
 package app.trade.ui;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the dialog first, then runs the click action from the alert parameters if one is set. A

@@ -16,11 +16,11 @@ import app.trade.chart2.QuoteRepository;
 
 import app.trade.config.OrderCacheHolder;
 
-import events.EventDispatcher;
+import eventbus.EventBus;
 
 import io.reactivex.Observer;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Caches the received instruments, then saves the orders once every related symbol has instrument
@@ -65,7 +65,7 @@ public final class InstrumentObserver implements Observer {
             } else {
                 // All symbols are cached already, so save and notify at once.
                 OrderCacheHolder.orderCache.saveOrders(list);
-                EventDispatcher.getDefault().post(new EventBusOrder());
+                EventBus.getDefault().post(new EventBusOrder());
             }
         }
 
@@ -83,6 +83,6 @@ public final class InstrumentObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 }

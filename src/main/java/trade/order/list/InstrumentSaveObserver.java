@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.quotation.alert.EventBusOrder;
 
-import events.EventDispatcher;
+import eventbus.EventBus;
 
 import io.reactivex.Observer;
 
 import app.trade.config.OrderCacheHolder;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 查询交易对信息后保存持仓信息
@@ -26,7 +26,7 @@ public final class InstrumentSaveObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     /**
@@ -37,7 +37,7 @@ public final class InstrumentSaveObserver implements Observer {
         BaseInfo baseInfo = (BaseInfo) _baseInfo;
         //保存持仓信息
         OrderCacheHolder.orderCache.saveOrders(orders);
-        EventDispatcher.getDefault().post(new EventBusOrder());
+        EventBus.getDefault().post(new EventBusOrder());
     }
 
     /**
@@ -47,7 +47,7 @@ public final class InstrumentSaveObserver implements Observer {
     public final void onError(Throwable e) {
         //保存持仓信息
         OrderCacheHolder.orderCache.saveOrders(orders);
-        EventDispatcher.getDefault().post(new EventBusOrder());
+        EventBus.getDefault().post(new EventBusOrder());
     }
 
     @Override

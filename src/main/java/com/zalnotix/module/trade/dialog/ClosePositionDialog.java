@@ -46,7 +46,7 @@ import app.handlers.ToastHelper;
 import app.handlers.ScreenUtils;
 import app.handlers.ActivityStack;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import eventbus.EventBus;
 

@@ -28,7 +28,7 @@ import listeners.NumberViewTouchListener;
 
 import utils.MathUtils;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.observers.DisposableObserver;
 
-import threading.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Stepper with an input between sub and add buttons, holding a BigDecimal bounded by min and max
@@ -299,9 +299,9 @@ public class NumberView extends LinearLayout {
     public final void formatAsync(final boolean add) {
         // One immediate step: add moves up by difference toward max, otherwise down toward min.
         // The formatted text replaces the input and the cursor goes to its end.
-        ApiCall.just(0)
+        Observable.just(0)
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
@@ -329,9 +329,9 @@ public class NumberView extends LinearLayout {
                 });
         // After 500 ms the step repeats every 30 ms, about 33 steps a second, until
         // repeatSubscription is disposed.
-        repeatSubscription = ApiCall.interval(500L, 30L, TimeUnit.MILLISECONDS)
+        repeatSubscription = Observable.interval(500L, 30L, TimeUnit.MILLISECONDS)
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(new NumberViewValueConsumer(this, add));
     }
 

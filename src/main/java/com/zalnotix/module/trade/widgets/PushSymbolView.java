@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import mvp.base.MvpLayoutPresenter;
 
-import events.EventBusHelper;
+import eventbus.EventBus;
 
 /**
  * Base for views that follow one symbol over EventBus. Registration starts on the first setSymbol
@@ -38,7 +38,7 @@ public abstract class PushSymbolView extends LinearLayout implements MvpLayoutPr
 
     @Override
     public final void onDetachedFromWindow() {
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDetachedFromWindow();
     }
 
@@ -63,8 +63,8 @@ public abstract class PushSymbolView extends LinearLayout implements MvpLayoutPr
 
     public void setSymbol(String symbol) {
         // EventBus throws when a subscriber registers twice, hence the check.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
         this.symbol = symbol;
     }

@@ -34,7 +34,7 @@ import app.bridge.MathUtils2;
 
 import io.reactivex.disposables.Disposable;
 
-import calls.ApiCall2;
+import io.reactivex.Observable;
 
 import app.trade.order.StopType;
 
@@ -219,7 +219,7 @@ public class ZalnotixPriceView extends RelativeLayout {
      * keeps its own Disposable.
      */
     public final void startAutoStep(final boolean increase) {
-        ApiCall2.just(Integer.valueOf(0))
+        Observable.just(Integer.valueOf(0))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())
                 .subscribe(new DisposableObserver() {
@@ -251,7 +251,7 @@ public class ZalnotixPriceView extends RelativeLayout {
         // takeWhile ends the stream at the first false from the predicate. Ticks are produced on
         // the io scheduler and delivered on the main scheduler, where the consumer may touch
         // views.
-        return ApiCall2.interval(500L, 160L, TimeUnit.MILLISECONDS)
+        return Observable.interval(500L, 160L, TimeUnit.MILLISECONDS)
                 .takeWhile(new PriceViewEnabledPredicate(this, increase))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())

@@ -34,7 +34,7 @@ import dialog.ProfitLossFilter;
 
 import io.reactivex.disposables.Disposable;
 
-import calls.ApiCall2;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -200,7 +200,7 @@ public class ZalnotixProfitLossView extends RelativeLayout {
      * direction.
      */
     public final void startAutoStep(final boolean increase) {
-        ApiCall2.just(Integer.valueOf(0))
+        Observable.just(Integer.valueOf(0))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())
                 .subscribe(new DisposableObserver() {
@@ -250,7 +250,7 @@ public class ZalnotixProfitLossView extends RelativeLayout {
     public final Disposable startRepeat(final boolean increase) {
         // takeWhile ends the stream at the first false. Ticks are delivered on the main scheduler
         // so the consumer can update views.
-        return ApiCall2.interval(500L, 160L, TimeUnit.MILLISECONDS)
+        return Observable.interval(500L, 160L, TimeUnit.MILLISECONDS)
                 .takeWhile(new ProfitLossFilter(this, increase))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())

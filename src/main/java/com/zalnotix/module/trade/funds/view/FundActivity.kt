@@ -29,7 +29,7 @@ import com.zalnotix.module.trade.R
 import com.zalnotix.module.trade.funds.model.FundContentModel
 import com.zalnotix.module.trade.funds.presenter.FundMenuPresenter
 import currency.CurrencyType
-import events.EventBusManager
+import eventbus.EventBus
 import funds.FundsLimitCallback
 import funds.FundsPresenter
 import java.math.BigDecimal
@@ -84,7 +84,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
 
   override fun onPause() {
     super.onPause()
-    EventBusManager.getDefault().unregister(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onDestroy2() {
@@ -95,7 +95,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
    */
   override fun onResume() {
     super.onResume()
-    EventBusManager.getDefault().register(this)
+    EventBus.getDefault().register(this)
   }
 
   /**设置钱包数据信息*/

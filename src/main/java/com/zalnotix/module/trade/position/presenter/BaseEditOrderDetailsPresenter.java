@@ -32,12 +32,12 @@ import api3.MarketApi2;
 
 import util.RxSchedulerUtils;
 
-import observer.Observer2;
+import io.reactivex.Observer;
 
-import rx.SubscriptionBag;
-import rx.SubscriptionToken;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import bus.EventBusHelper;
+import eventbus.EventBus;
 
 import app.trade.order.OrderStatus;
 import app.trade.order.OrderSide;
@@ -88,7 +88,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     private String userCode;
     private HashSet<String> symbols;
 
-    private SubscriptionBag mCompositeDisposable = new SubscriptionBag();
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     private int scale;
 
@@ -226,8 +226,8 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         // Registers only when not yet registered, so calling bindSymbol again does not register
         // this presenter twice. Push events can only arrive after this point, which is also where
         // symbols is set.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -805,7 +805,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
 
     @Override
     public void onDetachMvpView() {
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         mCompositeDisposable.dispose();
         super.onDetachMvpView();
     }
@@ -861,9 +861,9 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     private void getLatestQuotationInfo() {
         RetrofitClient.INSTANCE.getService(MarketApi2.class).getQuotations(getSymbol())
                 .compose(RxSchedulerUtils.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<List<QuotationInfo>>>() {
+                .subscribe(new Observer<BaseInfo<List<QuotationInfo>>>() {
                     @Override
-                    public void onSubscribe(SubscriptionToken d) {
+                    public void onSubscribe(Disposable d) {
                         // Added to the bag so onDetachMvpView cancels a request still in flight.
                         mCompositeDisposable.add(d);
                     }

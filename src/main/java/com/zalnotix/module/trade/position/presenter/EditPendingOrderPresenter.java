@@ -21,9 +21,9 @@ import app.data.RetrofitClient;
 
 import mvp.MvpPresenter;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import observer.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -47,9 +47,9 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
         getMvpView().hideLoading();
         RetrofitClient.INSTANCE.getService(OrderApi.class).updateOrder(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<OrderUpdateResult>>() {
+                .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -17,9 +17,9 @@ import api3.MarketApi2;
 
 import mvp.MvpPresenter;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import observer.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.order.OrderStatus;
 
@@ -49,9 +49,9 @@ public class OrderDetailsPresenter extends QuotationPresenter {
     public void loadNewQuotation(@NotNull String productCode) {
         RetrofitClient.INSTANCE.getService(MarketApi2.class).getQuotations(productCode)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<List<QuotationInfo>>>() {
+                .subscribe(new Observer<BaseInfo<List<QuotationInfo>>>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

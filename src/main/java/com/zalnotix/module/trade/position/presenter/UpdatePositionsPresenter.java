@@ -17,9 +17,9 @@ import app.data.RetrofitClient;
 
 import mvp.MvpPresenter;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import observer.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -41,9 +41,9 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
         // new values under the field names read below.
         RetrofitClient.INSTANCE.getService(OrderApi.class).updatePosition(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<OrderUpdateResult>>() {
+                .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -22,7 +22,7 @@ import com.zalnotix.module.trade.widgets.ZalnotixLotPointView
 import com.zalnotix.module.trade.widgets.ZalnotixPriceView
 import app.ui.dialogs.MultiCallback
 import app.event.StatusEvent
-import eventbus.EventBusManager
+import eventbus.EventBus
 import app.handlers.DialogUtils
 import app.handlers.ScreenUtils
 import app.handlers.ToastHelper
@@ -494,8 +494,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         super.onDestroy()
         // Unregistering only when registered avoids an error from the EventBus for an unknown
         // subscriber.
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this)
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this)
         }
     }
 
@@ -504,8 +504,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
 
         // The guard prevents a second registration, which greenrobot EventBus rejects with an
         // exception.
-        if (EventBusManager.getInstance().isRegistered(this) == false) {
-            EventBusManager.getInstance().register(this)
+        if (EventBus.getInstance().isRegistered(this) == false) {
+            EventBus.getInstance().register(this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import androidx.fragment.app.FragmentPagerAdapter
-import bus.MessageBus
+import eventbus.EventBus
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.fragment.BaseFragment
 import com.zalnotix.module.base.ui.fragment.MvpFragment
@@ -45,11 +45,11 @@ class PositionsFragment : MvpFragment<Any, PositionOrdersPresenter>() {
         super.onCreate(savedInstanceState)
         // Registered for the whole fragment lifetime, so EventBusOrder events keep refreshing tab
         // counts while the view is gone.
-        MessageBus.getInstance().register(this)
+        EventBus.getInstance().register(this)
     }
 
     override fun onDestroy() {
-        MessageBus.getInstance().unregister(this)
+        EventBus.getInstance().unregister(this)
         super.onDestroy()
     }
 

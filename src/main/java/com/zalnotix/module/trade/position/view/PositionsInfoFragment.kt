@@ -21,10 +21,11 @@ import com.zalnotix.module.trade.trade.model.InstrumentInfo
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.StatusInfo
 import com.zalnotix.module.trade.trade.view.CompanyEventAdapter
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import currency.CurrencyType
-import eventbus.EventBusManager
+import eventbus.EventBus
 import events.OrderUpdateEvent
 import app.handlers.DateUtils
 import app.handlers.DialogUtils
@@ -78,7 +79,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
             presenter.bindOrderId(orderId!!)
             presenter.bindSymbol(symbol!!)
 
-            val quotationInfo = OrderCacheHolder.instance.quotations[symbol!!]
+            val quotationInfo = OrderCacheHolder.orderCache.quotations[symbol!!]
             quotationInfo?.let {
                 presenter.bindPrice(it.buyPrice, it.sellPrice)
             }
@@ -111,7 +112,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         tvTakeProfitDesc.text = getString(R.string.entry_take_profit_hint)
         tvTrailingStopLossDesc.text = getString(R.string.hint_trailIng_stop_loss)
         tvOrderIdDesc.text = getString(R.string.hint_position_id)
-        EventBusManager.instance.register(this)
+        EventBus.getInstance().register(this)
         imgOpenClose.run {
             setOnClickListener(FragmentActionClickListener(this@PositionsInfoFragment, 1))
         }
@@ -121,7 +122,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * The dialog is dismissed and dropped so it does not outlive the fragment.
      */
     override fun onDestroy() {
-        EventBusManager.instance.unregister(this)
+        EventBus.getInstance().unregister(this)
         KlineQuotationManager.release()
         orderClosedDialog?.let {
             if (it.isShowing) {
@@ -152,7 +153,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         val orderDetail = orderDetails ?: return
         if (info.symbol == orderDetail.instrumentInfo.symbol) {
             // Only instrument types that isUsShare accepts react to status changes.
-            if (!OrderCacheHolder.instance.isUsShare(info.type)) {
+            if (!OrderCache.isUsShare(info.type)) {
                 return
             }
             val type = info.type
@@ -177,18 +178,18 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
             // A modify updates only the take-profit, stop-loss and trailing values, so current
             // prices already written into orderDetails are kept.
             if (order.type == OrderAction.MODIFY) {
-                val realOrderInfo = OrderCacheHolder.instance.findOrder(orderDetail.orderInfo.orderId) ?: return
+                val realOrderInfo = OrderCacheHolder.orderCache.findOrder(orderDetail.orderInfo.orderId) ?: return
                 orderDetail.orderInfo.takeProfitPrice = realOrderInfo.orderInfo.takeProfitPrice
                 orderDetail.orderInfo.stopLossPrice = realOrderInfo.orderInfo.stopLossPrice
                 orderDetail.orderInfo.trailingStopLossPips = realOrderInfo.orderInfo.trailingStopLossPips
                 showTakeProfitAndStopLoss(orderDetail)
             } else {
-                val orderInfo = OrderCacheHolder.instance.findOrder(orderDetail.orderInfo.orderId)
+                val orderInfo = OrderCacheHolder.orderCache.findOrder(orderDetail.orderInfo.orderId)
                 // When the order has left the cache, the closed dialog appears only if
                 // displayNames has no entry for the id. When the order is still cached, the cached
                 // details replace the held ones.
                 if (orderInfo == null) {
-                    if (OrderCacheHolder.instance.displayNames[order.orderId] == null) {
+                    if (OrderCacheHolder.orderCache.displayNames[order.orderId] == null) {
                         showOrderClosedDialog()
                     }
                 } else {
@@ -337,7 +338,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
 
         // Edit or details open only while the order is still cached. Otherwise the closed dialog
         // is shown.
-        val orderInfo = OrderCacheHolder.instance.findOrder(orderDetails!!.orderInfo.orderId)
+        val orderInfo = OrderCacheHolder.orderCache.findOrder(orderDetails!!.orderInfo.orderId)
         if (orderInfo == null) {
             showOrderClosedDialog()
             return
@@ -376,7 +377,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         // Anything other than EXECUTED means the position is no longer open. It is removed from
         // the cache, a close is posted, and the screen ends without rendering.
         if (info.orderInfo.status != OrderStatus.EXECUTED) {
-            OrderCacheHolder.instance.removeOrder(info.orderInfo.orderId)
+            OrderCacheHolder.orderCache.removeOrder(info.orderInfo.orderId)
 
             OrderUpdateEvent.postClose(info.orderInfo.orderId, info.orderInfo.instrumentSymbol)
             ToastHelper.showToast(getString(R.string.msg_position_closed))
@@ -388,7 +389,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         // The company-events list is set up only when there are events.
         if (info.orderInfo.companyEvents.size > 0) {
             // The cast throws if the pair's first value is not a String.
-            val symbol = OrderCacheHolder.instance.getDisplayNamePair(info.instrumentInfo.symbol).first as String
+            val symbol = OrderCacheHolder.orderCache.getDisplayNamePair(info.instrumentInfo.symbol).first as String
             companyEventAdapter = CompanyEventAdapter(info.orderInfo.assembleCompanyEvents(1, symbol))
 
             rvCompanyEvents.layoutManager = LinearLayoutManager(context)

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.sssWsssssws_2
-import bus.EventBusHolder
+import eventbus.EventBus
 import chart.indicator.KlineQuotationManager
 import pinyin.sort.ClickDispatcher
 import com.zalnotix.module.base.mvp.MVP
@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.order.presenter.QuotationPresenter
 import quotation.QuotationView
 import status.StatusCodeHelper
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import app.handlers.DateUtils
@@ -65,7 +66,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
 
     override fun onDestroy() {
         // This balances the register call made at the end of onDestroy2.
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         KlineQuotationManager.release()
         super.onDestroy()
     }
@@ -88,7 +89,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         val paint = requireView().findViewById<ColorPlTextView>(R.id.tvValue).paint
         paint.style = Paint.Style.FILL_AND_STROKE
         paint.strokeWidth = 1.0f
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onResume2() {
@@ -127,7 +128,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         // Pushes are ignored until details have loaded, and for other symbols or instrument types
         // that are not US shares.
         if (orderDetails == null || info.symbol != orderDetails!!.instrumentInfo.symbol) return
-        if (!OrderCacheHolder.isUsShare(info.type)) return
+        if (!OrderCache.isUsShare(info.type)) return
 
         val statusCode = StatusCodeHelper.getStatusCode(info)
         // The flag makes status 1 trigger a single quotation load. Repeated status 1 pushes do
@@ -152,7 +153,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         }
         // order details are directly updated for modification
         if (order.type == OrderAction.MODIFY) {
-            OrderCacheHolder.findOrder(order.orderId)?.also {
+            OrderCacheHolder.orderCache.findOrder(order.orderId)?.also {
                 orderDetails?.orderInfo?.run {
                     orderPrice = it.orderInfo.orderPrice
                     quantity = it.orderInfo.quantity
@@ -163,7 +164,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
                 updateOrderPriceViews()
             }
         } else {
-            OrderCacheHolder.findOrder(order.orderId)?.also {
+            OrderCacheHolder.orderCache.findOrder(order.orderId)?.also {
                 // The cached order replaces the shown one unless it has executed, in which case
                 // the page closes. If the order is not in the cache, nothing changes.
                 if (it.orderInfo.status == OrderStatus.EXECUTED) activity?.finish()
@@ -203,7 +204,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
             // Every price is shown at the quote's precision. If sellPrice is 1.23456 (scale 5), an
             // orderPrice of 1.2 shows as 1.20000, and 1.234565 rounds half up to 1.23457.
             val scale = it.orderInfo.sellPrice.scale()
-            val isInternationalStock = OrderCacheHolder.isUsShare(it.instrumentInfo.type)
+            val isInternationalStock = OrderCache.isUsShare(it.instrumentInfo.type)
 
             requireView().findViewById<TextView>(R.id.tvOrderPrice).text =
                 it.orderInfo.orderPrice.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString()
@@ -266,14 +267,14 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
             when (orderInfo.orderInfo.status) {
                 OrderStatus.EXECUTED -> {
                     // update order cache
-                    OrderCacheHolder.upsertOrder(orderInfo, true)
+                    OrderCacheHolder.orderCache.upsertOrder(orderInfo, true)
                     // broadcast the change
                     EventBusOrder.postCreate(orderInfo.orderInfo.orderId, orderInfo.orderInfo.instrumentSymbol)
                     ToastHelper.showToast(getString(R.string.msg_order_executed))
                 }
                 OrderStatus.CANCELLED -> {
                     // update order cache
-                    OrderCacheHolder.removeOrder(orderInfo.orderInfo.orderId)
+                    OrderCacheHolder.orderCache.removeOrder(orderInfo.orderInfo.orderId)
                     // broadcast the change
                     EventBusOrder.postCancel(orderInfo.orderInfo.orderId, orderInfo.orderInfo.instrumentSymbol)
                 }

@@ -41,7 +41,7 @@ import app.handlers.DialogUtils
 import app.handlers.ScreenUtils
 import app.handlers.ToastHelper
 import app.web.bridge.ViewClickListener
-import bus.EventBusManager
+import eventbus.EventBus
 import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
@@ -125,14 +125,14 @@ class UpdatePositionsActivity :
      * the two are received.
      */
     override fun onDestroy2() {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setViewUsedPosition("modify_position")
         getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setViewUsedPosition("modify_position")
         getView<ZalnotixLotPointView>(R.id.mlpvPointView).setViewUsedPosition("modify_position")
     }
 
     override fun onDestroy() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
