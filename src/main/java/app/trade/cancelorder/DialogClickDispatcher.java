@@ -23,7 +23,7 @@ import app.trade.chart.InstrumentPresenter;
 import app.validation.InputValidator;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
-import app.click.ClickThrottle;
+import app.util.ClickThrottle;
 import text.StringUtils;
 
 /**

@@ -28,7 +28,7 @@ import app.login.DeviceRegisterCallback;
 
 import schedulers.SchedulerProvider;
 
-import app.click.ClickThrottle;
+import app.util.ClickThrottle;
 
 /**
  * Click listener shared by several fragments; clickType selects which handler runs.

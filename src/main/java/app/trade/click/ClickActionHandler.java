@@ -11,7 +11,7 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import binding.PhoneBindCountryCallback;
 
-import app.common.util.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.DialogUtils;
 

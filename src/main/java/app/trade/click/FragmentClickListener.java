@@ -12,7 +12,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
-import app.common.ClickThrottle;
+import app.util.ClickThrottle;
 import app.handlers.KeyboardUtils;
 import app.login.callback.LoginMarker;
 import app.util.StringUtils;

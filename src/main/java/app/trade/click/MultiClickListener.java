@@ -12,7 +12,7 @@ import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
 import app.analytics.Analytics;
-import app.common.ClickThrottle;
+import app.util.ClickThrottle;
 import app.handlers.ActivityStack;
 import app.login.callback.LoginMarker;
 import app.login.model.Disposable;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.module.trade.position.view.GuideLoginFragment;
 
-import support.Analytics;
+import app.analytics.Analytics;
 
 import routing.ARouterHelper;
 

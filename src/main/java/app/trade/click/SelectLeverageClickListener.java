@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.login.callback.LoginMarker;
 
-import app.common.util.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.KeyboardUtils;
 

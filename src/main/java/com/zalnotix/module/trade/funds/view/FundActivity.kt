@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialog2.Analytics
+import app.analytics.Analytics
 import app.dialog2.PromptDialogs
 import app.event.ObjectHolder
 import app.flow.OpenAccountDialog
@@ -72,7 +72,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   override fun onClick(v: View) {
     when (v.id) {
       R.id.tvDeposit -> {
-        Analytics.trackEvent("Click_DepositButton")
+        Analytics.logEvent("Click_DepositButton")
         presenter.syncDepositData(ServiceRegistry.getInstance().userProvider)
       }
       R.id.tvWithdraw -> presenter.syncWithdrawData(ServiceRegistry.getInstance().userProvider)
@@ -246,7 +246,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     tvBankcard.setOnClickListener(this)
 
     accountSwitch.setOnAccountChangeListener {
-      Analytics.trackEvent("AllClickBtns_ToOpenLiveAccount")
+      Analytics.logEvent("AllClickBtns_ToOpenLiveAccount")
       val userProvider = ServiceRegistry.getInstance().userProvider
       // Login is checked before session validity, so a logged-out user always gets the change-mode
       // dialog.
