@@ -69,7 +69,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             {
                 final PositionsInfoFragment self = (PositionsInfoFragment) target;
                 if (sWWswss.sssWsssssw(v)) {
-                    self.setPositionsVisible(false);
+                    self.openEditOrDetails(false);
                 }
                 break;
             }

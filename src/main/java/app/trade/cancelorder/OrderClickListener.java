@@ -14,11 +14,11 @@ import api3.OrderApi;
 
 import app.handlers.SnackbarHelper;
 
-import sWswsW.ssWsssswWs_2;
+import io.reactivex.Single;
 import sWswsW.ssWssssw_2;
 
 import sWswss.ssssWssssssw;
-import sWswss.sssWsssssWw_2;
+import io.reactivex.Scheduler;
 
 import app.data.RetrofitClient;
 
@@ -57,8 +57,8 @@ public final class OrderClickListener implements View.OnClickListener {
                     // The cancel request runs on SchedulerProvider.io. CancelOrderCallback gets
                     // the order number and the dialog and receives the outcome on the scheduler
                     // returned by ssssWssssssw.
-                    ssWsssswWs_2 request = RetrofitClient.instance.getService(OrderApi.class).cancelOrder(orderNo).sssWsssssww(SchedulerProvider.io);
-                    sssWsssssWw_2 scheduler = ssssWssssssw.ssssWssssssw();
+                    Single request = RetrofitClient.instance.getService(OrderApi.class).cancelOrder(orderNo).subscribeOn(SchedulerProvider.io);
+                    Scheduler scheduler = ssssWssssssw.ssssWssssssw();
                     new ssWssssw_2<>(request, scheduler).ssssWssssssw(new CancelOrderCallback(orderNo, dialog));
                 }
                 break;

@@ -11,14 +11,14 @@ import app.order.presenter.CreateOrderPresenter2
 import app.quotation.alert.EventBusOrder
 import app.data.RetrofitClient
 import app.trade.order.OrderSide
-import sWsswswwW.sWWW
-import sWsswswwW.sWWWWs
-import sWsswswwW.sWWWWsW
-import sWsswswwW.sWWWWssW
+import com.google.gson.JsonElement as sWWW
+import com.google.gson.JsonObject as sWWWWs
+import com.google.gson.JsonPrimitive as sWWWWsW
+import com.google.gson.JsonNull as sWWWWssW
 import sWswsW.ssWssssw_2
 import sWswss.ssssWssssssw
 import io.reactivex.functions.Consumer as ssWsssswsW_2
-import sWswssww.sswwwWwW_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as sswwwWwW_2
 import schedulers.SchedulerProvider
 import app.handlers.ToastHelper
 
@@ -38,7 +38,7 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
                 marketPrice, symbol, orderDirection, quantity,
                 pendingOrderPrice, pendingOrderType, takeProfitPrice, stopLossPrice, trailingStopPrice, leverage
             )
-            .sssWsssssww(SchedulerProvider.transformer)
+            .subscribeOn(SchedulerProvider.io)
         // wrap the request with the scheduler, then subscribe with a result handler and an error handler
         val scheduled = ssWssssw_2(observable, ssssWssssssw.ssssWssssssw())
         scheduled.ssssWssssssw(sswwwWwW_2(ssWsssswsW_2<BaseInfo<OrderInfo>> { orderInfoBaseInfo: BaseInfo<OrderInfo>? ->
@@ -91,16 +91,16 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
         pendingOrderType: String?, takeProfitPrice: String?, stopLossPrice: String?
     ) {
         val data = sWWWWs()
-        val code: sWWW = if (errCode == null) sWWWWssW.sssWsssssw else sWWWWsW(errCode)
-        data.sssWsssssw.put("code", code)
-        data.ssWsssswsW("message", message)
-        data.ssWsssswsW("marketPrice", marketPrice)
-        data.ssWsssswsW("symbol", symbol)
-        data.ssWsssswsW("direction", direction)
-        data.ssWsssswsW("quantity", quantity)
-        data.ssWsssswsW("pendingOrderPrice", pendingOrderPrice)
-        data.ssWsssswsW("pendingOrderType", pendingOrderType)
-        data.ssWsssswsW("takeProfitPrice", takeProfitPrice)
-        data.ssWsssswsW("stopLossPrice", stopLossPrice)
+        val code: sWWW = if (errCode == null) sWWWWssW.INSTANCE else sWWWWsW(errCode)
+        data.add("code", code)
+        data.addProperty("message", message)
+        data.addProperty("marketPrice", marketPrice)
+        data.addProperty("symbol", symbol)
+        data.addProperty("direction", direction)
+        data.addProperty("quantity", quantity)
+        data.addProperty("pendingOrderPrice", pendingOrderPrice)
+        data.addProperty("pendingOrderType", pendingOrderType)
+        data.addProperty("takeProfitPrice", takeProfitPrice)
+        data.addProperty("stopLossPrice", stopLossPrice)
     }
 }

@@ -9,8 +9,8 @@ import chart.indicator.KlineQuotationManager
 import app.trade.cancelorder.DialogClickDispatcher
 import app.trade.cancelorder.EmailClickListener
 import app.trade.cancelorder.FragmentActionClickListener
-import clicks.FragmentClickListener
-import clicks.FragmentClickListener2
+import app.trade.cancelorder.FragmentClickListener
+import app.trade.cancelorder.FragmentClickListener2
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.fragment.MvpFragment
 import com.zalnotix.module.core.socket.WebSocketManager2
@@ -346,7 +346,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
 
         if (isEdit) {
             context?.let {
-                UpdatePositionsActivity.start(
+                UpdatePositionsActivity.Launcher.start(
                     it, if (orderDetails!!.orderInfo.type == OrderSide.BUY)
                     OrderAction2.EditOpenBuy
                 else

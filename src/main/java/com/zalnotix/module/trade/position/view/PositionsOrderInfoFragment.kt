@@ -238,7 +238,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
                 // Only pending orders open the editor. BUY maps to EditOpenBuy, and every other
                 // side maps to EditOpenSell.
                 OrderStatus.PENDING -> {
-                    EditPendingOrderActivity.Launcher.launch(
+                    EditPendingOrderActivity.start(
                         mContext, if (it.orderInfo.type == OrderSide.BUY) {
                             OrderAction2.EditOpenBuy
                         } else {
