@@ -17,7 +17,7 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
     public static final MathUtils2 INSTANCE_THIRD = new MathUtils2();
 
     // Subtracts the step and keeps the result at or above the minimum; rounds up only at the minimum.
-    public static String decreaseValue(int scale, String value, BigDecimal step, BigDecimal minimum) {
+    public static String formatScale(int scale, String value, BigDecimal step, BigDecimal minimum) {
         // A null or empty value counts as 0, and non-numeric text throws NumberFormatException. At
         // scale 2, "1.005" minus 0.001 is 1.004, which rounds down to 1.00.
         BigDecimal result = new BigDecimal(value == null || value.length() == 0 ? "0" : value).subtract(step).max(minimum);
@@ -29,7 +29,7 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
     }
 
     // Adds the step and keeps the result at or below the maximum.
-    public static String increaseValue(int scale, String value, BigDecimal step, BigDecimal maximum) {
+    public static String formatPlainUp(int scale, String value, BigDecimal step, BigDecimal maximum) {
         // Rounding up can overshoot the maximum: with maximum 1.005 at scale 2 the result is 1.01,
         // so the unscaled maximum is returned instead.
         BigDecimal result = new BigDecimal(value == null || value.length() == 0 ? "0" : value).add(step).min(maximum)
@@ -38,7 +38,7 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
     }
 
     // Clamps into [minimum, maximum]; rounds up at either bound, down inside.
-    public static String clampValue(int scale, String value, BigDecimal minimum, BigDecimal maximum) {
+    public static String formatPlainDown(int scale, String value, BigDecimal minimum, BigDecimal maximum) {
         BigDecimal result = new BigDecimal(value == null || value.length() == 0 ? "0" : value).min(maximum).max(minimum);
         // Uses toString rather than toPlainString, so the result may be in exponent notation.
         return result.setScale(scale, (result.compareTo(minimum) != 0 && result.compareTo(maximum) != 0 ? 0 : 1) ^ 1)

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.orhanobut.hawk.Hawk;
 
-import app.runtime.DialogRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * clickType 0 expects a CancelOrderDialog target. Any other value expects a DialogRef whose
+ * clickType 0 expects a CancelOrderDialog target. Any other value expects a ObjectRef whose
  * element may be null.
  */
 public final class DialogButtonListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 self0.dismiss();
                 break;
             default:
-                final Dialog dialog = (Dialog) ((DialogRef) target).element;
+                final Dialog dialog = (Dialog) ((ObjectRef) target).element;
                 // The switch_pending_btn flag is stored even when the referenced dialog is null.
                 Hawk.put("switch_pending_btn", true);
                 if (dialog != null) {

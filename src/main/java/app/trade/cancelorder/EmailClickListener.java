@@ -20,7 +20,7 @@ import app.util.ClickThrottle;
 
 import app.handlers.ToastHelper;
 
-import app.router.ARouterHelper;
+import router.ARouterHelper;
 
 import ssWswWWss.ssWsssswsW_2;
 

@@ -24,7 +24,7 @@ import app.trade.config.OrderCacheHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 import schedulers.SchedulerProvider;
 

@@ -11,7 +11,7 @@ import com.zalnotix.module.user.login.view.LoginFragment;
 
 import app.util.ClickThrottle;
 
-import app.login.model.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 import ssWswWWss.ssWsssswsW_2;
 

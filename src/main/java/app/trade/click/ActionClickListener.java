@@ -40,7 +40,7 @@ import delete.task.CheckCloseCoroutine;
 import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * 多个页面共用的 OnClickListener，按 type 分派：

@@ -15,7 +15,7 @@ import com.zalnotix.module.user.login.view.LoginFragment;
 import app.util.ClickThrottle;
 import app.handlers.KeyboardUtils;
 import app.login.callback.LoginMarker;
-import app.util.StringUtils;
+import text.StringUtils;
 import app.validation.InputValidator;
 
 /**

@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import app.util.ClickThrottle;
 import app.handlers.ActivityStack;
 import app.login.callback.LoginMarker;
-import app.login.model.Disposable;
+import type.LoginType;
 
 /**
  * One listener for three screens: 0 is CloseFragment, 1 is UpdatePositionsActivity, any other
@@ -62,7 +62,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     LoginMarker marker = f2.marker;
                     // The marker must be a LoginActivity here, or the cast throws.
                     LoginActivity activity = (LoginActivity) marker;
-                    activity.loginMode = Disposable.Register;
+                    activity.loginMode = LoginType.Register;
                     activity.switchFragment();
                 }
                 break;

@@ -11,7 +11,7 @@ import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import java.util.HashSet;
 
 import app.handlers.DialogUtils;
-import app.ref.DialogRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.trade.cancelorder.DialogButtonListener;
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
@@ -41,7 +41,7 @@ public final class PositionTask implements Runnable {
                 if (!Hawk.get("switch_pending_btn", false)) {
                     // The holder exists before the dialog so the button listener can reach the
                     // dialog it is attached to.
-                    final DialogRef dlg = new DialogRef();
+                    final ObjectRef dlg = new ObjectRef();
                     dlg.element = DialogUtils.createSingleButtonDialog(
                         a0,
                         a0.getString(R.string.text_hint),

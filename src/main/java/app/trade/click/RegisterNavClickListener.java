@@ -7,9 +7,9 @@ import com.zalnotix.module.trade.position.view.GuideLoginFragment;
 
 import app.analytics.Analytics;
 
-import routing.ARouterHelper;
+import router.ARouterHelper;
 
-import login.LoginMode;
+import type.LoginType;
 
 public final class RegisterNavClickListener implements View.OnClickListener {
     @Override
@@ -21,7 +21,7 @@ public final class RegisterNavClickListener implements View.OnClickListener {
             Analytics.logEvent("AllClickBtns_ToSignUp");
             ARouterHelper.getInstance();
             // Opens the login route with Register mode, after the analytics event is logged.
-            ARouterHelper.build("/user/loginActivity").withSerializable("LoginOrRegister", LoginMode.Register)
+            ARouterHelper.build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Register)
                     .navigation();
         }
     }

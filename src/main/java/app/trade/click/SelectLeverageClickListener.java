@@ -23,7 +23,7 @@ import app.flow.ListenerAdapter;
 
 import app.trade.config.OrderCache;
 
-import app.login.model.LoginType;
+import auth.LoginType;
 
 /**
  * Activity 内部控件/操作的点击处理器，用于处理多种点击事件逻辑。

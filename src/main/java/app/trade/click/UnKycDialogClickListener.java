@@ -7,23 +7,23 @@ import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 
 import app.flow.OpenAccountDialog;
-import app.ref.DialogRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Click handler for the dialog holding the tvCommit and tvCancel buttons.
  */
 public final class UnKycDialogClickListener implements View.OnClickListener {
-    public final DialogRef dialogRef;
+    public final ObjectRef dialogRef;
     public final OpenPositionActivity activity;
 
-    public UnKycDialogClickListener(DialogRef d, OpenPositionActivity a) {
+    public UnKycDialogClickListener(ObjectRef d, OpenPositionActivity a) {
         this.dialogRef = d;
         this.activity = a;
     }
 
     @Override
     public final void onClick(View v) {
-        DialogRef dialogRef = this.dialogRef;
+        ObjectRef dialogRef = this.dialogRef;
         OpenPositionActivity activity = this.activity;
 
         // Both buttons close the dialog. Only tvCommit then opens OpenAccountDialog; clicks from

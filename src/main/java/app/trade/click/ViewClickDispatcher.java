@@ -32,9 +32,9 @@ import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import app.handlers.AnalyticsTracker;
 
-import text.TextTrimmer;
+import text.StringUtils;
 
-import register.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -139,7 +139,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // The address is trimmed before validation, and the same trimmed value is sent to
                 // the presenter.
-                String obj = TextTrimmer.trim(String.valueOf(((FixedTextInputEditText) this$03.findCachedViewById(com.zalnotix.module.user.R.id.tieBindEmail)).getText())).toString();
+                String obj = StringUtils.trim(String.valueOf(((FixedTextInputEditText) this$03.findCachedViewById(com.zalnotix.module.user.R.id.tieBindEmail)).getText())).toString();
                 InputValidator.ValidationResult validateEmail = InputValidator.validateEmail(obj);
                 // On invalid input the error goes on the field and no request is made.
                 if (!validateEmail.valid) {
@@ -191,12 +191,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (textInputLayout2 == null) {
                         return;
                     }
-                    InputValidator.ValidationResult validateEmail2 = InputValidator.validateEmail(TextTrimmer.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.edtEmail)).getText().toString()).toString());
+                    InputValidator.ValidationResult validateEmail2 = InputValidator.validateEmail(StringUtils.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.edtEmail)).getText().toString()).toString());
                     TextInputLayout tilEmail = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilEmail);
                     Intrinsics.checkNotNullExpressionValue(tilEmail, "tilEmail");
                     z3 = this$04.validateInput(-1001, validateEmail2, tilEmail);
                     if (z3) {
-                        InputValidator.ValidationResult validatePassword = InputValidator.validatePassword(TextTrimmer.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.edtPsw)).getText().toString()).toString());
+                        InputValidator.ValidationResult validatePassword = InputValidator.validatePassword(StringUtils.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.edtPsw)).getText().toString()).toString());
                         TextInputLayout tilPwd = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilPwd);
                         Intrinsics.checkNotNullExpressionValue(tilPwd, "tilPwd");
                         z3 = this$04.validateInput(-1003, validatePassword, tilPwd);
@@ -216,17 +216,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     // The number is validated together with the selected nationalCode.
-                    InputValidator.ValidationResult validatePhone = InputValidator.validatePhone(this$04.nationalCode, TextTrimmer.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhone)).getText().toString()).toString());
+                    InputValidator.ValidationResult validatePhone = InputValidator.validatePhone(this$04.nationalCode, StringUtils.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhone)).getText().toString()).toString());
                     TextInputLayout tilPhone = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilPhone);
                     Intrinsics.checkNotNullExpressionValue(tilPhone, "tilPhone");
                     boolean z = this$04.validateInput(-1002, validatePhone, tilPhone);
                     if (z) {
-                        InputValidator.ValidationResult validateCode = InputValidator.validateCode(TextTrimmer.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhoneCode)).getText().toString()).toString());
+                        InputValidator.ValidationResult validateCode = InputValidator.validateCode(StringUtils.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhoneCode)).getText().toString()).toString());
                         TextInputLayout tilPhoneCode = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilPhoneCode);
                         Intrinsics.checkNotNullExpressionValue(tilPhoneCode, "tilPhoneCode");
                         z = this$04.validateInput(-1004, validateCode, tilPhoneCode);
                         if (z) {
-                            InputValidator.ValidationResult validatePassword2 = InputValidator.validatePassword(TextTrimmer.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhonePwd)).getText().toString()).toString());
+                            InputValidator.ValidationResult validatePassword2 = InputValidator.validatePassword(StringUtils.trim(((EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhonePwd)).getText().toString()).toString());
                             TextInputLayout tilPhonePwd = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilPhonePwd);
                             Intrinsics.checkNotNullExpressionValue(tilPhonePwd, "tilPhonePwd");
                             z = this$04.validateInput(-1003, validatePassword2, tilPhonePwd);

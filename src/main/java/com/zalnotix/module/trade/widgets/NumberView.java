@@ -26,7 +26,7 @@ import listeners.NumberViewFocusListener3;
 import listeners.NumberViewFocusListener;
 import listeners.NumberViewTouchListener;
 
-import utils.MathUtils;
+import app.bridge.MathUtils2;
 
 import io.reactivex.Observable;
 
@@ -243,7 +243,7 @@ public class NumberView extends LinearLayout {
      * @param number 值
      */
     public void setNumber(String number) {
-        String finalNumber = MathUtils.formatPlainDown(scale, number, min, max);
+        String finalNumber = MathUtils2.formatPlainDown(scale, number, min, max);
         // setText is skipped when the text is unchanged, which avoids a TextWatcher round and a
         // cursor reset.
         if (!finalNumber.equals(editText.getText().toString())) {
@@ -306,9 +306,9 @@ public class NumberView extends LinearLayout {
                     @Override
                     public void onNext(Object value) {
                         if (add) {
-                            formattedNumber = MathUtils.formatPlainUp(scale, editText.getText().toString(), difference, max);
+                            formattedNumber = MathUtils2.formatPlainUp(scale, editText.getText().toString(), difference, max);
                         } else {
-                            formattedNumber = MathUtils.formatScale(scale, editText.getText().toString(), difference, min);
+                            formattedNumber = MathUtils2.formatScale(scale, editText.getText().toString(), difference, min);
                         }
 
                         editText.setText(formattedNumber);

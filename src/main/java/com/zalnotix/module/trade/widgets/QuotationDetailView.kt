@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.view_quotation_detail.view.*
 
 import listeners.FavouriteClickListener
 
-import session.SessionManager
+import service.registry.ServiceRegistry as SessionManager
 
 import app.deeplink.LocalFavourites
 import app.deeplink.WatchlistFavourites

@@ -19,7 +19,7 @@ import listeners.QuotationItemTransactionClickListener
 import app.trade.chart2.OrderHelper
 import app.trade.order.OrderAction2
 
-import session.SessionManager
+import service.registry.ServiceRegistry as SessionManager
 
 class QuotationItemTransactionView @JvmOverloads constructor(
         context: Context,
