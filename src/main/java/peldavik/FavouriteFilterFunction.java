@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.deeplink.LocalFavourites;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import app.handlers.StringUtils;
 
@@ -17,7 +17,7 @@ import app.data.RetrofitClient;
 
 import io.reactivex.Observable;
 
-public final class FavouriteFilterFunction implements ValueMapper<BaseInfo<List<String>>, Observable<BaseInfo<String>>> {
+public final class FavouriteFilterFunction implements Function<BaseInfo<List<String>>, Observable<BaseInfo<String>>> {
     @Override
     public final Observable<BaseInfo<String>> apply(BaseInfo<List<String>> baseInfo) {
         List<String> list = baseInfo.getValue();

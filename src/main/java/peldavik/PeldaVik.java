@@ -380,9 +380,9 @@ public final class PeldaVik implements IPeldaVik {
         WatchlistFavourites.getInstance().favourites.clear();
         Hawk.delete("WATCHLIST_FAVOURITES");
         OrderCache orderCache = OrderCacheHolder.orderCache;
-        // entries and entryCount are reset together so that the count matches the empty list.
-        orderCache.entries.clear();
-        orderCache.entryCount = 0;
+        // orders and executedOrderCount are reset together so that the count matches the empty list.
+        orderCache.orders.clear();
+        orderCache.executedOrderCount = 0;
         // The status is queried again right after the reset; the result is discarded.
         queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
             @Override

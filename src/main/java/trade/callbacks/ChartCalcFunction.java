@@ -4,13 +4,13 @@ import com.github.jalvitra.klinechart.DataHelper;
 import com.github.jalvitra.klinechart.KLineChartAdapter;
 import com.zalnotix.module.trade.trade.view.ChartFragment;
 
-import transform.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Mapping step that recalculates chart data as a side effect and passes the period through
  * unchanged.
  */
-public final class ChartCalcFunction implements ValueMapper {
+public final class ChartCalcFunction implements Function {
 
     public final ChartFragment chart;
 

@@ -9,13 +9,13 @@ import app.data.NetworkErrors;
 
 import io.reactivex.Observable;
 
-import transform.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * mode 0 turns a Throwable into a failed BaseInfo. Any other mode turns a BaseInfo into a one-item
  * stream.
  */
-public final class ResultMapper implements ValueMapper {
+public final class ResultMapper implements Function {
 
     public final int mode;
 

@@ -60,7 +60,7 @@ public final class PositionTask implements Runnable {
                 OrderCache orderCache = OrderCacheHolder.orderCache;
                 // Login adds every related symbol to the order-conversion symbols. The HashSet
                 // drops duplicates, and the join order is not defined.
-                HashSet<String> codes = orderCache.getOrderConversionSymbols((String) target);
+                HashSet<String> codes = orderCache.getConversionSymbols((String) target);
                 if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                     codes.addAll(orderCache.getAllRelatedSymbols());
                 }

@@ -29,32 +29,32 @@ import sWswWssw.ssWsssWsw_2
  */
 class OrderCache {
     /** 当前用户账户余额信息 */
-    var balance: BalanceInfo? = null
+    @JvmField var balance: BalanceInfo? = null
 
     /** 记录交易品种状态, key-symbol, value-status */
-    val statusBySymbol: HashMap<String, StatusInfo> = HashMap<String, StatusInfo>()
+    @JvmField val statusBySymbol: HashMap<String, StatusInfo> = HashMap<String, StatusInfo>()
 
     /** 交易品种映射(symbol与显示名称的对应关系) */
-    var instrumentMappings: MutableList<InstrumentMapping> = mutableListOf<InstrumentMapping>()
+    @JvmField var instrumentMappings: MutableList<InstrumentMapping> = mutableListOf<InstrumentMapping>()
 
     /** 当前行情信息缓存 */
-    val quotations: HashMap<String, QuotationInfo> = HashMap<String, QuotationInfo>()
+    @JvmField val quotations: HashMap<String, QuotationInfo> = HashMap<String, QuotationInfo>()
 
     /** 缓存币种对信息 */
-    var keyPairs: MutableList<ConfigInfo.InstrumentKeyPair> = mutableListOf<ConfigInfo.InstrumentKeyPair>()
+    @JvmField var keyPairs: MutableList<ConfigInfo.InstrumentKeyPair> = mutableListOf<ConfigInfo.InstrumentKeyPair>()
 
     /** 缓存交易品种的详细交易信息 */
-    val instrumentInfos: HashMap<String, InstrumentInfo> = HashMap<String, InstrumentInfo>()
+    @JvmField val instrumentInfos: HashMap<String, InstrumentInfo> = HashMap<String, InstrumentInfo>()
 
     /** 当前用户的订单列表 (使用线程安全的CopyOnWriteArrayList) */
-    val orders: CopyOnWriteArrayList<OrderDetailsInfo> = CopyOnWriteArrayList<OrderDetailsInfo>()
+    @JvmField val orders: CopyOnWriteArrayList<OrderDetailsInfo> = CopyOnWriteArrayList<OrderDetailsInfo>()
 
-    val displayNames: HashMap<String, String> = HashMap<String, String>()
+    @JvmField val displayNames: HashMap<String, String> = HashMap<String, String>()
 
-    var selectedSymbol: String = ""
+    @JvmField var selectedSymbol: String = ""
 
     /** 已执行的订单数量 */
-    var executedOrderCount: Int = 0
+    @JvmField var executedOrderCount: Int = 0
 
     /**
      * 获取当前账户所有相关品种

@@ -43,7 +43,7 @@ public final class SymbolSubscriber implements Observer {
                 orderCache.upsertOrder(orderInfo, false);
                 // The order is stored in the cache before the event is posted, so receivers find
                 // it there.
-                EventBus.getDefault().post(EventBusOrder.create(this.loadObserver.statisticsInfo));
+                EventBus.getDefault().post(EventBusOrder.fromStatistics(this.loadObserver.statisticsInfo));
             }
             // Add symbols not yet subscribed to the quotation subscription list
             StringBuilder stringBuilder = new StringBuilder(this.loadObserver.quotationSymbols);

@@ -220,7 +220,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                         if (orderCache.removeOrder(orderStatus.orderId)){	
                         	OrderStatisticsInfo statisticsInfo = new OrderStatisticsInfo();
 	                    	statisticsInfo.setRemoveOrderInfo(orderStatus);
-	                    	EventBus.getDefault().post(EventBusOrder.create(statisticsInfo));
+	                    	EventBus.getDefault().post(EventBusOrder.fromStatistics(statisticsInfo));
                         }
                     } else if (createdExecuted || (StringMatcher.matches(orderStatus.action, "CREATE") && StringMatcher.matches(orderStatus.status, "PENDING")) || StringMatcher.matches(orderStatus.action, "MODIFY")) {
                         orderStatisticsInfo = new OrderStatisticsInfo();
@@ -237,7 +237,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                             if (orderInfo != null) {
                                 // The last argument is true only for MODIFY.
                                 orderCache.upsertOrder(orderInfo, true, StringMatcher.matches(orderStatus.action, "MODIFY"));
-                                EventBus.getDefault().post(EventBusOrder.create(orderStatisticsInfo));
+                                EventBus.getDefault().post(EventBusOrder.fromStatistics(orderStatisticsInfo));
                             }
                         } else {
                             // Symbol is not subscribed yet: load its quotation first

@@ -36,7 +36,7 @@ public final class ClosedOrdersPage extends CacheDataResource<BasePageInfo<Order
     @Override
     public final Observable<BaseInfo<BasePageInfo<OrderInfo>>> getRemoteObservable() {
         // Only CLOSED orders, filtered by the symbol and keyword exactly as given.
-        return RetrofitClient.client.getService(OrderApi.class)
+        return RetrofitClient.instance.getService(OrderApi.class)
                 .getOrderPage(OrderStatus.CLOSED, pageNo, pageSize,symbol, keyword);
     }
 }

@@ -40,20 +40,20 @@ public final class InstrumentObserver implements Observer {
         // Failed or empty responses are ignored, so the orders are neither saved nor announced.
         if (baseInfo.isSuccessful() && baseInfo.getValue() != null) {
             for (InstrumentInfo instrumentInfo : (List<InstrumentInfo>) baseInfo.getValue()) {
-                OrderCacheHolder.orderCache.saveInstrument(instrumentInfo);
+                OrderCacheHolder.orderCache.putInstrument(instrumentInfo);
             }
 
             List list = this.orders;
             // A set, so a symbol shared by several orders is checked and queried once.
             HashSet symbols = new HashSet<>();
             for (OrderInfo orderInfo : (List<OrderInfo>) list) {
-                symbols.addAll(OrderCacheHolder.orderCache.getRelatedSymbols(orderInfo.getInstrumentSymbol()));
+                symbols.addAll(OrderCacheHolder.orderCache.getConversionSymbols(orderInfo.getInstrumentSymbol()));
             }
 
             // 缓存中还没有交易对信息的代码
             ArrayList<String> missingSymbols = new ArrayList<>();
             for (String symbol : (HashSet<String>) symbols) {
-                if (OrderCacheHolder.orderCache.instruments.get(symbol) == null) {
+                if (OrderCacheHolder.orderCache.instrumentInfos.get(symbol) == null) {
                     missingSymbols.add(symbol);
                 }
             }
@@ -64,7 +64,7 @@ public final class InstrumentObserver implements Observer {
                 QuoteRepository.queryQuotations(StringUtils.joinWithComma(missingSymbols)).subscribe(new InstrumentSaveObserver(list));
             } else {
                 // All symbols are cached already, so save and notify at once.
-                OrderCacheHolder.orderCache.saveOrders(list);
+                OrderCacheHolder.orderCache.updateOrders(list);
                 EventBus.getDefault().post(new EventBusOrder());
             }
         }

@@ -36,7 +36,7 @@ public final class InstrumentSaveObserver implements Observer {
     public final void onNext(Object _baseInfo) {
         BaseInfo baseInfo = (BaseInfo) _baseInfo;
         //保存持仓信息
-        OrderCacheHolder.orderCache.saveOrders(orders);
+        OrderCacheHolder.orderCache.updateOrders(orders);
         EventBus.getDefault().post(new EventBusOrder());
     }
 
@@ -46,7 +46,7 @@ public final class InstrumentSaveObserver implements Observer {
     @Override
     public final void onError(Throwable e) {
         //保存持仓信息
-        OrderCacheHolder.orderCache.saveOrders(orders);
+        OrderCacheHolder.orderCache.updateOrders(orders);
         EventBus.getDefault().post(new EventBusOrder());
     }
 

@@ -44,7 +44,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
         }
         // Statuses go out as one string built from enum names, e.g. "EXECUTED,PENDING", so
         // renaming a constant changes the request.
-        return RetrofitClient.client.getService(OrderApi.class)
+        return RetrofitClient.instance.getService(OrderApi.class)
                 .getOrderPageByStatus(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
                 .subscribeOn(SchedulerProvider.ioScheduler)
                 .onErrorReturn(new sssWssssWWw_2())

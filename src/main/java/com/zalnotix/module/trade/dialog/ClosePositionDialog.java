@@ -387,8 +387,8 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
             // Both comparisons are strict.
             BigDecimal nplUSD = dialog.orderDetails.getCurrentNpl().multiply(dialog.quantity);
             shouldPostEvent = nplUSD.compareTo(new BigDecimal(5).setScale(2, BigDecimal.ROUND_HALF_UP)) > 0 ? true : false;
-            if(!shouldPostEvent && OrderCacheHolder.orderCache.balanceInfo != null && OrderCacheHolder.orderCache.balanceInfo.getBalance() != null) {
-                BigDecimal threshhold = OrderCacheHolder.orderCache.balanceInfo.getBalance().multiply(new BigDecimal("0.1"));
+            if(!shouldPostEvent && OrderCacheHolder.orderCache.balance != null && OrderCacheHolder.orderCache.balance.getBalance() != null) {
+                BigDecimal threshhold = OrderCacheHolder.orderCache.balance.getBalance().multiply(new BigDecimal("0.1"));
                 shouldPostEvent = nplUSD.compareTo(threshhold) > 0 ? true : false;
             }
         }

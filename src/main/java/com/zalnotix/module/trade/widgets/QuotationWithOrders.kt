@@ -60,7 +60,7 @@ class QuotationWithOrders @JvmOverloads constructor(
                 it.symbol = item.orderInfo.instrumentSymbol
                 // Null when the order has no instrument symbol.
                 it.symbols = item.orderInfo.instrumentSymbol?.let { symbol ->
-                    OrderCacheHolder.orderCache.getSymbols(symbol)
+                    OrderCacheHolder.orderCache.getConversionSymbols(symbol)
                 }
                 it.refreshOrderDetail(item, true)
                 it.layoutParams = childLayoutParams

@@ -30,7 +30,7 @@ import scaling.ScaleHelper;
 
 import app.bridge.MathUtils2;
 
-import dialog.ProfitLossFilter;
+import app.dialog2.ProfitLossFilter;
 
 import io.reactivex.disposables.Disposable;
 

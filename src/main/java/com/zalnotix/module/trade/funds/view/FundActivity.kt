@@ -105,7 +105,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     // Without a password set, the balance fields keep whatever they last showed.
     if (!ServiceRegistry.getInstance().userProvider.isPasswordSet()) return
 
-    val balanceInfo = OrderCacheHolder.orderCache.balanceInfo ?: return
+    val balanceInfo = OrderCacheHolder.orderCache.balance ?: return
     // Rounded to two places before formatting so DecimalFormat's own HALF_EVEN rounding has
     // nothing left to do. P/L uses half-down, so 12.345 shows "12.34". Margin below uses half-up,
     // so 12.345 shows "12.35".
@@ -133,7 +133,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
       20024 -> {
         // When info is null, no dialog is shown for this code.
         info?.let {
-          val balanceInfo = OrderCacheHolder.orderCache.balanceInfo
+          val balanceInfo = OrderCacheHolder.orderCache.balance
           // The minimum is truncated to two places and printed without exponent notation, so
           // 50.789 shows as "50.78". A missing cached balance passes an empty currency code.
           PromptDialogs.showUnableWithdrawDialog(this, (balanceInfo?.currencyCode ?: ""),
@@ -263,7 +263,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   override fun onResume2() {
     val userProvider = ServiceRegistry.getInstance().userProvider
     accountSwitch.isMock = userProvider.isLogin()
-    val balanceInfo = OrderCacheHolder.orderCache.balanceInfo
+    val balanceInfo = OrderCacheHolder.orderCache.balance
     // The label keeps its layout text when there is no cached balance or its currency code is
     // empty. Otherwise it becomes the hint_pl text followed by the currency symbol in parentheses.
     if (balanceInfo != null && balanceInfo.currencyCode.isNotEmpty()) {

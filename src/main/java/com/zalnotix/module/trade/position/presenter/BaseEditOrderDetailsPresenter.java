@@ -30,7 +30,7 @@ import app.data.RetrofitClient;
 
 import api3.MarketApi2;
 
-import util.RxSchedulerUtils;
+import schedulers.SchedulerProvider;
 
 import io.reactivex.Observer;
 
@@ -859,8 +859,8 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     }
 
     private void getLatestQuotationInfo() {
-        RetrofitClient.INSTANCE.getService(MarketApi2.class).getQuotations(getSymbol())
-                .compose(RxSchedulerUtils.rxSchedulerHelper())
+        RetrofitClient.instance.getService(MarketApi2.class).getQuotations(getSymbol())
+                .compose(SchedulerProvider.transformer)
                 .subscribe(new Observer<BaseInfo<List<QuotationInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -45,7 +45,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
     @Override
     public void updateOrder(@NotNull final Map<String, String> params) {
         getMvpView().hideLoading();
-        RetrofitClient.INSTANCE.getService(OrderApi.class).updateOrder(params)
+        RetrofitClient.instance.getService(OrderApi.class).updateOrder(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
                 .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
                     @Override
@@ -63,7 +63,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                             if (baseInfo.isSuccessful()) {
                                 OrderUpdateResult value = baseInfo.getValue();
                                 if (value != null) {
-                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.getOrderDetails(getOrderId());
+                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.findOrder(getOrderId());
                                     // Status 1 applies every entry in params to the cache. Any
                                     // other status copies only the fields whose result flag equals
                                     // 1.
@@ -78,7 +78,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                                         } else {
                                             OrderStatisticsInfo.postUpdate(getOrderId(), getSymbol());
                                         }
-                                        getMvpView().onPendingOrderUpdated();
+                                        getMvpView().hideUpdating();
                                     } else {
                                         if (orderInfo != null) {
                                             // The flags are boxed and may be null. Checking for

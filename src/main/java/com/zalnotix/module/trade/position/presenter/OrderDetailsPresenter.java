@@ -47,7 +47,7 @@ public class OrderDetailsPresenter extends QuotationPresenter {
 
     @Override
     public void loadNewQuotation(@NotNull String productCode) {
-        RetrofitClient.INSTANCE.getService(MarketApi2.class).getQuotations(productCode)
+        RetrofitClient.instance.getService(MarketApi2.class).getQuotations(productCode)
                 .compose(MvpPresenter.rxSchedulerHelper())
                 .subscribe(new Observer<BaseInfo<List<QuotationInfo>>>() {
                     @Override

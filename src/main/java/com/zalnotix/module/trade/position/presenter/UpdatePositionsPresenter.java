@@ -39,7 +39,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
         }
         // params is both the request body and the source for cache updates, so it must carry the
         // new values under the field names read below.
-        RetrofitClient.INSTANCE.getService(OrderApi.class).updatePosition(params)
+        RetrofitClient.instance.getService(OrderApi.class).updatePosition(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
                 .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
                     @Override
@@ -56,7 +56,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
                             if (baseInfo.isSuccessful()) {
                                 OrderUpdateResult value = baseInfo.getValue();
                                 if (value != null) {
-                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.getOrderDetails(getOrderId());
+                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.findOrder(getOrderId());
                                     // Status 1 applies the whole params map to the cache. Any
                                     // other status copies only the fields flagged 1 in the result.
                                     if (value.getOrderStatus() == 1) {
@@ -69,7 +69,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
                                         } else {
                                             OrderStatisticsInfo.postUpdate(getOrderId(), getSymbol());
                                         }
-                                        getMvpView().onPositionUpdated();
+                                        getMvpView().showModifyLoading();
                                     } else {
                                         if (orderInfo != null) {
                                             // There is no order price here, only take-profit,
@@ -95,7 +95,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
 
                                         // Passes the per-field flags so the view can show which
                                         // changes were accepted.
-                                        getMvpView().showUpdateResult(value);
+                                        getMvpView().showModifyResult(value);
                                     }
                                 }
                             } else {

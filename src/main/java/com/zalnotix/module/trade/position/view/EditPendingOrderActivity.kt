@@ -31,7 +31,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.activity_edit_pending_order.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import orderpush.OrderUpdateEvent
+import app.quotation.alert.EventBusOrder as OrderUpdateEvent
 import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
@@ -40,7 +40,7 @@ import app.trade.order.StopType
 import app.order.presenter.OrderUpdateView
 import app.order.presenter.UpdateOrderPresenter
 import profitloss.TakeProfitNumberListener
-import result.LoginCallback
+import login.LoginCallback
 import app.data.SwitchListener
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
@@ -157,7 +157,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         tvCommit.isEnabled = true
         val btnText = getString(R.string.verify_ok_btn)
         val hintText = getString(R.string.text_hint)
-        var msg: String = LoginCallback.buildResultMessage(this, orderUpdateResult)
+        var msg: String = LoginCallback.getResultMessage(this, orderUpdateResult)
         // An empty result message shows no dialog.
         if (msg.isNotEmpty()) {
             DialogUtils.showMessageDialog(this@EditPendingOrderActivity, hintText, msg, btnText)

@@ -26,7 +26,7 @@ import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import currency.CurrencyType
 import eventbus.EventBus
-import events.OrderUpdateEvent
+import app.quotation.alert.EventBusOrder as OrderUpdateEvent
 import app.handlers.DateUtils
 import app.handlers.DialogUtils
 import app.handlers.ToastHelper

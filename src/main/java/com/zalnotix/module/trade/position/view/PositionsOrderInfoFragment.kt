@@ -31,7 +31,7 @@ import app.trade.order.OrderStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.order.presenter.QuotationPresenter
-import quotation.QuotationView
+import app.order.presenter.QuotationView2 as QuotationView
 import status.StatusCodeHelper
 import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
