@@ -17,7 +17,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import common.EmptyResponse;
+import response.EmptyResponse;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;

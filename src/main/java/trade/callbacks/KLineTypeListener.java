@@ -32,7 +32,6 @@ public final class KLineTypeListener implements MinuteTabView.TabSelectListener,
     @Override
     public final void onRegisterFailure(Exception e) {
         RegisterFragment this$0 = (RegisterFragment) fragment;
-        int i = RegisterFragment.unsetValue;
         ssWsssswsW_2.sssWssssswW(this$0, "this$0");
         ssWsssswsW_2.sssWssssswW(e, "e");
         View view = this$0.btnRegister;

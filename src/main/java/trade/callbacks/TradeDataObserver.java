@@ -86,7 +86,6 @@ public final class TradeDataObserver implements Observer {
             default:
                 AccountSettingFragment this$02 = (AccountSettingFragment) fragment;
                 RequestState state = (RequestState) obj;
-                int i2 = AccountSettingFragment.initialValue;
                 ssWsssswsW_2.sssWssssswW(this$02, "this$0");
                 ((LoadLayout) this$02.findCachedView(R.id.loadLayout)).setState(state.toLoadState());
         }

@@ -10,7 +10,7 @@ import app.flow.OpenAccountDialog;
 /**
  * 对话框回调：按用户状态以类型 7 或 5 弹出 OpenAccountDialog。
  */
-public final class FundDialogConditionalListener implements DialogUtils.ActionCallback {
+public final class FundDialogConditionalListener implements DialogUtils.ButtonCallback {
 
     /**
      * 用户信息提供者，用于判断是否存在有效会话。
@@ -34,7 +34,7 @@ public final class FundDialogConditionalListener implements DialogUtils.ActionCa
      * 会话有效时弹出类型 7 的开户对话框，否则为类型 5。
      */
     @Override
-    public final void onAction() {
+    public final void onButtonClick() {
         // Session validity is read when the callback fires, not when it is built, so a login or
         // logout in between still selects the matching type.
         new OpenAccountDialog(activity, userProvider.isSessionValid()

@@ -9,7 +9,7 @@ import app.flow.OpenAccountDialog;
 /**
  * 对话框回调：以类型 5 弹出 OpenAccountDialog。
  */
-public final class FundDialogFiveListener implements DialogUtils.ActionCallback {
+public final class FundDialogFiveListener implements DialogUtils.ButtonCallback {
 
     /**
      * 持有的 Activity 引用，用于创建对话框与访问上下文。
@@ -20,7 +20,7 @@ public final class FundDialogFiveListener implements DialogUtils.ActionCallback 
      * 弹出类型为 5 的开户对话框。
      */
     @Override
-    public final void onAction() {
+    public final void onButtonClick() {
         // Passes the activity itself as context. The type is always 5, whatever the session state,
         // unlike the conditional callback.
         new OpenAccountDialog(activity, 5).show();

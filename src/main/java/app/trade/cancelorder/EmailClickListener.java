@@ -54,7 +54,6 @@ public final class EmailClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OpenPositionSuccessDialog dialog = (OpenPositionSuccessDialog) target;
-                int defaultFlag = OpenPositionSuccessDialog.DEFAULT_FLAG;
                 // dismissAllowingStateLoss still closes the dialog after the host has saved its
                 // state, where dismiss() would throw.
                 dialog.dismissAllowingStateLoss();
@@ -62,7 +61,6 @@ public final class EmailClickListener implements View.OnClickListener {
             }
             case 1: {
                 PositionsInfoFragment positionsFragment = (PositionsInfoFragment) target;
-                int dateFormatStyle = PositionsInfoFragment.DATE_FORMAT_STYLE;
                 ssWsssswsW_2.sssWssssswW(positionsFragment, "this$0");
                 // The refresh runs only when the sWWswss check on the view passes. Otherwise the
                 // click is ignored.
@@ -72,7 +70,6 @@ public final class EmailClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginFragment loginFragment = (LoginFragment) target;
-                int defaultValue = LoginFragment.DEFAULT_VALUE;
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
                 if (ClickThrottle.isFastClick(view, 500L)) return;
                 FragmentActivity activity = loginFragment.getActivity();

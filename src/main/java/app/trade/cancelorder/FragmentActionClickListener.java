@@ -61,14 +61,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PositionsInfoFragment positionsFragment = (PositionsInfoFragment) fragment;
-                int dateFormatStyle = PositionsInfoFragment.DATE_FORMAT_STYLE;
                 ssWsssswsW_2.sssWssssswW(positionsFragment, "this$0");
                 SnackbarHelper.showSnackbar(positionsFragment.getString(R.string.snackbar_tip_confirm), view, positionsFragment.getString(R.string.position_move_open_des));
                 break;
             }
             case 2: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
-                int defaultValue = LoginFragment.DEFAULT_VALUE;
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
                 // A second tap within 1000 ms returns here without starting another login check.
                 if (ClickThrottle.isFastClick(view, 1000L)) return;

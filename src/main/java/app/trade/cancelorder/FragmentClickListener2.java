@@ -42,7 +42,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 PositionsInfoFragment positionsFragment = (PositionsInfoFragment) fragment;
-                int dateFormatStyle = PositionsInfoFragment.DATE_FORMAT_STYLE;
                 ssWsssswsW_2.sssWssssswW(positionsFragment, "this$0");
                 Activity activity = positionsFragment.getActivity();
                 // getActivity() is null once the fragment is detached, and the finish is skipped
@@ -54,7 +53,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
             default: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
-                int defaultValue = LoginFragment.DEFAULT_VALUE;
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
                 // Repeat taps inside the 500 ms throttle window return here, so the register page
                 // is not opened twice.

@@ -20,7 +20,6 @@ public final class LeveragePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectLeveragePop pop = this.pop;
         Dialog dialog = this.dialog;
-        int defaultSelection = SelectLeveragePop.DEFAULT_SELECTION;
         pop.getClass();
         if (view.getId() == R.id.btn_picker_cancel) {
             dialog.dismiss();

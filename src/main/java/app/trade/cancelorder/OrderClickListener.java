@@ -72,7 +72,6 @@ public final class OrderClickListener implements View.OnClickListener {
             }
             default: {
                 OrderView orderView = (OrderView) target;
-                int defaultValue = OrderView.DEFAULT_VALUE;
                 ssWsssswsW_2.sssWssssswW(orderView, "this$0");
                 // The click is ignored unless the sWWswss check on the view passes.
                 if (!sWWswss.sssWsssssw(view)) {

@@ -39,7 +39,6 @@ public final class TimePopupClickListener implements View.OnClickListener {
             }
             default: {
                 LoginFragment loginFragment = (LoginFragment) target;
-                int defaultValue = LoginFragment.DEFAULT_VALUE;
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
                 if (ClickThrottle.isFastClick(view, 500L)) return;
                 GoogleSignInHelper googleLoginManager = loginFragment.googleLoginManager;

@@ -180,7 +180,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 DeleteCheckFragment deleteCheckFragment = (DeleteCheckFragment) this.target;
-                int i11 = DeleteCheckFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(deleteCheckFragment, "this$0");
                 DeleteViewModel deleteViewModel = (DeleteViewModel) deleteCheckFragment.viewModel$delegate.getValue();
                 Objects.requireNonNull(deleteViewModel);

@@ -13,16 +13,16 @@ import app.login.callback.LoginMarker;
 
 import app.order.presenter.CreateOrderPresenter2;
 
-import app.common.callback.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.login.result.LoginResult;
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse;
 
 /**
  * 回调处理器，按接口区分：
  * onSuccess：RegisterFragment 获取 token 成功后请求短信验证码；
  * onCheckedChange：OpenPositionActivity 的 TP 开关变化。
  */
-public final class ActivityCallbackHandler implements NewSwitchLayout.CheckListener, SuccessCallback {
+public final class ActivityCallbackHandler implements NewSwitchLayout.CheckListener, OnSuccessListener {
     public final Object target;  // 目标对象：RegisterFragment 或 OpenPositionActivity
 
     /**
@@ -41,7 +41,7 @@ public final class ActivityCallbackHandler implements NewSwitchLayout.CheckListe
     @Override
     public final void onSuccess(Object info) {
         RegisterFragment registerFragment = (RegisterFragment) target;
-        LoginResult it = (LoginResult) info;
+        RecaptchaTokenResponse it = (RecaptchaTokenResponse) info;
         // An empty token returns before any view changes or requests.
         if (!(it.getTokenResult().length() > 0)) {
             return;

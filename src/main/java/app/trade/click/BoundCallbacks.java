@@ -104,7 +104,6 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
     @Override
     public void onCountryInfo(RealCountryInfo realCountryInfo) {
         DeleteByPhoneFragment deleteByPhoneFragment = (DeleteByPhoneFragment) this.target;
-        int i = DeleteByPhoneFragment.INITIAL_VALUE;
         ((TextView) deleteByPhoneFragment.findCachedView(com.zalnotix.module.user.R.id.tvDialingCode)).setText(ssWsssswW_2.ssssWssssssw('+').append(realCountryInfo.dialingCode).toString());
     }
 
@@ -267,7 +266,6 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
     @Override
     public void onConfirm() {
         BasePopupWindow titleInfoPop = (TitleInfoPop) this.target;
-        int i = TitleInfoPop.zeroCode;
         new OpenAccountDialog(titleInfoPop.getContext(), 10).show();
     }
 

@@ -33,7 +33,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
     public final void onSuccess(Object obj) {
         ResetMobilePwdActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.target;
         ErrorResult errorResult = (ErrorResult) obj;
-        int i = ResetMobilePwdActivity.DEFAULT_CODE;
         errorResult.getErrors();
         // verifyCode is called only when the result holds at least one error.
         if (!errorResult.getErrors().isEmpty()) {
@@ -46,7 +45,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
         switch (this.mode) {
             case 0:
                 EditPendingOrderActivity editPendingOrderActivity = (EditPendingOrderActivity) this.target;
-                int i = EditPendingOrderActivity.defaultFlag;
                 // Stop-loss input counts only while its switch is on.
                 if (((NewSwitchLayout) editPendingOrderActivity.findCachedView(R.id.switchStopLoss)).isChecked()) {
                     editPendingOrderActivity.stopLossDisabled = z;
@@ -65,7 +63,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
                 return;
             default:
                 UpdatePositionsActivity updatePositionsActivity = (UpdatePositionsActivity) this.target;
-                int i2 = UpdatePositionsActivity.INITIAL_STATE;
                 // Mode other than 0 handles take-profit on UpdatePositionsActivity, only while its
                 // switch is on.
                 if (((NewSwitchLayout) updatePositionsActivity.findCachedView(R.id.switchTakeProfit)).isChecked()) {
@@ -84,7 +81,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
     @Override
     public final void onCountryInfo(RealCountryInfo realCountryInfo) {
         LoginFragment loginFragment = (LoginFragment) this.target;
-        int i = LoginFragment.DEFAULT_STATE;
         // Codes are stored before the view check, so the fragment keeps them even when the
         // selector view is absent.
         loginFragment.dialingCode = realCountryInfo.dialingCode;

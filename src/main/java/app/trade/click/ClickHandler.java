@@ -41,7 +41,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 EditPendingOrderActivity editPendingOrderActivity = (EditPendingOrderActivity) this.target;
-                int i = EditPendingOrderActivity.defaultFlag;
                 // The click proceeds only when sWWswss.sssWssssswW returns true for this view with
                 // 500 ms.
                 if (sWWswss.sssWssssswW(v, 500L)) {
@@ -70,7 +69,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
-                int i2 = RegisterFragment.unsetValue;
                 // A click within 1500 ms of a throttled one is dropped.
                 if (!ClickThrottle.isThrottled(v, 1500L)) {
                     // From the guide, the request runs on the io scheduler and its result is

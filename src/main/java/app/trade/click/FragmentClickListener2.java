@@ -63,7 +63,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 PositionsInfoFragment positionsInfoFragment = (PositionsInfoFragment) this.target;
-                int i2 = PositionsInfoFragment.DATE_FORMAT_STYLE;
                 Intrinsics.checkNotNullParameter(positionsInfoFragment, "this$0");
                 // Refresh starts only when sWWswss.sssWsssssw(view) returns true.
                 if (sWWswss.sssWsssssw(view)) {
@@ -96,7 +95,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 if (orderInfo == null) {
                     return;
                 }
-                int initialValue = PositionsInfoActivity.initialValue;
                 Context context = quotationOrderView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 // The activity is opened with the order id and the instrument symbol from the same
@@ -106,7 +104,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 Fragment fragment = (LoginFragment) this.target;
-                int stateActive = LoginFragment.STATE_ACTIVE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The activity is finished only when ClickThrottle.isThrottled returns false for
                 // this view with a 500 ms window.

@@ -59,7 +59,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 EditPendingOrderActivity this$0 = (EditPendingOrderActivity) target;
-                int i = EditPendingOrderActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 {
                     // Only the commit and cancel buttons act; clicks from any other view id are
@@ -88,7 +87,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 UpdatePositionsActivity this$02 = (UpdatePositionsActivity) target;
-                int i2 = UpdatePositionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Unlike the ClickThrottle checks below, this branch proceeds only when this call
                 // returns true.
@@ -131,7 +129,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 EmailBindActivity this$03 = (EmailBindActivity) target;
-                int i3 = EmailBindActivity.zero;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // A true result means the click came too soon after the last one, 1000 ms here.
                 if (ClickThrottle.isThrottled(view, 1000L)) {
@@ -152,7 +149,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 RegisterFragment this$04 = (RegisterFragment) target;
-                int i4 = RegisterFragment.unsetValue;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 if (ClickThrottle.isThrottled(view, 500L)) {
                     return;

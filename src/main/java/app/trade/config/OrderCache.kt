@@ -19,9 +19,7 @@ import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.Synchronized
-import sWswWWWs.sssWsssWWw_2
 import sWswWWWw.ssWssWwsWW_2
-import sWswWssw.ssWsssWsw_2
 
 /**
  * 订单缓存类
@@ -276,9 +274,9 @@ class OrderCache {
      * @return 指定状态的订单列表
      */
     fun getOrdersByStatus(orderStatus: OrderStatus): ArrayList<OrderDetailsInfo> {
-        val list = ssWsssWsw_2.ssWssssws(orders)
-        val filteredList = sssWsssWWw_2.sssWssssWw(list, OrderStatusFilter(orderStatus))
-        return sssWsssWWw_2.ssWssssWww(filteredList)
+        val list = orders.asSequence()
+        val filteredList = list.filter(OrderStatusFilter(orderStatus))
+        return filteredList.toCollection(ArrayList())
     }
 
     /**
