@@ -39,10 +39,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
 import schedulers.SchedulerProvider
 
+object OrderHelper {
 /**
  * Calculate two decimal places, rounding half up
  */
 
+@JvmStatic
 fun calculateMargin(
     symbol: String,
     openPrice: BigDecimal,
@@ -57,6 +59,7 @@ fun calculateMargin(
     )
 }
 
+@JvmStatic
 fun handleTradeClick(
     context: Context, userProvider: IUserProvider,
     symbol: String, orderState: OrderAction2,
@@ -109,6 +112,7 @@ fun handleTradeClick(
     }
 }
 
+@JvmStatic
 fun openOrderPage(
     context: Context,
     symbol: String,
@@ -124,6 +128,7 @@ fun openOrderPage(
 
 }
 
+@JvmStatic
 @JvmOverloads
 fun handleTrade(
     context: Context,
@@ -146,6 +151,7 @@ fun handleTrade(
 }
 
 
+@JvmStatic
 @JvmOverloads
 fun refreshOrderStatus(
     context: Context,
@@ -298,6 +304,7 @@ fun refreshOrderStatus(
  * rounded half up to two places. For example, 1.2345 × 1000 × 0.05 = 61.725 before conversion; a
  * converted 61.725 would become 61.73.
  */
+@JvmStatic
 fun calculateMarginValue(
     symbol: String,
     openPrice: BigDecimal,
@@ -340,4 +347,5 @@ fun calculateMarginValue(
     openPrice1 = converter(marginCurrencyCode, symbol, openPrice1)
         .setScale(2, BigDecimal.ROUND_HALF_UP)
     return openPrice1
+}
 }

@@ -48,7 +48,7 @@ import app.trade.config.OrderCacheHolder;
 
 import app.trade.chart2.OrderHelper;
 
-import app.trade.order.OrderTypes;
+import app.trade.order.OrderAction2;
 
 import api3.MarketApi2;
 
@@ -244,8 +244,8 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
                 }
                 // Both prices are passed for either side; only the order type differs from the buy
                 // branch.
-                OrderHelper.openOrder(activity, ServiceRegistry.getInstance().userProvider, symbol,
-                        OrderTypes.Sell, buyPrice, sellPrice, statusCode);
+                OrderHelper.handleTrade(activity, ServiceRegistry.getInstance().userProvider, symbol,
+                        OrderAction2.Sell, buyPrice, sellPrice, statusCode);
             }
 
         } else if (i == R.id.ll_buy) {
@@ -256,8 +256,8 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
                 if (!activity.landscapeAllowed) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
-                OrderHelper.openOrder(activity, ServiceRegistry.getInstance().userProvider, symbol,
-                        OrderTypes.Buy, buyPrice, sellPrice, statusCode);
+                OrderHelper.handleTrade(activity, ServiceRegistry.getInstance().userProvider, symbol,
+                        OrderAction2.Buy, buyPrice, sellPrice, statusCode);
             }
 
         }

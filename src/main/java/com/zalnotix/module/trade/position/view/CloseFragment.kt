@@ -17,9 +17,8 @@ import app.order.presenter.OrderHistoryPresenter
 import app.order.presenter.OrderListView
 import pinyin.sort.ClickDispatcher
 import java.util.Calendar
-import sWsWwWWW.ssWssWsWw_2
-import sWsWwWWW.ssWsssWwW_2
-import sWwwWW.sssWssssWw_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as ssWssWsWw_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as ssWsssWwW_2
 import app.event.StatusEvent
 
 @MVP(ClosePresenter::class)
@@ -111,13 +110,13 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
 
     override fun onCreate2() {
         val refreshListener = object : ssWsssWwW_2, ssWssWsWw_2 {
-            override fun sssWsssssWw(refreshLayout: SmartRefreshLayout) {
+            override fun onRefresh(refreshLayout: SmartRefreshLayout) {
                 // true is passed for pull-to-refresh, date changes and error retry. false is
                 // passed only for load-more.
                 presenter.moreList(true)
             }
 
-            override fun sssWssssswW(refreshLayout: sssWssssWw_2) {
+            override fun onLoadMore(refreshLayout: SmartRefreshLayout) {
                 presenter.moreList(false)
             }
         }
