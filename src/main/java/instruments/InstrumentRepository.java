@@ -48,7 +48,7 @@ public final class InstrumentRepository {
             return;
         }
 
-        List<InstrumentMapping> orderCache = OrderCacheHolder.orderCache.cache;
+        List<InstrumentMapping> orderCache = OrderCacheHolder.orderCache.instrumentMappings;
         // An empty order cache counts as a miss, so the request below still runs.
         if (orderCache != null && orderCache.size() > 0) {
             // Keeps the same list object as the order cache, not a copy.
@@ -82,12 +82,12 @@ public final class InstrumentRepository {
                         // list.
                         if (value.getValue() != null) {
                             List<InstrumentMapping> instruments = ((TradeSortMixModel) value.getValue()).instruments;
-                            // Removal goes through the iterator, because removing from the list
-                            // while looping would throw ConcurrentModificationException.
+                            // Instruments the trade data does not carry are dropped. Removal goes
+                            // through the iterator, because removing while looping would throw.
                             Iterator<InstrumentMapping> iterator = instruments.iterator();
                             while (iterator.hasNext()) {
                                 InstrumentMapping item = iterator.next();
-                                if (OrderCacheHolder.orderCache.isExcluded(item.getSymbol())) {
+                                if (OrderCacheHolder.orderCache.getInstrumentInfo(item.getSymbol()) == null) {
                                     iterator.remove();
                                 }
                             }

@@ -7,7 +7,7 @@ import com.github.jalvitra.klinechart.R;
 import com.github.jalvitra.klinechart.tab.TabViewLayout;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop;
 
-import app.widget.picker.PickerDialog;
+import widget.PickerDialog;
 
 /**
  * Handles only the picker's cancel and done buttons. Clicks on any other view do nothing.

@@ -75,7 +75,7 @@ public class SelectLeveragePop extends DialogFragment {
     public PickerView.ssssWssssssw leverageAdapter = new PickerView.ssssWssssssw() {
         @Override
         public final PickerView.sssWsssssws_2 getItem(int index) {
-            return new LeverageTextProvider(this, index);
+            return new LeverageTextProvider(new PickerHolder(SelectLeveragePop.this), index);
         }
 
         @Override
@@ -98,6 +98,15 @@ public class SelectLeveragePop extends DialogFragment {
             return name;
         }
     };
+
+    /** The picker a row label belongs to. */
+    public static final class PickerHolder {
+        public final SelectLeveragePop pop;
+
+        public PickerHolder(SelectLeveragePop pop) {
+            this.pop = pop;
+        }
+    }
 
     @Override
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
