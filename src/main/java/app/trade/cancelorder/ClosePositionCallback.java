@@ -9,17 +9,17 @@ import api3.OrderApi;
 
 import sWswss.ssssWssssssw;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
-import sWswsssw.sssWsssWWw_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Handles the result of a close-position request. Success looks up the affected orders, and
  * failure dismisses tradeHelper.
  */
-public final class ClosePositionCallback implements sssWsssWWw_2 {
+public final class ClosePositionCallback implements SingleObserver {
     public final ClosePositionDialog dialog;
     public final ClosePositionResultInfo info;
 
@@ -48,6 +48,6 @@ public final class ClosePositionCallback implements sssWsssWWw_2 {
     }
 
     @Override
-    public final void onSubscribe(DisposableObserver d) {
+    public final void onSubscribe(Disposable d) {
     }
 }

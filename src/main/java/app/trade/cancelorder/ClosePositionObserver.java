@@ -17,7 +17,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import app.reactive.operators.LoadingDialog;
+import io.reactivex.Single;
 
 import schedulers.SchedulerProvider;
 
@@ -74,7 +74,7 @@ public final class ClosePositionObserver implements Observer {
                 ClosePositionDialog dialog = this.dialog;
 
                 // Waits briefly before loading the details of the closing order.
-                new LoadingDialog<>("")
+                Single.just("")
                         .delay(800, TimeUnit.MILLISECONDS)
                         .subscribeOn(SchedulerProvider.io)
                         .subscribe(new ClosePositionCallback(dialog, closePositionResultInfo));

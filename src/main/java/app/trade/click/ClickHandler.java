@@ -20,7 +20,7 @@ import support.ApiSource;
 
 import mainthread.MainScheduler;
 
-import async.AsyncCall;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                         FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
-                            AsyncCall.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ApiObserver(fragmentActivity));
+                            Observable.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ApiObserver(fragmentActivity));
                             return;
                         }
                         return;
