@@ -17,9 +17,7 @@ import com.google.android.gms.internal.firebase_perf.sWsswsWs_2
 import com.zalnotix.module.core.model.HomeOperationConfigInfo
 import com.zalnotix.module.trade.R
 import listeners.BannerItemClickListener
-import sssWsssswWwWw.ssWsssswss_2
-import sssWsssswWwWw.sssWssssWw_2
-import ssWsssWsww.ssWssssws_2
+import app.quotation.QuotationBannerListener
 
 /**
  * Banner built on a ViewPager that advances one page every delayTime ms while attached and holding
@@ -160,26 +158,17 @@ open class RBannerView : FrameLayout {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             itemSource?.run {
                 val item = items!![index]
-                // Expects the source to be a FragmentBannerItemSource and each item an InnerInfo;
+                // Expects the source to be a QuotationBannerListener and each item an InnerInfo;
                 // anything else throws ClassCastException.
-                val bannerSource = this as FragmentBannerItemSource
+                val bannerSource = this as QuotationBannerListener
                 val fragment = bannerSource.fragment
-                val defaultDrawable = bannerSource.defaultDrawable
+                val defaultDrawable = bannerSource.background
                 val image = (item as HomeOperationConfigInfo.InnerInfo).image
-                val requestManager = com.bumptech.glide.sssWsssssWw_2.sssWssssswW(fragment.requireContext())
+                val requestManager = com.bumptech.glide.Glide.with(fragment.requireContext())
                 val url = sWsswsWs_2.sssWsssssWw(image)
-                val request = com.bumptech.glide.sssWssssWWw_2<Drawable>(
-                    requestManager.sssWsssssw, requestManager,
-                    Drawable::class.java, requestManager.sssWssssswW
-                )
-                request.ssWsssWsww = url
-                request.ssWsssWWsw = true
-                val withDrawables = (request.sssWssssswW(defaultDrawable) as com.bumptech.glide.sssWssssWWw_2<*>)
-                    .sssWssssWws(defaultDrawable) as com.bumptech.glide.sssWssssWWw_2<*>
-                val transformed = withDrawables.ssWsssswWs(ssWsssswss_2.sssWsssssws, sssWssssWw_2())
-                        as com.bumptech.glide.sssWssssWWw_2<*>
-                (transformed.ssWssssWww(ssWssssws_2.sssWsssssWw, true) as com.bumptech.glide.sssWssssWWw_2<*>)
-                    .ssWsssswwW(imageView)
+                // The default picture shows while loading and when the image can't be had.
+                requestManager.load(url).placeholder(defaultDrawable).error(defaultDrawable)
+                    .into(imageView)
             }
             // A click handler is attached only if clickListener is set when the page is created.
             if (clickListener != null) {
