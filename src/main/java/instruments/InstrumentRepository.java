@@ -102,7 +102,7 @@ public final class InstrumentRepository {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ExceptionMessages.handle(throwable);
+                        ExceptionMessages.toMessage(throwable);
                         callback.onLoadFailed();
                     }
 

@@ -307,9 +307,9 @@ public final class PeldaVik implements IPeldaVik {
         }
         TradeSocketHandler loader = TradeSocketHandler.instance;
         Observable orders;
-        // isLoggedIn is read again further down; a login change in between can mix the guest order
+        // isLogin is read again further down; a login change in between can mix the guest order
         // set with a non-guest userType.
-        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
             // Guests get an empty order set instead of a server request
             BaseInfo info = ssWssssw_2.ssssWssssssw(true);
             info.setValue(new MixOrder());
@@ -327,7 +327,7 @@ public final class PeldaVik implements IPeldaVik {
         String accountId = userProvider.getAccountId();
         // Logged in and gray gives "gray", any other logged-in user gives "normal", and everyone
         // else gives "guest".
-        String userType = userProvider.isLoggedIn() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
+        String userType = userProvider.isLogin() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
         // zip emits only once all four sources have produced an item. BoundCallbacks.mergeResults receives
         // them in this order.
         Observable.zip(orders,

@@ -56,6 +56,6 @@ class CancelOrderCallback(private val orderId: String, private val cancelDialog:
         // Failures take the same path as a server rejection, with a readable message for the
         // throwable.
         cancelDialog.presenter?.hide()
-        ToastHelper.showToast(ExceptionMessages.getErrorMessage(e))
+        ToastHelper.showToast(ExceptionMessages.toMessage(e))
     }
 }

@@ -40,7 +40,7 @@ public final class ClosePositionObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        ToastHelper.showToast(ExceptionMessages.getMessage(e));
+        ToastHelper.showToast(ExceptionMessages.toMessage(e));
         // A failed request clears the isDismissing flag that the click handler set, and marks the
         // lot invalid.
         dialog.isDismissing = false;

@@ -291,7 +291,7 @@ fun refreshOrderStatus(
                     dialogRef!!.dismiss()
                 }
                 dialogRef = null
-                ToastHelper.showToast(ExceptionMessages.messageOf(e))
+                ToastHelper.showToast(ExceptionMessages.toMessage(e))
             }
 
             override fun onComplete() {}

@@ -35,7 +35,7 @@ public final class ResultMapper implements Function {
                     code = 404;
                 }
                 info.setErrCode(code);
-                info.setMessage(ExceptionMessages.messageOf(throwable));
+                info.setMessage(ExceptionMessages.toMessage(throwable));
                 return info;
             default:
                 BaseInfo result = (BaseInfo) value;

@@ -59,10 +59,10 @@ public final class BuyLimitSwitchListener implements NewSwitchLayout.CheckListen
                 }
             }
             ZalnotixLotPointView lotPointView = (ZalnotixLotPointView) activity.findCachedView(R.id.mlpvLotView);
-            lotPointView.price = latestPrice;
-            // A locked lot view still stores the new price but does not recompute from it.
-            if (!lotPointView.locked) {
-                lotPointView.updatePrice();
+            lotPointView.currentValue = latestPrice;
+            // A lot view showing an error still stores the new price but keeps its error text.
+            if (!lotPointView.showError) {
+                lotPointView.refreshDesc();
             }
         } else {
             NewSwitchLayout switchLayout = (NewSwitchLayout) activity.findCachedView(R.id.switchBuyLimit);

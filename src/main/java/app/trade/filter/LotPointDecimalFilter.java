@@ -31,9 +31,9 @@ public abstract class LotPointDecimalFilter implements SpanFilter {
                 return ".";
             }
             ZalnotixLotPointView view = getLotPointView();
-            // Any nonzero decimalPlaces blocks digits after a lone "0", so "." must come next;
+            // Any nonzero precision blocks digits after a lone "0", so "." must come next;
             // with zero places the view flags decide.
-            if (view.decimalPlaces != 0) {
+            if (view.precision != 0) {
                 return "";
             }
             if (!view.allowZeroStart && !view.allowZeroContinue) {
@@ -75,7 +75,7 @@ public abstract class LotPointDecimalFilter implements SpanFilter {
                 }
                 //小数点后
                 //最大小数位数
-                if (afterInputSplit[1].length() >= getLotPointView().decimalPlaces) {
+                if (afterInputSplit[1].length() >= getLotPointView().precision) {
                     return "";
                 }
             }

@@ -41,7 +41,7 @@ class TradeDataSafeLaunchBlock(private val vm: TradeDataVM, private val symbol: 
 
     class ErrorHandler(private val vm: TradeDataVM):(Throwable) -> Unit{
         override fun invoke(throwable: Throwable) {
-            vm.tradeData.postError(ExceptionMessages.messageOf(throwable))
+            vm.tradeData.postError(ExceptionMessages.toMessage(throwable))
         }
     }
 }

@@ -315,7 +315,7 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
             if (quantity != null) {
                 int precision = Math.max(
                         quantity.scale(),
-                        MathUtils2.scaleOf(minTradingQuantity)
+                        MathUtils2.decimalPlaces(minTradingQuantity)
                 );
 
                 // The minimum is the smaller of the position size and the instrument minimum. For
@@ -348,13 +348,13 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
                 lotPointView.minValue = minLots == null ? new BigDecimal(0.01) : minLots;
 
                 lotPointView.maxValue = lotPointView.maxLots;
-                lotPointView.lotsNumber = lotPointView.maxValue.toPlainString();
-                // Bounds and step are set before setNumber and refreshDisplay, so the starting
+                lotPointView.numberText = lotPointView.maxValue.toPlainString();
+                // Bounds and step are set before setNumber and refreshDesc, so the starting
                 // value is shown under the new limits.
-                lotPointView.applyLimits();
-                lotPointView.updateButtonStates();
-                lotPointView.setNumber(lotPointView.lotsNumber);
-                lotPointView.refreshDisplay();
+                lotPointView.updateInputFilter();
+                lotPointView.updateKeyListener();
+                lotPointView.setNumber(lotPointView.numberText);
+                lotPointView.refreshDesc();
 
                 View maskView = lotPointView.maskView;
                 if (maskView != null) {

@@ -170,7 +170,7 @@ public class OpenPositionSuccessDialog extends BasePositionDialog {
         // Without instrument info, the quantity and margin views keep their layout defaults.
         if (instrumentInfo != null) {
             // Quantity uses the precision of the minimum trading quantity, at most two decimals
-            int scale = instrumentInfo.getMinTradingQuantity() != null ? MathUtils2.scaleOf(instrumentInfo.getMinTradingQuantity()) : new BigDecimal(0.01).scale();
+            int scale = instrumentInfo.getMinTradingQuantity() != null ? MathUtils2.decimalPlaces(instrumentInfo.getMinTradingQuantity()) : new BigDecimal(0.01).scale();
             if (scale > 2) {
                 scale = 2;
             }

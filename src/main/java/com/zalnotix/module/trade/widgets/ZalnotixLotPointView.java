@@ -85,6 +85,8 @@ public class ZalnotixLotPointView extends RelativeLayout {
     public int precision = 0;
     public boolean pressHeld = false;
     public long pressDuration = 0;
+    /** Whether a lone "0" may take further digits; no screen allows it, so "0" stays "0". */
+    public boolean allowZeroStart, allowZeroContinue;
     public static final int DEFAULT_INDEX;
 
     static {
@@ -194,9 +196,17 @@ public class ZalnotixLotPointView extends RelativeLayout {
         int i = this.viewType;
         if (i == 1) {
             this.lengthRule = new LotPointFilter() {
+                @Override
+                protected ZalnotixLotPointView getLotPointView() {
+                    return ZalnotixLotPointView.this;
+                }
             };
         } else if (i == 0) {
             this.lengthRule = new LotPointDecimalFilter() {
+                @Override
+                protected ZalnotixLotPointView getLotPointView() {
+                    return ZalnotixLotPointView.this;
+                }
             };
         }
         if (this.lengthRule == null) {

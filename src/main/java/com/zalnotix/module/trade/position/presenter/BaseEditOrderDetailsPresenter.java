@@ -399,7 +399,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         InstrumentInfo instrumentInfo = getInstrumentInfo();
         if (getMvpView() != null) {
 
-            MathUtils2.scaleOf(instrumentInfo.getMinTradingQuantity());
+            MathUtils2.decimalPlaces(instrumentInfo.getMinTradingQuantity());
             instrumentInfo.getMaxTradingQuantity().stripTrailingZeros();
             instrumentInfo.getMinTradingQuantity().stripTrailingZeros();
             instrumentInfo.getStepLot().stripTrailingZeros();

@@ -74,7 +74,7 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
             }
         }, ssWsssswsW_2<Throwable> { throwable ->
             mvpView?.showLoading5()
-            val message = ExceptionMessages.getMessage(throwable)
+            val message = ExceptionMessages.toMessage(throwable)
             ToastHelper.showToast(message)
             // Thrown errors are reported with code -1, so they share the report shape with
             // server-side failures.

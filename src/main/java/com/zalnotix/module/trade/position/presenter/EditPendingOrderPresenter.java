@@ -126,7 +126,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                             // Errors call showLoading5 before the message, matching the order used
                             // in onNext.
                             getMvpView().showLoading5();
-                            getMvpView().showMessage(ExceptionMessages.getErrorMessage(e));
+                            getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }
 

@@ -109,7 +109,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
                         if (getMvpView() != null) {
                             // Errors call showLoading5 before the message, as onNext does.
                             getMvpView().showLoading5();
-                            getMvpView().showMessage(ExceptionMessages.getErrorMessage(e));
+                            getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }
 

@@ -144,7 +144,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                     }
 
                     val lotView = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
-                    lotView.currentPrice = BigDecimal(limitPriceText)
+                    lotView.currentValue = BigDecimal(limitPriceText)
                     if (!lotView.showError) {
                         lotView.refreshDesc()
                     }
@@ -276,7 +276,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         if (!(findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).isChecked()) {
             limitPriceText = price
             val lotView = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
-            lotView.currentPrice = BigDecimal(limitPriceText)
+            lotView.currentValue = BigDecimal(limitPriceText)
             if (!lotView.showError) {
                 lotView.refreshDesc()
             }
@@ -296,13 +296,13 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                 val lpv = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
                 val basePrice = BigDecimal(limitPriceText)
                 lpv.instrumentInfo = instrument
-                lpv.currentPrice = basePrice
+                lpv.currentValue = basePrice
                 // 精度取最小交易量的小数位，最多两位
-                lpv.precision = instrument.minTradingQuantity?.let { MathUtils2.getDecimalPlaces(it) }
+                lpv.precision = instrument.minTradingQuantity?.let { MathUtils2.decimalPlaces(it) }
                         ?: BigDecimal(0.01).scale()
                 lpv.precision = Math.min(lpv.precision, 2)
                 // 设置步长，若为空用默认0.01
-                lpv.stepLot = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.increment = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
                 // 设置最大/最小手数
                 lpv.maxQuantity = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
                         ?: "1000")
