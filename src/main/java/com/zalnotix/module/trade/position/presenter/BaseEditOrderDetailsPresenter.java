@@ -283,7 +283,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             onCreated = true;
         } catch (Exception ex) {
             if (getMvpView() != null) {
-                getMvpView().showError("NPE Error");
+                getMvpView().showMessage("NPE Error");
             }
         }
 
@@ -315,7 +315,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             onCreated = true;
         } catch (Exception ex) {
             if (getMvpView() != null) {
-                getMvpView().showError("NPE Error");
+                getMvpView().showMessage("NPE Error");
             }
         }
     }
@@ -341,7 +341,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                     , marketValuePips);
 
             if (getMvpView() != null) {
-                getMvpView().setPendingPriceLimits(buyLimitPriceParam, buyStopPriceParam, getOrderDirection());
+                getMvpView().showPriceLimits(buyLimitPriceParam, buyStopPriceParam, getOrderDirection());
             }
         } else if (getOrderDirection() == OrderSide.SELL) {
             // The sell side mirrors this around sellPrice. Sell limit lies above the quote and
@@ -355,7 +355,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                     , sellPrice.subtract(defaultTakeProfitOrStopLossPips)
                     , sellPrice.subtract(sellPrice.multiply(maxPriceMarginRate)), marketValuePips);
             if (getMvpView() != null) {
-                getMvpView().setPendingPriceLimits(sellLimitPriceParam, sellStopPriceParam, getOrderDirection());
+                getMvpView().showPriceLimits(sellLimitPriceParam, sellStopPriceParam, getOrderDirection());
             }
         }
     }
@@ -404,7 +404,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             instrumentInfo.getMinTradingQuantity().stripTrailingZeros();
             instrumentInfo.getStepLot().stripTrailingZeros();
 
-            getMvpView().refreshQuantityRange();
+            getMvpView().hideProgress();
         }
 
         if (getOrderInfo() == null) {
@@ -441,7 +441,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         }
 
         if (getMvpView() != null) {
-            getMvpView().setTakeProfitRange(scale, maxPercentPrice, tpPercentPrice, marketValuePips);
+            getMvpView().showPositionDetail(scale, maxPercentPrice, tpPercentPrice, marketValuePips);
         }
 
         // Only when openedCal is true is takePrice reset, to the bound nearest the price (one
@@ -452,7 +452,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                 takePrice = getOrderInfo().getTakeProfitPrice() == null ? takePrice : getOrderInfo().getTakeProfitPrice();
             }
             if (getMvpView() != null) {
-                getMvpView().setTakeProfitPrice(takePrice.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString());
+                getMvpView().showQuantity(takePrice.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
         }
     }
@@ -478,7 +478,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         }
 
         if (getMvpView() != null) {
-            getMvpView().setStopLossRange(scale, smPercentPrice, slPercentPrice, marketValuePips);
+            getMvpView().showMarginDetail(scale, smPercentPrice, slPercentPrice, marketValuePips);
         }
 
         // The default is again the nearest bound, replaced by the order's own stop-loss when it
@@ -489,7 +489,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                 stopPrice = getOrderInfo().getStopLossPrice() == null ? stopPrice : getOrderInfo().getStopLossPrice();
             }
             if (getMvpView() != null) {
-                getMvpView().setStopLossPrice(stopPrice.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString());
+                getMvpView().showStatus(stopPrice.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
         }
     }
@@ -521,25 +521,25 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             if (getOrderDirection() == OrderSide.BUY) {
                 BigDecimal buyingPrice = this.buyPrice;
                 if (buyingPrice == null && !TextUtils.isEmpty(getSymbol())) {
-                    QuotationInfo buyQuotation = cacheHolder.quotationInfoMap.get(getSymbol());
+                    QuotationInfo buyQuotation = cacheHolder.quotations.get(getSymbol());
                     if (buyQuotation != null) {
                         buyingPrice = buyQuotation.getBuyPrice();
                     }
                 }
                 if (buyingPrice != null) {
-                    getMvpView().setDefaultPendingPrice(buyingPrice.subtract(defaultTakeProfitOrStopLossPips));
+                    getMvpView().showAmount(buyingPrice.subtract(defaultTakeProfitOrStopLossPips));
                 }
 
             } else {
                 BigDecimal sellingPrice = this.sellPrice;
                 if (sellingPrice == null && !TextUtils.isEmpty(getSymbol())) {
-                    QuotationInfo sellQuotation = cacheHolder.quotationInfoMap.get(getSymbol());
+                    QuotationInfo sellQuotation = cacheHolder.quotations.get(getSymbol());
                     if (sellQuotation != null) {
                         sellingPrice = sellQuotation.getSellPrice();
                     }
                 }
                 if (sellingPrice != null) {
-                    getMvpView().setDefaultPendingPrice(sellingPrice.add(defaultTakeProfitOrStopLossPips));
+                    getMvpView().showAmount(sellingPrice.add(defaultTakeProfitOrStopLossPips));
                 }
             }
         }
@@ -560,7 +560,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         if (getMvpView() != null) {
             // The current value is shown through intValue, so a fractional pip count is truncated.
             // For example, 12.7 shows as "12".
-            getMvpView().setTrailingStopLossRange(new BigDecimal(50000), defaultTrailingStopLossPips, BigDecimal.ONE, String.valueOf(trailingStopLossPips.intValue()));
+            getMvpView().showOrderSummary(new BigDecimal(50000), defaultTrailingStopLossPips, BigDecimal.ONE, String.valueOf(trailingStopLossPips.intValue()));
         }
     }
 
@@ -588,7 +588,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             DecimalFormat df2 = new DecimalFormat("#,##0.00");
             String realtimeMargin = df2.format(marginValue.floatValue());
             if (getMvpView() != null) {
-                getMvpView().showMargin(realtimeMargin, userCode + realtimeMargin);
+                getMvpView().showSlTpError(realtimeMargin, userCode + realtimeMargin);
             }
         }
     }
@@ -608,12 +608,12 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
             currentPrice = getOrderDirection() == OrderSide.BUY ? buyPrice : sellPrice;
         }
 
-        getMvpView().showCurrentPrice(currentPrice.toPlainString());
+        getMvpView().showSymbol(currentPrice.toPlainString());
     }
 
     private void updateCurrentBuySellPrice() {
         if (getMvpView() != null) {
-            getMvpView().showBuySellPrice(buyPrice, sellPrice);
+            getMvpView().showPriceRange(buyPrice, sellPrice);
         }
     }
 
@@ -682,7 +682,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
 
         if (getMvpView() != null) {
             // Rounding mode 4 is ROUND_HALF_UP.
-            getMvpView().showTrailingStopLossValue(userCode, df4.format(resultValue.setScale(2, 4).floatValue()));
+            getMvpView().showCurrencyPair(userCode, df4.format(resultValue.setScale(2, 4).floatValue()));
         }
     }
 
@@ -728,7 +728,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         }
         BigDecimal diff = takePrice.subtract(calcPrice);
         if (getMvpView() != null) {
-            getMvpView().showTakeProfitValue(userCode, calculationPrice(calculateTPSLValue(diff)), diff.toPlainString());
+            getMvpView().showTradeDetail(userCode, calculationPrice(calculateTPSLValue(diff)), diff.toPlainString());
         }
     }
 
@@ -772,7 +772,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         // difference.
         BigDecimal diff = takePrice.subtract(calcPrice);
         if (getMvpView() != null) {
-            getMvpView().showStopLossValue(userCode, calculationPrice(calculateTPSLValue(diff)), diff.toPlainString());
+            getMvpView().showOrderResult(userCode, calculationPrice(calculateTPSLValue(diff)), diff.toPlainString());
         }
     }
 
@@ -799,7 +799,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
 
     private void updateSymbolStatus(int code) {
         if (getMvpView() != null) {
-            getMvpView().showSymbolStatus(code);
+            getMvpView().showLeverageOptions(code);
         }
     }
 

@@ -369,7 +369,7 @@ class UpdatePositionsActivity :
         }
     }
 
-    override fun showProgress() {}
+    override fun hideProgress() {}
 
     /**
      * This is called after a successful modify. It confirms with a toast and closes the screen.
@@ -469,15 +469,15 @@ class UpdatePositionsActivity :
         }
     }
 
-    override fun showLotPoint(min: BigDecimal?, max: BigDecimal?, step: BigDecimal?, unit: String?) {
-        getView<ZalnotixLotPointView>(R.id.mlpvPointView).setData(min, max, step, unit)
+    override fun showOrderSummary(min: BigDecimal?, max: BigDecimal?, step: BigDecimal?, unit: String) {
+        getView<ZalnotixLotPointView>(R.id.mlpvPointView).configure(min, max, step, unit)
     }
 
     override fun showLeverage(symbol: String?) {}
 
     override fun showPriceRange(topPrice: BigDecimal?, bottomPrice: BigDecimal?) {}
 
-    override fun showStopLossNumber(price: String?) {
+    override fun showStatus(price: String?) {
         if (getView<NewSwitchLayout>(R.id.switchStopLoss).isChecked && price != null) {
             getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setNumber(price)
         }
