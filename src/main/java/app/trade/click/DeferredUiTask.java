@@ -48,7 +48,7 @@ public final class DeferredUiTask implements Runnable {
                 break;
             case 1:
                 List<String> list = (List<String>) target;
-                QuotationDispatcher dispatcher = QuotationDispatcher.INSTANCE;
+                QuotationDispatcher dispatcher = QuotationDispatcher.instance;
                 // The HashSet merges the given symbols with order-related ones without duplicates,
                 // so each symbol is sent once. The order of symbols in the message is unspecified.
                 HashSet<String> symbols = new HashSet<>(list);

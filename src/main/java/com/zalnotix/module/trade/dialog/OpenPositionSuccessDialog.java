@@ -123,10 +123,10 @@ public class OpenPositionSuccessDialog extends BasePositionDialog {
         // Both buttons go through the overridden dismissAllowingStateLoss so the dismiss listener
         // is notified.
         closeButton.setOnClickListener(v -> OpenPositionSuccessDialog.this.dismissAllowingStateLoss());
-        // These casts require the receiver and host activity to be an OpenPositionActivity.
+        // These casts require the host activity to be an OpenPositionActivity.
         // Otherwise the click throws ClassCastException.
-        scanPosition.setOnClickListener(v -> ((OpenPositionActivity) getPositionMenuEventReceiver()).checkPosition());
-        setTp.setOnClickListener(v -> ((OpenPositionActivity) getPositionMenuEventReceiver()).setTpAfter());
+        scanPosition.setOnClickListener(v -> ((OpenPositionActivity) getActivity()).checkPosition());
+        setTp.setOnClickListener(v -> ((OpenPositionActivity) getActivity()).setTpAfter());
         maintenanceMarginDesc.setOnClickListener(view -> ((OpenPositionActivity) getActivity()).initGuideLayer(3));
         okButton.setOnClickListener(v -> OpenPositionSuccessDialog.this.dismissAllowingStateLoss());
     }

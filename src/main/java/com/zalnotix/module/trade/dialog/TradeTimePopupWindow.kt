@@ -10,8 +10,8 @@ import com.zalnotix.module.trade.R
 
 import app.handlers.ScreenUtils
 
-import animation.AnimationBuilder
-import animation.AnimationConfig
+import razerdp.util.animation.AnimationHelper.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -38,14 +38,14 @@ class TradeTimePopupWindow(context: Context?) : BasePopupWindow(context) {
 
     override fun onCreateDismissAnimation(): Animation {
         val builder = AnimationBuilder()
-        builder.withConfig(AnimationConfig.SLIDE_TO_BOTTOM)
-        return builder.buildDismiss()
+        builder.withTranslation(TranslationConfig.TO_BOTTOM)
+        return builder.toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
         val builder = AnimationBuilder()
-        builder.withConfig(AnimationConfig.SLIDE_FROM_BOTTOM)
-        return builder.buildShow()
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM)
+        return builder.toShow()
     }
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

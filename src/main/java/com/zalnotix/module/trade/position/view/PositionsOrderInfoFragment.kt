@@ -112,7 +112,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         val theSymbol = symbol ?: return
         // Quotes are dispatched only when a symbol is set and the socket is connected.
         if (!WebSocketManager2.getInstance().isConnected) return
-        QuotationDispatcher.dispatch(theSymbol)
+        QuotationDispatcher.instance.dispatch(theSymbol)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -503,7 +503,7 @@ class UpdatePositionsActivity :
         // Quotes for the symbol are dispatched only when a symbol is known and the socket is
         // connected.
         if (symbol != null && WebSocketManager2.getInstance().isConnected) {
-            QuotationDispatcher.dispatch(symbol)
+            QuotationDispatcher.instance.dispatch(symbol)
         }
     }
 
