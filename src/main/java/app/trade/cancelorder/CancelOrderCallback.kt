@@ -25,7 +25,7 @@ class CancelOrderCallback(private val orderId: String, private val cancelDialog:
     override fun onSuccess(info: Any) {
         // The request is expected to emit a BaseInfo; any other value makes this cast throw
         // ClassCastException.
-        val dataInfo: BaseInfo = info as BaseInfo
+        val dataInfo: BaseInfo<*> = info as BaseInfo<*>
         if (dataInfo.isSuccessful()) {
             // The cache is changed before any cancel event is posted, so it already lacks this
             // order when those posts run.

@@ -79,7 +79,7 @@ fun handleTradeClick(
             )
             return
         }
-        if (userProvider.needsVerification) {
+        if (userProvider.needsVerification()) {
             PromptDialogs.showForbiddenAccountDialog(context as AppCompatActivity)
             return
         }
@@ -171,7 +171,7 @@ fun refreshOrderStatus(
         .getOrdersByIds(orderDetails.orderInfo.orderId)
         .subscribeOn(SchedulerProvider.io)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(object : Observer() {
+        .subscribe(object : Observer<Any> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o: Any) {
@@ -319,7 +319,7 @@ fun calculateMarginValue(
     var openPrice = openPrice
     var marginCurrencyCode = info.marginCurrencyCode
     val instrumentFormula: String? =
-        info.instrumentFormula
+        info.getInstrumentFormula()
 
     // For FOREX, unknown or null formulas, the price becomes 1, so the margin is just volume ×
     // marginRate. CFD always keeps openPrice.

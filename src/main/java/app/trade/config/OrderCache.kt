@@ -84,7 +84,7 @@ class OrderCache {
         val baseCurrency = ServiceRegistry.getInstance().userProvider.getBaseCurrency()
         for (order in orders) {
             //商品/自适应杠杆实时变化商品
-            if (order.instrumentInfo.isRealTimeFormula) {
+            if (order.instrumentInfo.isRealTimeFormula()) {
                 // Leverage must be non-zero. The rate is 1/leverage to 10 places, e.g. 200 gives
                 // 0.0050000000.
                 val leverage = BigDecimal.ONE.divide(order.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)

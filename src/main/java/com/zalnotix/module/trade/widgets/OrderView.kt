@@ -13,6 +13,7 @@ import com.zalnotix.module.trade.market.model.QuotationInfo
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.StatusInfo
 
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 
 import java.math.BigDecimal
@@ -101,7 +102,7 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
             val orderInfo = orderDetail.orderInfo
             val orderInfoInstrument = orderDetail.instrumentInfo
             // With no instrument info the quantity is labelled in lots.
-            val isUsShare = orderInfoInstrument?.let { OrderCacheHolder.orderCache.isUsShare(it.type) } ?: false
+            val isUsShare = orderInfoInstrument?.let { OrderCache.isUsShare(it.type) } ?: false
             OrderCacheHolder.orderCache.getStatusValue(symbol)
             findViewById<TextView>(R.id.tvClose).text = resources.getText(
                 if (orderInfo.status == OrderStatus.EXECUTED) R.string.all_close else R.string.order_revoke

@@ -36,11 +36,11 @@ class QuotationDetailView @JvmOverloads constructor(
         // list otherwise. A symbol saved in one list does not show as favourite while the other
         // list is in use.
         isFavourite = if (SessionManager.sharedManager().userProvider.isPasswordSet()) {
-            WatchlistFavourites.getInstance().items.contains(
+            WatchlistFavourites.getInstance().favourites.contains(
                         symbol
                 )
         } else {
-            LocalFavourites.getInstance().items.contains(symbol)
+            LocalFavourites.getInstance().favourites.contains(symbol)
         }
 
         ivFavourite.setImageResource(

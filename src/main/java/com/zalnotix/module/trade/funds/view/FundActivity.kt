@@ -47,7 +47,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
    * Built on first use and then reused for every later show.
    */
   private val completeInfoDialog by lazy {
-    showButtonDialog(this) {
+    showButtonDialog {
       messageRes = R.string.complete_info_to_live
       cancelTextRes = R.string.verify_ok_btn
       confirmTextRes = R.string.complete_right_now
@@ -56,7 +56,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   }
 
   private val changeModeDialog by lazy {
-    showButtonDialog(this) {
+    showButtonDialog {
       messageRes = R.string.is_change_mode
       onConfirm = { OpenAccountDialog(this@FundActivity, 1).show() }
     }

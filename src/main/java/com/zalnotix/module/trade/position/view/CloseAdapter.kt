@@ -1,5 +1,6 @@
 package com.zalnotix.module.trade.position.view
 
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -25,7 +26,7 @@ class CloseAdapter(data: ArrayList<OrderInfo>) :
         val mInfo: QuotationInfo? = quotationMap[mItem.instrumentSymbol]
 
         val isUsShare =
-            mInfo != null && OrderCacheHolder.orderCache.isUsShare(mInfo.type)
+            mInfo != null && OrderCache.isUsShare(mInfo.type)
 
         // toPlainString keeps large or small values out of exponent form, e.g. 1E+3 prints as
         // 1000.

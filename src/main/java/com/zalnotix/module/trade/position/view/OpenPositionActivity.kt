@@ -30,6 +30,7 @@ import com.zalnotix.module.trade.widgets.ZalnotixPriceView
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView
 import com.zalnotix.module.trade.widgets.NewSwitchLayout
 import com.zalnotix.module.trade.widgets.TradePeriodStatusView
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import app.handlers.DialogUtils
@@ -285,7 +286,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
 
     override fun showInstrumentInfo(info: InstrumentInfo) {
         this.instrumentInfo = info
-        (findCachedView(R.id.tvQuantityDesc) as TextView).text = (getString(R.string.hint_quantity) + "(" + (if (OrderCacheHolder.orderCache.isUsShare(info.type)) getString(R.string.shares) else getString(R.string.lots)) + ")")
+        (findCachedView(R.id.tvQuantityDesc) as TextView).text = (getString(R.string.hint_quantity) + "(" + (if (OrderCache.isUsShare(info.type)) getString(R.string.shares) else getString(R.string.lots)) + ")")
         // 绑定手数取值范围
         instrumentInfo?.let { instrument ->
             // 基于当前价格文本

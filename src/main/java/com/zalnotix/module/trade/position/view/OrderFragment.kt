@@ -23,7 +23,7 @@ import app.trade.chart.OrderStatusPresenter
 import app.event.ObjectHolder
 import app.event.StatusEvent
 import app.handlers.DateUtils
-import handlers.TextConverter
+import app.handlers.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -145,7 +145,7 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
         }
         EventBus.getDefault().register(this)
         requireView().findViewById<TextView>(R.id.tvPLTitle)
-            .text = TextConverter.convert(context, getString(R.string.total_floating_netpl))
+            .text = ScreenUtils.formatLabel(context, getString(R.string.total_floating_netpl))
         requireView().findViewById<LinearLayout>(R.id.llPositions).visibility =
             if (status == OrderStatus.EXECUTED) {
                 View.VISIBLE
