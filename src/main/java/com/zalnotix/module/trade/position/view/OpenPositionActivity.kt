@@ -305,23 +305,23 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                 // 设置步长，若为空用默认0.01
                 lpv.increment = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
                 // 设置最大/最小手数
-                lpv.maxQuantity = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
+                lpv.maxLots = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
                         ?: "1000")
-                lpv.minQuantity = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.minLots = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal(0.01)
                 // This is zero written at the lot precision. With precision 2 it prints as "0.00".
-                lpv.zeroValue = BigDecimal(BigInteger.ZERO, lpv.precision)
+                lpv.minValue = BigDecimal(BigInteger.ZERO, lpv.precision)
                 // The input ceiling depends only on the maximum quantity: a maximum of 50 gives
                 // 99.99, and a maximum of 1000 gives 999.
-                lpv.maxInputValue = BigDecimal(if (lpv.maxQuantity.toDouble() < 100.0) 99.99 else 999.0)
+                lpv.maxValue = BigDecimal(if (lpv.maxLots.toDouble() < 100.0) 99.99 else 999.0)
                 // 设置默认手数
-                lpv.defaultNumber = instrument.defaultTradingQuantity?.setScale(lpv.precision, BigDecimal.ROUND_UP)?.toPlainString()
+                lpv.numberText = instrument.defaultTradingQuantity?.setScale(lpv.precision, BigDecimal.ROUND_UP)?.toPlainString()
                         ?: "0.01"
-                Log.e("sdfsdfs", "" + lpv.precision + "  " + lpv.defaultNumber)
+                Log.e("sdfsdfs", "" + lpv.precision + "  " + lpv.numberText)
                 // The filter and key listener are refreshed before setNumber so that the default
                 // is checked against the new precision and limits.
                 lpv.updateInputFilter()
                 lpv.updateKeyListener()
-                lpv.setNumber(lpv.defaultNumber)
+                lpv.setNumber(lpv.numberText)
                 lpv.refreshDesc()
             }
         }
