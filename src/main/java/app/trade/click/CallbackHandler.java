@@ -18,9 +18,9 @@ import pinyin.sort.CountryInfoCallback;
 
 import text.StringUtils;
 
-import app.trade.click.DeferredUiTask;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossNumberListener, CountryInfoCallback, DeferredUiTask {
+public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumberListener, CountryInfoCallback, OnSuccessListener {
     public final int mode;
     public final Object target;
 

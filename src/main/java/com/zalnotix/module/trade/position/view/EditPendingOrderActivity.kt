@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.trade.click.ClickHandler
-import click.StopLossNumberListener
+import app.trade.click.CallbackHandler
 import app.trade.click.TpSwitchListener
 import app.trade.click.ViewClickDispatcher
 import com.zalnotix.module.base.mvp.MVP
@@ -39,7 +39,7 @@ import app.trade.order.OrderStatus
 import app.trade.order.StopType
 import app.order.presenter.OrderUpdateView
 import app.order.presenter.UpdateOrderPresenter
-import profitloss.TakeProfitNumberListener
+import app.main.click.ViewCallbackListener
 import login.LoginCallback
 import app.data.SwitchListener
 import app.trade.config.OrderCacheHolder
@@ -94,8 +94,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
             }
 
         })
-        mplTakeProfit.setNumberListener(TakeProfitNumberListener(this@EditPendingOrderActivity))
-        mplStopLoss.setNumberListener(StopLossNumberListener(this@EditPendingOrderActivity, 0))
+        mplTakeProfit.setNumberListener(ViewCallbackListener(this@EditPendingOrderActivity))
+        mplStopLoss.setNumberListener(CallbackHandler(this@EditPendingOrderActivity, 0))
         mlpvPointView.setNumberListener(object : ZalnotixLotPointView.NumberListener {
             override fun onNumberChanged(value: String?, isProfit: Boolean) {
                 // Changes are dropped while the trailing switch is off, so trailingStopInput keeps

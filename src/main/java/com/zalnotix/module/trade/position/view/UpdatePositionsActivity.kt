@@ -30,10 +30,10 @@ import app.quotation.alert.EventBusOrder
 import app.order.presenter.ModifyOrderPresenter
 import app.order.presenter.ModifyOrderView
 import app.trade.click.MultiClickListener
-import com.zalnotix.module.trade.widgets.ProfitLossNumberListener
+import app.trade.click.CallbackHandler
 import app.trade.click.ViewClickDispatcher
 import login.LoginCallback
-import callback.StopLossNumberListener
+import app.main.click.ActivityEventHandler
 import app.main.click.ViewCallbackListener
 import app.data.SwitchListener
 import app.ui.dialogs.MultiCallback
@@ -236,11 +236,11 @@ class UpdatePositionsActivity :
         getView<NewSwitchLayout>(R.id.switchTrailingStopLoss).setListener(ViewCallbackListener(this))
 
         getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setNumberListener(
-            ProfitLossNumberListener(this, 1)
+            CallbackHandler(this, 1)
         )
 
         getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setNumberListener(
-            StopLossNumberListener(this)
+            ActivityEventHandler(this)
         )
 
         getView<ZalnotixLotPointView>(R.id.mlpvPointView).setNumberListener(
