@@ -1,5 +1,8 @@
 package com.zalnotix.module.trade.position.view
 
+import app.trade.click.ActionClickListener
+import app.trade.click.BoundCallbacks
+import androidx.room.ssWssWsWWw_2
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -161,20 +164,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             // Hiding uses GONE, so the profit/loss view gives up its layout space.
             findCachedView(R.id.mplTakeProfit)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
-        (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener { _, type, _ ->
-            presenter.getPositionDetail(type)
-        }
+        (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener(BoundCallbacks(this))
         (findCachedView(R.id.switchStopLoss) as NewSwitchLayout).setListener { checked ->
             stopLossHidden = !checked
             findCachedView(R.id.mplStopLoss)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
-        (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener { _, type, _ ->
-            presenter.getPositionDetail(type)
-        }
+        (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener(ssWssWsWWw_2(this))
 
-        (findCachedView(R.id.tvOpenPositionBtn) as TextView).setOnClickListener {
-            presenter.openPosition(instrumentName)
-        }
+        (findCachedView(R.id.tvOpenPositionBtn) as TextView).setOnClickListener(ActionClickListener(this, 0))
         (findCachedView(R.id.ivBack) as ImageView).setOnClickListener {
             finish()
         }
