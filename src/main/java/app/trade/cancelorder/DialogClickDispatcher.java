@@ -143,8 +143,8 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // A null countryCode is passed through as null; any other value is trimmed first.
-                InputValidator.Result result = InputValidator
-                        .validatePhone(self.phone, self.countryCode != null ? StringUtils.trim(self.countryCode).toString() : null);
+                InputValidator.ValidationResult result = InputValidator
+                        .validatePhone(self.countryCode != null ? StringUtils.trim(self.countryCode).toString() : null, self.phone);
                 if (!result.valid) {
                     ToastHelper.showToast(self.getContext().getString(result.errorRes));
                     return;

@@ -12,7 +12,7 @@ import com.zalnotix.module.user.setting.security.view.ResetMobilePwdActivity;
 
 import java.math.BigDecimal;
 
-import validation.ErrorResult;
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse;
 
 import pinyin.sort.CountryInfoCallback;
 
@@ -32,11 +32,11 @@ public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumber
     @Override
     public final void onSuccess(Object obj) {
         ResetMobilePwdActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.target;
-        ErrorResult errorResult = (ErrorResult) obj;
-        errorResult.getErrors();
-        // verifyCode is called only when the result holds at least one error.
-        if (!errorResult.getErrors().isEmpty()) {
-            resetMobilePwdActivity.verifyCode(errorResult.getErrors());
+        RecaptchaTokenResponse errorResult = (RecaptchaTokenResponse) obj;
+        errorResult.getTokenResult();
+        // verifyCode is called only with a non-empty captcha token.
+        if (!errorResult.getTokenResult().isEmpty()) {
+            resetMobilePwdActivity.verifyCode(errorResult.getTokenResult());
         }
     }
 
