@@ -25,7 +25,7 @@ import app.handlers.ActivityStack;
 import app.login.check.LoginCheckObserver;
 import app.login.check.LoginCheckEmitter;
 
-import sWswsssw.ssWsssWssw_2;
+import io.reactivex.Observable;
 
 import sWswss.ssssWssssssw;
 
@@ -79,7 +79,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         boolean flag = ssWssssw_2.sssWsssssWw();
                         // The emitter runs on SchedulerProvider.io. LoginCheckObserver receives
                         // the result on the scheduler passed to observeOn.
-                        ssWsssWssw_2.create(new LoginCheckEmitter(activity, flag)).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new LoginCheckObserver(activity));
+                        Observable.create(new LoginCheckEmitter(activity, flag)).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new LoginCheckObserver(activity));
                     }
                 } else {
                     Activity activity = loginFragment.getActivity();
