@@ -21,9 +21,9 @@ import schedulers.SchedulerProvider;
 
 import service.registry.ServiceRegistry;
 
-import subscriptions.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Loads the instrument list and keeps it in a static field for the rest of the process.
@@ -48,7 +48,7 @@ public final class InstrumentRepository {
             return;
         }
 
-        List<InstrumentMapping> orderCache = OrderCacheHolder.orderCache.cache;
+        List<InstrumentMapping> orderCache = OrderCacheHolder.orderCache.instrumentMappings;
         // An empty order cache counts as a miss, so the request below still runs.
         if (orderCache != null && orderCache.size() > 0) {
             // Keeps the same list object as the order cache, not a copy.
@@ -70,10 +70,10 @@ public final class InstrumentRepository {
         RetrofitClient.instance.getService(MarketApi2.class)
                 .getMixedCmsData(token, countryCode, userType)
                 .subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(SubscriptionToken d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onNext(Object o) {
@@ -82,12 +82,12 @@ public final class InstrumentRepository {
                         // list.
                         if (value.getValue() != null) {
                             List<InstrumentMapping> instruments = ((TradeSortMixModel) value.getValue()).instruments;
-                            // Removal goes through the iterator, because removing from the list
-                            // while looping would throw ConcurrentModificationException.
+                            // Instruments the trade data does not carry are dropped. Removal goes
+                            // through the iterator, because removing while looping would throw.
                             Iterator<InstrumentMapping> iterator = instruments.iterator();
                             while (iterator.hasNext()) {
                                 InstrumentMapping item = iterator.next();
-                                if (OrderCacheHolder.orderCache.isExcluded(item.getSymbol())) {
+                                if (OrderCacheHolder.orderCache.getInstrumentInfo(item.getSymbol()) == null) {
                                     iterator.remove();
                                 }
                             }
@@ -102,7 +102,7 @@ public final class InstrumentRepository {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ExceptionMessages.handle(throwable);
+                        ExceptionMessages.toMessage(throwable);
                         callback.onLoadFailed();
                     }
 

@@ -10,7 +10,7 @@ import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.trade.R
 import io.reactivex.disposables.Disposable
 import eventbus.EventBus
-import observer.SingleObserver
+import io.reactivex.SingleObserver
 
 /**
  * Receives the result of a cancel-order request and updates the order cache and the dialog.
@@ -25,7 +25,7 @@ class CancelOrderCallback(private val orderId: String, private val cancelDialog:
     override fun onSuccess(info: Any) {
         // The request is expected to emit a BaseInfo; any other value makes this cast throw
         // ClassCastException.
-        val dataInfo: BaseInfo = info as BaseInfo
+        val dataInfo: BaseInfo<*> = info as BaseInfo<*>
         if (dataInfo.isSuccessful()) {
             // The cache is changed before any cancel event is posted, so it already lacks this
             // order when those posts run.
@@ -56,6 +56,6 @@ class CancelOrderCallback(private val orderId: String, private val cancelDialog:
         // Failures take the same path as a server rejection, with a readable message for the
         // throwable.
         cancelDialog.presenter?.hide()
-        ToastHelper.showToast(ExceptionMessages.getErrorMessage(e))
+        ToastHelper.showToast(ExceptionMessages.toMessage(e))
     }
 }

@@ -13,13 +13,13 @@ import io.reactivex.disposables.Disposable;
 
 import app.data.RetrofitClient;
 
-import sWswsssw.sssWsssWWw_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Handles the result of a close-position request. Success looks up the affected orders, and
  * failure dismisses tradeHelper.
  */
-public final class ClosePositionCallback implements sssWsssWWw_2 {
+public final class ClosePositionCallback implements SingleObserver {
     public final ClosePositionDialog dialog;
     public final ClosePositionResultInfo info;
 

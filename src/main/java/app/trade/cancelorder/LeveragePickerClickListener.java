@@ -7,7 +7,7 @@ import com.github.jalvitra.klinechart.R;
 import com.github.jalvitra.klinechart.tab.TabViewLayout;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop;
 
-import app.widget.picker.PickerDialog;
+import widget.PickerDialog;
 
 /**
  * Handles only the picker's cancel and done buttons. Clicks on any other view do nothing.
@@ -20,7 +20,6 @@ public final class LeveragePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectLeveragePop pop = this.pop;
         Dialog dialog = this.dialog;
-        int defaultSelection = SelectLeveragePop.DEFAULT_SELECTION;
         pop.getClass();
         if (view.getId() == R.id.btn_picker_cancel) {
             dialog.dismiss();

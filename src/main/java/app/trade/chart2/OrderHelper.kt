@@ -36,15 +36,17 @@ import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.OrderInfo
 import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
-import reactive.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import observers.Observer2
+import io.reactivex.Observer
 import schedulers.SchedulerProvider
 
+object OrderHelper {
 /**
  * Calculate two decimal places, rounding half up
  */
 
+@JvmStatic
 fun calculateMargin(
     symbol: String,
     openPrice: BigDecimal,
@@ -59,6 +61,7 @@ fun calculateMargin(
     )
 }
 
+@JvmStatic
 fun handleTradeClick(
     context: Context, userProvider: IUserProvider,
     symbol: String, orderState: OrderAction2,
@@ -78,7 +81,7 @@ fun handleTradeClick(
             )
             return
         }
-        if (userProvider.needsVerification) {
+        if (userProvider.needsVerification()) {
             PromptDialogs.showForbiddenAccountDialog(context as AppCompatActivity)
             return
         }
@@ -111,6 +114,7 @@ fun handleTradeClick(
     }
 }
 
+@JvmStatic
 fun openOrderPage(
     context: Context,
     symbol: String,
@@ -126,6 +130,7 @@ fun openOrderPage(
 
 }
 
+@JvmStatic
 @JvmOverloads
 fun handleTrade(
     context: Context,
@@ -148,6 +153,7 @@ fun handleTrade(
 }
 
 
+@JvmStatic
 @JvmOverloads
 fun refreshOrderStatus(
     context: Context,
@@ -167,7 +173,7 @@ fun refreshOrderStatus(
         .getOrdersByIds(orderDetails.orderInfo.orderId)
         .subscribeOn(SchedulerProvider.io)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(object : Observer2() {
+        .subscribe(object : Observer<Any> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(o: Any) {
@@ -287,7 +293,7 @@ fun refreshOrderStatus(
                     dialogRef!!.dismiss()
                 }
                 dialogRef = null
-                ToastHelper.showToast(ExceptionMessages.messageOf(e))
+                ToastHelper.showToast(ExceptionMessages.toMessage(e))
             }
 
             override fun onComplete() {}
@@ -300,6 +306,7 @@ fun refreshOrderStatus(
  * rounded half up to two places. For example, 1.2345 × 1000 × 0.05 = 61.725 before conversion; a
  * converted 61.725 would become 61.73.
  */
+@JvmStatic
 fun calculateMarginValue(
     symbol: String,
     openPrice: BigDecimal,
@@ -314,7 +321,7 @@ fun calculateMarginValue(
     var openPrice = openPrice
     var marginCurrencyCode = info.marginCurrencyCode
     val instrumentFormula: String? =
-        info.instrumentFormula
+        info.getInstrumentFormula()
 
     // For FOREX, unknown or null formulas, the price becomes 1, so the margin is just volume ×
     // marginRate. CFD always keeps openPrice.
@@ -342,4 +349,5 @@ fun calculateMarginValue(
     openPrice1 = converter(marginCurrencyCode, symbol, openPrice1)
         .setScale(2, BigDecimal.ROUND_HALF_UP)
     return openPrice1
+}
 }

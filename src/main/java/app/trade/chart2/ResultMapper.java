@@ -9,13 +9,13 @@ import app.data.NetworkErrors;
 
 import io.reactivex.Observable;
 
-import transform.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * mode 0 turns a Throwable into a failed BaseInfo. Any other mode turns a BaseInfo into a one-item
  * stream.
  */
-public final class ResultMapper implements ValueMapper {
+public final class ResultMapper implements Function {
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class ResultMapper implements ValueMapper {
                     code = 404;
                 }
                 info.setErrCode(code);
-                info.setMessage(ExceptionMessages.messageOf(throwable));
+                info.setMessage(ExceptionMessages.toMessage(throwable));
                 return info;
             default:
                 BaseInfo result = (BaseInfo) value;

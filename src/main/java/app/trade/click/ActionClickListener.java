@@ -40,7 +40,7 @@ import delete.task.CheckCloseCoroutine;
 import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * 多个页面共用的 OnClickListener，按 type 分派：
@@ -180,7 +180,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 DeleteCheckFragment deleteCheckFragment = (DeleteCheckFragment) this.target;
-                int i11 = DeleteCheckFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(deleteCheckFragment, "this$0");
                 DeleteViewModel deleteViewModel = (DeleteViewModel) deleteCheckFragment.viewModel$delegate.getValue();
                 Objects.requireNonNull(deleteViewModel);

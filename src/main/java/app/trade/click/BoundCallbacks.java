@@ -63,12 +63,12 @@ import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 import app.trade.config.TradeSocketHandler;
 
-import bus.BaseEventBus;
+import eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // One callback object shared by several screens; the type of the target depends on which interface method is invoked.
-public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNumberListener, SelectSymbolsPop.SelectionListener, IValueFormatter, CountryInfoCallback, DialogUtils.ConfirmCallback, Consumer, ActionCallback {
+public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberListener, SelectSymbolsPop.SelectionListener, IValueFormatter, CountryInfoCallback, DialogUtils.ConfirmCallback, Consumer, ActionCallback {
     public final Object target;
 
     public BoundCallbacks(Object obj) {
@@ -104,7 +104,6 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
     @Override
     public void onCountryInfo(RealCountryInfo realCountryInfo) {
         DeleteByPhoneFragment deleteByPhoneFragment = (DeleteByPhoneFragment) this.target;
-        int i = DeleteByPhoneFragment.INITIAL_VALUE;
         ((TextView) deleteByPhoneFragment.findCachedView(com.zalnotix.module.user.R.id.tvDialingCode)).setText(ssWsssswW_2.ssssWssssssw('+').append(realCountryInfo.dialingCode).toString());
     }
 
@@ -129,7 +128,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
         if (baseInfo2.isSuccessful() && baseInfo.isSuccessful() && baseInfo3.isSuccessful() && baseInfo2.getValue() != null && baseInfo.getValue() != null && baseInfo3.getValue() != null) {
             // A balance is needed only when logged in. A failed balance returns a failure before
             // the switch config or caches are written.
-            if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
+            if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                 if (baseInfo4.isSuccessful() && baseInfo4.getValue() != null) {
                     OrderCacheHolder.orderCache.balance = (BalanceInfo) baseInfo4.getValue();
                 } else {
@@ -194,7 +193,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
                 orderCache4.putQuotations(list5);
                 // Only done when quotations came back. The balance picked here replaces one stored
                 // from obj4.
-                if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
+                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                     UserInfo value = ServiceRegistry.getInstance().userProvider.getUserInfo();
                     String currentAccountMode = value.getCurrentAccountMode();
                     Iterator<BalanceInfo> it3 = value.getAccountList().iterator();
@@ -217,7 +216,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
             BalanceInfo balanceInfo = OrderCacheHolder.orderCache.balance;
             // The event is posted only when some balance was stored, by obj4 or the account loop.
             if (balanceInfo != null) {
-                BaseEventBus.getDefault().post(balanceInfo);
+                EventBus.getDefault().post(balanceInfo);
             }
             tradeSocketHandler.startRefreshThread();
             BasePageInfo<OrderInfo> basePageInfo = mixOrder.pageOrders;
@@ -232,8 +231,8 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
             BaseInfo successInfo = ssWssssw_2.ssssWssssssw(true);
             // Both events are posted only after every cache above is filled, so listeners see
             // complete data.
-            BaseEventBus.getDefault().post(new TradeDataReadyEvent());
-            BaseEventBus.getDefault().post(new swswwwsWW());
+            EventBus.getDefault().post(new TradeDataReadyEvent());
+            EventBus.getDefault().post(new swswwwsWW());
             return successInfo;
         }
         BaseInfo baseInfo6 = new BaseInfo();
@@ -267,7 +266,6 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNu
     @Override
     public void onConfirm() {
         BasePopupWindow titleInfoPop = (TitleInfoPop) this.target;
-        int i = TitleInfoPop.zeroCode;
         new OpenAccountDialog(titleInfoPop.getContext(), 10).show();
     }
 

@@ -42,7 +42,7 @@ public final class BuyLimitSwitchListener implements NewSwitchLayout.CheckListen
             // the order direction (buy price for BUY, sell price for SELL), then zero.
             BigDecimal latestPrice = sellView.getCurrentPrice();
             if (latestPrice == null) {
-                QuotationInfo quote = OrderCacheHolder.INSTANCE.quotations.get(activity.symbol);
+                QuotationInfo quote = OrderCacheHolder.orderCache.quotations.get(activity.symbol);
                 if (activity.orderDirection != null) {
                     switch (activity.orderDirection) {
                         case BUY:
@@ -59,10 +59,10 @@ public final class BuyLimitSwitchListener implements NewSwitchLayout.CheckListen
                 }
             }
             ZalnotixLotPointView lotPointView = (ZalnotixLotPointView) activity.findCachedView(R.id.mlpvLotView);
-            lotPointView.price = latestPrice;
-            // A locked lot view still stores the new price but does not recompute from it.
-            if (!lotPointView.locked) {
-                lotPointView.updatePrice();
+            lotPointView.currentValue = latestPrice;
+            // A lot view showing an error still stores the new price but keeps its error text.
+            if (!lotPointView.showError) {
+                lotPointView.refreshDesc();
             }
         } else {
             NewSwitchLayout switchLayout = (NewSwitchLayout) activity.findCachedView(R.id.switchBuyLimit);

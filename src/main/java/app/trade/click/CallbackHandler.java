@@ -12,15 +12,15 @@ import com.zalnotix.module.user.setting.security.view.ResetMobilePwdActivity;
 
 import java.math.BigDecimal;
 
-import validation.ErrorResult;
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse;
 
 import pinyin.sort.CountryInfoCallback;
 
 import text.StringUtils;
 
-import app.trade.click.DeferredUiTask;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossNumberListener, CountryInfoCallback, DeferredUiTask {
+public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumberListener, CountryInfoCallback, OnSuccessListener {
     public final int mode;
     public final Object target;
 
@@ -32,12 +32,11 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
     @Override
     public final void onSuccess(Object obj) {
         ResetMobilePwdActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.target;
-        ErrorResult errorResult = (ErrorResult) obj;
-        int i = ResetMobilePwdActivity.DEFAULT_CODE;
-        errorResult.getErrors();
-        // verifyCode is called only when the result holds at least one error.
-        if (!errorResult.getErrors().isEmpty()) {
-            resetMobilePwdActivity.verifyCode(errorResult.getErrors());
+        RecaptchaTokenResponse errorResult = (RecaptchaTokenResponse) obj;
+        errorResult.getTokenResult();
+        // verifyCode is called only with a non-empty captcha token.
+        if (!errorResult.getTokenResult().isEmpty()) {
+            resetMobilePwdActivity.verifyCode(errorResult.getTokenResult());
         }
     }
 
@@ -46,7 +45,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
         switch (this.mode) {
             case 0:
                 EditPendingOrderActivity editPendingOrderActivity = (EditPendingOrderActivity) this.target;
-                int i = EditPendingOrderActivity.defaultFlag;
                 // Stop-loss input counts only while its switch is on.
                 if (((NewSwitchLayout) editPendingOrderActivity.findCachedView(R.id.switchStopLoss)).isChecked()) {
                     editPendingOrderActivity.stopLossDisabled = z;
@@ -65,7 +63,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
                 return;
             default:
                 UpdatePositionsActivity updatePositionsActivity = (UpdatePositionsActivity) this.target;
-                int i2 = UpdatePositionsActivity.INITIAL_STATE;
                 // Mode other than 0 handles take-profit on UpdatePositionsActivity, only while its
                 // switch is on.
                 if (((NewSwitchLayout) updatePositionsActivity.findCachedView(R.id.switchTakeProfit)).isChecked()) {
@@ -84,7 +81,6 @@ public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossN
     @Override
     public final void onCountryInfo(RealCountryInfo realCountryInfo) {
         LoginFragment loginFragment = (LoginFragment) this.target;
-        int i = LoginFragment.DEFAULT_STATE;
         // Codes are stored before the view check, so the fragment keeps them even when the
         // selector view is absent.
         loginFragment.dialingCode = realCountryInfo.dialingCode;

@@ -11,11 +11,11 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import binding.PhoneBindCountryCallback;
 
-import app.common.util.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.DialogUtils;
 
-import app.login.model.LoginType;
+import app.login.LoginType;
 
 /**
  * Activity 内部控件/操作的点击处理器，用于处理多种点击事件逻辑。

@@ -34,7 +34,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
      */
     public static Observable<BaseInfo<BasePageInfo<OrderInfo>>> getOpenOrders() {
         // 未登录时返回空列表
-        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
             // Logged-out users get an empty, non-null result list, and no request is sent.
             BaseInfo<BasePageInfo<OrderInfo>> baseInfo = ssWssssw_2.ssssWssssssw(true);
             BasePageInfo<OrderInfo> orderInfoBasePageInfo = new BasePageInfo<>();
@@ -44,7 +44,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
         }
         // Statuses go out as one string built from enum names, e.g. "EXECUTED,PENDING", so
         // renaming a constant changes the request.
-        return RetrofitClient.client.getService(OrderApi.class)
+        return RetrofitClient.instance.getService(OrderApi.class)
                 .getOrderPageByStatus(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
                 .subscribeOn(SchedulerProvider.ioScheduler)
                 .onErrorReturn(new sssWssssWWw_2())

@@ -46,7 +46,7 @@ import app.handlers.ToastHelper;
 import app.handlers.ScreenUtils;
 import app.handlers.ActivityStack;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import eventbus.EventBus;
 
@@ -315,7 +315,7 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
             if (quantity != null) {
                 int precision = Math.max(
                         quantity.scale(),
-                        MathUtils2.scaleOf(minTradingQuantity)
+                        MathUtils2.decimalPlaces(minTradingQuantity)
                 );
 
                 // The minimum is the smaller of the position size and the instrument minimum. For
@@ -348,13 +348,13 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
                 lotPointView.minValue = minLots == null ? new BigDecimal(0.01) : minLots;
 
                 lotPointView.maxValue = lotPointView.maxLots;
-                lotPointView.lotsNumber = lotPointView.maxValue.toPlainString();
-                // Bounds and step are set before setNumber and refreshDisplay, so the starting
+                lotPointView.numberText = lotPointView.maxValue.toPlainString();
+                // Bounds and step are set before setNumber and refreshDesc, so the starting
                 // value is shown under the new limits.
-                lotPointView.applyLimits();
-                lotPointView.updateButtonStates();
-                lotPointView.setNumber(lotPointView.lotsNumber);
-                lotPointView.refreshDisplay();
+                lotPointView.updateInputFilter();
+                lotPointView.updateKeyListener();
+                lotPointView.setNumber(lotPointView.numberText);
+                lotPointView.refreshDesc();
 
                 View maskView = lotPointView.maskView;
                 if (maskView != null) {
@@ -387,8 +387,8 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
             // Both comparisons are strict.
             BigDecimal nplUSD = dialog.orderDetails.getCurrentNpl().multiply(dialog.quantity);
             shouldPostEvent = nplUSD.compareTo(new BigDecimal(5).setScale(2, BigDecimal.ROUND_HALF_UP)) > 0 ? true : false;
-            if(!shouldPostEvent && OrderCacheHolder.orderCache.balanceInfo != null && OrderCacheHolder.orderCache.balanceInfo.getBalance() != null) {
-                BigDecimal threshhold = OrderCacheHolder.orderCache.balanceInfo.getBalance().multiply(new BigDecimal("0.1"));
+            if(!shouldPostEvent && OrderCacheHolder.orderCache.balance != null && OrderCacheHolder.orderCache.balance.getBalance() != null) {
+                BigDecimal threshhold = OrderCacheHolder.orderCache.balance.getBalance().multiply(new BigDecimal("0.1"));
                 shouldPostEvent = nplUSD.compareTo(threshhold) > 0 ? true : false;
             }
         }

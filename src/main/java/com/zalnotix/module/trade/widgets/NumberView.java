@@ -26,9 +26,9 @@ import listeners.NumberViewFocusListener3;
 import listeners.NumberViewFocusListener;
 import listeners.NumberViewTouchListener;
 
-import utils.MathUtils;
+import app.bridge.MathUtils2;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.observers.DisposableObserver;
 
-import threading.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Stepper with an input between sub and add buttons, holding a BigDecimal bounded by min and max
@@ -243,7 +243,7 @@ public class NumberView extends LinearLayout {
      * @param number 值
      */
     public void setNumber(String number) {
-        String finalNumber = MathUtils.formatPlainDown(scale, number, min, max);
+        String finalNumber = MathUtils2.formatPlainDown(scale, number, min, max);
         // setText is skipped when the text is unchanged, which avoids a TextWatcher round and a
         // cursor reset.
         if (!finalNumber.equals(editText.getText().toString())) {
@@ -299,16 +299,16 @@ public class NumberView extends LinearLayout {
     public final void formatAsync(final boolean add) {
         // One immediate step: add moves up by difference toward max, otherwise down toward min.
         // The formatted text replaces the input and the cursor goes to its end.
-        ApiCall.just(0)
+        Observable.just(0)
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         if (add) {
-                            formattedNumber = MathUtils.formatPlainUp(scale, editText.getText().toString(), difference, max);
+                            formattedNumber = MathUtils2.formatPlainUp(scale, editText.getText().toString(), difference, max);
                         } else {
-                            formattedNumber = MathUtils.formatScale(scale, editText.getText().toString(), difference, min);
+                            formattedNumber = MathUtils2.formatScale(scale, editText.getText().toString(), difference, min);
                         }
 
                         editText.setText(formattedNumber);
@@ -329,9 +329,9 @@ public class NumberView extends LinearLayout {
                 });
         // After 500 ms the step repeats every 30 ms, about 33 steps a second, until
         // repeatSubscription is disposed.
-        repeatSubscription = ApiCall.interval(500L, 30L, TimeUnit.MILLISECONDS)
+        repeatSubscription = Observable.interval(500L, 30L, TimeUnit.MILLISECONDS)
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(new NumberViewValueConsumer(this, add));
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialog2.Analytics
+import app.analytics.Analytics
 import app.dialog2.PromptDialogs
 import app.event.ObjectHolder
 import app.flow.OpenAccountDialog
@@ -29,7 +29,7 @@ import com.zalnotix.module.trade.R
 import com.zalnotix.module.trade.funds.model.FundContentModel
 import com.zalnotix.module.trade.funds.presenter.FundMenuPresenter
 import currency.CurrencyType
-import events.EventBusManager
+import eventbus.EventBus
 import funds.FundsLimitCallback
 import funds.FundsPresenter
 import java.math.BigDecimal
@@ -47,7 +47,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
    * Built on first use and then reused for every later show.
    */
   private val completeInfoDialog by lazy {
-    showButtonDialog(this) {
+    showButtonDialog {
       messageRes = R.string.complete_info_to_live
       cancelTextRes = R.string.verify_ok_btn
       confirmTextRes = R.string.complete_right_now
@@ -56,7 +56,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   }
 
   private val changeModeDialog by lazy {
-    showButtonDialog(this) {
+    showButtonDialog {
       messageRes = R.string.is_change_mode
       onConfirm = { OpenAccountDialog(this@FundActivity, 1).show() }
     }
@@ -72,7 +72,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   override fun onClick(v: View) {
     when (v.id) {
       R.id.tvDeposit -> {
-        Analytics.trackEvent("Click_DepositButton")
+        Analytics.logEvent("Click_DepositButton")
         presenter.syncDepositData(ServiceRegistry.getInstance().userProvider)
       }
       R.id.tvWithdraw -> presenter.syncWithdrawData(ServiceRegistry.getInstance().userProvider)
@@ -84,7 +84,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
 
   override fun onPause() {
     super.onPause()
-    EventBusManager.getDefault().unregister(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onDestroy2() {
@@ -95,7 +95,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
    */
   override fun onResume() {
     super.onResume()
-    EventBusManager.getDefault().register(this)
+    EventBus.getDefault().register(this)
   }
 
   /**设置钱包数据信息*/
@@ -105,7 +105,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     // Without a password set, the balance fields keep whatever they last showed.
     if (!ServiceRegistry.getInstance().userProvider.isPasswordSet()) return
 
-    val balanceInfo = OrderCacheHolder.orderCache.balanceInfo ?: return
+    val balanceInfo = OrderCacheHolder.orderCache.balance ?: return
     // Rounded to two places before formatting so DecimalFormat's own HALF_EVEN rounding has
     // nothing left to do. P/L uses half-down, so 12.345 shows "12.34". Margin below uses half-up,
     // so 12.345 shows "12.35".
@@ -133,7 +133,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
       20024 -> {
         // When info is null, no dialog is shown for this code.
         info?.let {
-          val balanceInfo = OrderCacheHolder.orderCache.balanceInfo
+          val balanceInfo = OrderCacheHolder.orderCache.balance
           // The minimum is truncated to two places and printed without exponent notation, so
           // 50.789 shows as "50.78". A missing cached balance passes an empty currency code.
           PromptDialogs.showUnableWithdrawDialog(this, (balanceInfo?.currencyCode ?: ""),
@@ -246,7 +246,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     tvBankcard.setOnClickListener(this)
 
     accountSwitch.setOnAccountChangeListener {
-      Analytics.trackEvent("AllClickBtns_ToOpenLiveAccount")
+      Analytics.logEvent("AllClickBtns_ToOpenLiveAccount")
       val userProvider = ServiceRegistry.getInstance().userProvider
       // Login is checked before session validity, so a logged-out user always gets the change-mode
       // dialog.
@@ -263,7 +263,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   override fun onResume2() {
     val userProvider = ServiceRegistry.getInstance().userProvider
     accountSwitch.isMock = userProvider.isLogin()
-    val balanceInfo = OrderCacheHolder.orderCache.balanceInfo
+    val balanceInfo = OrderCacheHolder.orderCache.balance
     // The label keeps its layout text when there is no cached balance or its currency code is
     // empty. Otherwise it becomes the hint_pl text followed by the currency symbol in parentheses.
     if (balanceInfo != null && balanceInfo.currencyCode.isNotEmpty()) {

@@ -21,9 +21,9 @@ import app.data.RetrofitClient;
 
 import mvp.MvpPresenter;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import observer.Observer2;
+import io.reactivex.Observer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -45,11 +45,11 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
     @Override
     public void updateOrder(@NotNull final Map<String, String> params) {
         getMvpView().hideLoading();
-        RetrofitClient.INSTANCE.getService(OrderApi.class).updateOrder(params)
+        RetrofitClient.instance.getService(OrderApi.class).updateOrder(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<OrderUpdateResult>>() {
+                .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                             if (baseInfo.isSuccessful()) {
                                 OrderUpdateResult value = baseInfo.getValue();
                                 if (value != null) {
-                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.getOrderDetails(getOrderId());
+                                    OrderDetailsInfo orderInfo = OrderCacheHolder.orderCache.findOrder(getOrderId());
                                     // Status 1 applies every entry in params to the cache. Any
                                     // other status copies only the fields whose result flag equals
                                     // 1.
@@ -78,7 +78,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                                         } else {
                                             OrderStatisticsInfo.postUpdate(getOrderId(), getSymbol());
                                         }
-                                        getMvpView().onPendingOrderUpdated();
+                                        getMvpView().hideUpdating();
                                     } else {
                                         if (orderInfo != null) {
                                             // The flags are boxed and may be null. Checking for
@@ -126,7 +126,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                             // Errors call showLoading5 before the message, matching the order used
                             // in onNext.
                             getMvpView().showLoading5();
-                            getMvpView().showMessage(ExceptionMessages.getErrorMessage(e));
+                            getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.trade.click.ClickHandler
-import click.StopLossNumberListener
+import app.trade.click.CallbackHandler
 import app.trade.click.TpSwitchListener
 import app.trade.click.ViewClickDispatcher
 import com.zalnotix.module.base.mvp.MVP
@@ -22,7 +22,7 @@ import com.zalnotix.module.trade.widgets.ZalnotixLotPointView
 import com.zalnotix.module.trade.widgets.ZalnotixPriceView
 import app.ui.dialogs.MultiCallback
 import app.event.StatusEvent
-import eventbus.EventBusManager
+import eventbus.EventBus
 import app.handlers.DialogUtils
 import app.handlers.ScreenUtils
 import app.handlers.ToastHelper
@@ -31,7 +31,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.activity_edit_pending_order.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import orderpush.OrderUpdateEvent
+import app.quotation.alert.EventBusOrder as OrderUpdateEvent
 import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
@@ -39,8 +39,8 @@ import app.trade.order.OrderStatus
 import app.trade.order.StopType
 import app.order.presenter.OrderUpdateView
 import app.order.presenter.UpdateOrderPresenter
-import profitloss.TakeProfitNumberListener
-import result.LoginCallback
+import app.main.click.ViewCallbackListener
+import login.LoginCallback
 import app.data.SwitchListener
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
@@ -94,8 +94,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
             }
 
         })
-        mplTakeProfit.setNumberListener(TakeProfitNumberListener(this@EditPendingOrderActivity))
-        mplStopLoss.setNumberListener(StopLossNumberListener(this@EditPendingOrderActivity, 0))
+        mplTakeProfit.setNumberListener(ViewCallbackListener(this@EditPendingOrderActivity))
+        mplStopLoss.setNumberListener(CallbackHandler(this@EditPendingOrderActivity, 0))
         mlpvPointView.setNumberListener(object : ZalnotixLotPointView.NumberListener {
             override fun onNumberChanged(value: String?, isProfit: Boolean) {
                 // Changes are dropped while the trailing switch is off, so trailingStopInput keeps
@@ -157,7 +157,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         tvCommit.isEnabled = true
         val btnText = getString(R.string.verify_ok_btn)
         val hintText = getString(R.string.text_hint)
-        var msg: String = LoginCallback.buildResultMessage(this, orderUpdateResult)
+        var msg: String = LoginCallback.getResultMessage(this, orderUpdateResult)
         // An empty result message shows no dialog.
         if (msg.isNotEmpty()) {
             DialogUtils.showMessageDialog(this@EditPendingOrderActivity, hintText, msg, btnText)
@@ -494,8 +494,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         super.onDestroy()
         // Unregistering only when registered avoids an error from the EventBus for an unknown
         // subscriber.
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this)
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this)
         }
     }
 
@@ -504,8 +504,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
 
         // The guard prevents a second registration, which greenrobot EventBus rejects with an
         // exception.
-        if (EventBusManager.getInstance().isRegistered(this) == false) {
-            EventBusManager.getInstance().register(this)
+        if (EventBus.getInstance().isRegistered(this) == false) {
+            EventBus.getInstance().register(this)
         }
     }
 

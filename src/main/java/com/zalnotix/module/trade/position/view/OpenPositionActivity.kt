@@ -1,5 +1,8 @@
 package com.zalnotix.module.trade.position.view
 
+import app.trade.click.ActionClickListener
+import app.trade.click.BoundCallbacks
+import androidx.room.ssWssWsWWw_2
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -30,6 +33,7 @@ import com.zalnotix.module.trade.widgets.ZalnotixPriceView
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView
 import com.zalnotix.module.trade.widgets.NewSwitchLayout
 import com.zalnotix.module.trade.widgets.TradePeriodStatusView
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import app.handlers.DialogUtils
@@ -144,7 +148,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                     }
 
                     val lotView = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
-                    lotView.currentPrice = BigDecimal(limitPriceText)
+                    lotView.currentValue = BigDecimal(limitPriceText)
                     if (!lotView.showError) {
                         lotView.refreshDesc()
                     }
@@ -160,20 +164,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             // Hiding uses GONE, so the profit/loss view gives up its layout space.
             findCachedView(R.id.mplTakeProfit)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
-        (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener { _, type, _ ->
-            presenter.getPositionDetail(type)
-        }
+        (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener(BoundCallbacks(this))
         (findCachedView(R.id.switchStopLoss) as NewSwitchLayout).setListener { checked ->
             stopLossHidden = !checked
             findCachedView(R.id.mplStopLoss)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
-        (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener { _, type, _ ->
-            presenter.getPositionDetail(type)
-        }
+        (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener(ssWssWsWWw_2(this))
 
-        (findCachedView(R.id.tvOpenPositionBtn) as TextView).setOnClickListener {
-            presenter.openPosition(instrumentName)
-        }
+        (findCachedView(R.id.tvOpenPositionBtn) as TextView).setOnClickListener(ActionClickListener(this, 0))
         (findCachedView(R.id.ivBack) as ImageView).setOnClickListener {
             finish()
         }
@@ -276,7 +274,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         if (!(findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).isChecked()) {
             limitPriceText = price
             val lotView = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
-            lotView.currentPrice = BigDecimal(limitPriceText)
+            lotView.currentValue = BigDecimal(limitPriceText)
             if (!lotView.showError) {
                 lotView.refreshDesc()
             }
@@ -285,7 +283,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
 
     override fun showInstrumentInfo(info: InstrumentInfo) {
         this.instrumentInfo = info
-        (findCachedView(R.id.tvQuantityDesc) as TextView).text = (getString(R.string.hint_quantity) + "(" + (if (OrderCacheHolder.orderCache.isUsShare(info.type)) getString(R.string.shares) else getString(R.string.lots)) + ")")
+        (findCachedView(R.id.tvQuantityDesc) as TextView).text = (getString(R.string.hint_quantity) + "(" + (if (OrderCache.isUsShare(info.type)) getString(R.string.shares) else getString(R.string.lots)) + ")")
         // 绑定手数取值范围
         instrumentInfo?.let { instrument ->
             // 基于当前价格文本
@@ -296,31 +294,31 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                 val lpv = findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView
                 val basePrice = BigDecimal(limitPriceText)
                 lpv.instrumentInfo = instrument
-                lpv.currentPrice = basePrice
+                lpv.currentValue = basePrice
                 // 精度取最小交易量的小数位，最多两位
-                lpv.precision = instrument.minTradingQuantity?.let { MathUtils2.getDecimalPlaces(it) }
+                lpv.precision = instrument.minTradingQuantity?.let { MathUtils2.decimalPlaces(it) }
                         ?: BigDecimal(0.01).scale()
                 lpv.precision = Math.min(lpv.precision, 2)
                 // 设置步长，若为空用默认0.01
-                lpv.stepLot = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.increment = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
                 // 设置最大/最小手数
-                lpv.maxQuantity = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
+                lpv.maxLots = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
                         ?: "1000")
-                lpv.minQuantity = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.minLots = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal(0.01)
                 // This is zero written at the lot precision. With precision 2 it prints as "0.00".
-                lpv.zeroValue = BigDecimal(BigInteger.ZERO, lpv.precision)
+                lpv.minValue = BigDecimal(BigInteger.ZERO, lpv.precision)
                 // The input ceiling depends only on the maximum quantity: a maximum of 50 gives
                 // 99.99, and a maximum of 1000 gives 999.
-                lpv.maxInputValue = BigDecimal(if (lpv.maxQuantity.toDouble() < 100.0) 99.99 else 999.0)
+                lpv.maxValue = BigDecimal(if (lpv.maxLots.toDouble() < 100.0) 99.99 else 999.0)
                 // 设置默认手数
-                lpv.defaultNumber = instrument.defaultTradingQuantity?.setScale(lpv.precision, BigDecimal.ROUND_UP)?.toPlainString()
+                lpv.numberText = instrument.defaultTradingQuantity?.setScale(lpv.precision, BigDecimal.ROUND_UP)?.toPlainString()
                         ?: "0.01"
-                Log.e("sdfsdfs", "" + lpv.precision + "  " + lpv.defaultNumber)
+                Log.e("sdfsdfs", "" + lpv.precision + "  " + lpv.numberText)
                 // The filter and key listener are refreshed before setNumber so that the default
                 // is checked against the new precision and limits.
                 lpv.updateInputFilter()
                 lpv.updateKeyListener()
-                lpv.setNumber(lpv.defaultNumber)
+                lpv.setNumber(lpv.numberText)
                 lpv.refreshDesc()
             }
         }

@@ -9,8 +9,8 @@ import chart.indicator.KlineQuotationManager
 import app.trade.cancelorder.DialogClickDispatcher
 import app.trade.cancelorder.EmailClickListener
 import app.trade.cancelorder.FragmentActionClickListener
-import clicks.FragmentClickListener
-import clicks.FragmentClickListener2
+import app.trade.cancelorder.FragmentClickListener
+import app.trade.cancelorder.FragmentClickListener2
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.fragment.MvpFragment
 import com.zalnotix.module.core.socket.WebSocketManager2
@@ -21,11 +21,12 @@ import com.zalnotix.module.trade.trade.model.InstrumentInfo
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.StatusInfo
 import com.zalnotix.module.trade.trade.view.CompanyEventAdapter
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 import currency.CurrencyType
-import eventbus.EventBusManager
-import events.OrderUpdateEvent
+import eventbus.EventBus
+import app.quotation.alert.EventBusOrder as OrderUpdateEvent
 import app.handlers.DateUtils
 import app.handlers.DialogUtils
 import app.handlers.ToastHelper
@@ -79,7 +80,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
             presenter.bindOrderId(orderId!!)
             presenter.bindSymbol(symbol!!)
 
-            val quotationInfo = OrderCacheHolder.instance.quotations[symbol!!]
+            val quotationInfo = OrderCacheHolder.orderCache.quotations[symbol!!]
             quotationInfo?.let {
                 presenter.bindPrice(it.buyPrice, it.sellPrice)
             }
@@ -112,7 +113,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         tvTakeProfitDesc.text = getString(R.string.entry_take_profit_hint)
         tvTrailingStopLossDesc.text = getString(R.string.hint_trailIng_stop_loss)
         tvOrderIdDesc.text = getString(R.string.hint_position_id)
-        EventBusManager.instance.register(this)
+        EventBus.getInstance().register(this)
         imgOpenClose.run {
             setOnClickListener(FragmentActionClickListener(this@PositionsInfoFragment, 1))
         }
@@ -122,7 +123,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * The dialog is dismissed and dropped so it does not outlive the fragment.
      */
     override fun onDestroy() {
-        EventBusManager.instance.unregister(this)
+        EventBus.getInstance().unregister(this)
         KlineQuotationManager.release()
         orderClosedDialog?.let {
             if (it.isShowing) {
@@ -153,7 +154,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         val orderDetail = orderDetails ?: return
         if (info.symbol == orderDetail.instrumentInfo.symbol) {
             // Only instrument types that isUsShare accepts react to status changes.
-            if (!OrderCacheHolder.instance.isUsShare(info.type)) {
+            if (!OrderCache.isUsShare(info.type)) {
                 return
             }
             val type = info.type
@@ -178,18 +179,18 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
             // A modify updates only the take-profit, stop-loss and trailing values, so current
             // prices already written into orderDetails are kept.
             if (order.type == OrderAction.MODIFY) {
-                val realOrderInfo = OrderCacheHolder.instance.findOrder(orderDetail.orderInfo.orderId) ?: return
+                val realOrderInfo = OrderCacheHolder.orderCache.findOrder(orderDetail.orderInfo.orderId) ?: return
                 orderDetail.orderInfo.takeProfitPrice = realOrderInfo.orderInfo.takeProfitPrice
                 orderDetail.orderInfo.stopLossPrice = realOrderInfo.orderInfo.stopLossPrice
                 orderDetail.orderInfo.trailingStopLossPips = realOrderInfo.orderInfo.trailingStopLossPips
                 showTakeProfitAndStopLoss(orderDetail)
             } else {
-                val orderInfo = OrderCacheHolder.instance.findOrder(orderDetail.orderInfo.orderId)
+                val orderInfo = OrderCacheHolder.orderCache.findOrder(orderDetail.orderInfo.orderId)
                 // When the order has left the cache, the closed dialog appears only if
                 // displayNames has no entry for the id. When the order is still cached, the cached
                 // details replace the held ones.
                 if (orderInfo == null) {
-                    if (OrderCacheHolder.instance.displayNames[order.orderId] == null) {
+                    if (OrderCacheHolder.orderCache.displayNames[order.orderId] == null) {
                         showOrderClosedDialog()
                     }
                 } else {
@@ -338,7 +339,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
 
         // Edit or details open only while the order is still cached. Otherwise the closed dialog
         // is shown.
-        val orderInfo = OrderCacheHolder.instance.findOrder(orderDetails!!.orderInfo.orderId)
+        val orderInfo = OrderCacheHolder.orderCache.findOrder(orderDetails!!.orderInfo.orderId)
         if (orderInfo == null) {
             showOrderClosedDialog()
             return
@@ -346,7 +347,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
 
         if (isEdit) {
             context?.let {
-                UpdatePositionsActivity.start(
+                UpdatePositionsActivity.Launcher.start(
                     it, if (orderDetails!!.orderInfo.type == OrderSide.BUY)
                     OrderAction2.EditOpenBuy
                 else
@@ -377,7 +378,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         // Anything other than EXECUTED means the position is no longer open. It is removed from
         // the cache, a close is posted, and the screen ends without rendering.
         if (info.orderInfo.status != OrderStatus.EXECUTED) {
-            OrderCacheHolder.instance.removeOrder(info.orderInfo.orderId)
+            OrderCacheHolder.orderCache.removeOrder(info.orderInfo.orderId)
 
             OrderUpdateEvent.postClose(info.orderInfo.orderId, info.orderInfo.instrumentSymbol)
             ToastHelper.showToast(getString(R.string.msg_position_closed))
@@ -389,7 +390,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         // The company-events list is set up only when there are events.
         if (info.orderInfo.companyEvents.size > 0) {
             // The cast throws if the pair's first value is not a String.
-            val symbol = OrderCacheHolder.instance.getDisplayNamePair(info.instrumentInfo.symbol).first as String
+            val symbol = OrderCacheHolder.orderCache.getDisplayNamePair(info.instrumentInfo.symbol).first as String
             companyEventAdapter = CompanyEventAdapter(info.orderInfo.assembleCompanyEvents(1, symbol))
 
             rvCompanyEvents.layoutManager = LinearLayoutManager(context)

@@ -30,10 +30,10 @@ import app.quotation.alert.EventBusOrder
 import app.order.presenter.ModifyOrderPresenter
 import app.order.presenter.ModifyOrderView
 import app.trade.click.MultiClickListener
-import com.zalnotix.module.trade.widgets.ProfitLossNumberListener
+import app.trade.click.CallbackHandler
 import app.trade.click.ViewClickDispatcher
 import login.LoginCallback
-import callback.StopLossNumberListener
+import app.main.click.ActivityEventHandler
 import app.main.click.ViewCallbackListener
 import app.data.SwitchListener
 import app.ui.dialogs.MultiCallback
@@ -41,7 +41,7 @@ import app.handlers.DialogUtils
 import app.handlers.ScreenUtils
 import app.handlers.ToastHelper
 import app.web.bridge.ViewClickListener
-import bus.EventBusManager
+import eventbus.EventBus
 import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
@@ -125,14 +125,14 @@ class UpdatePositionsActivity :
      * the two are received.
      */
     override fun onDestroy2() {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setViewUsedPosition("modify_position")
         getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setViewUsedPosition("modify_position")
         getView<ZalnotixLotPointView>(R.id.mlpvPointView).setViewUsedPosition("modify_position")
     }
 
     override fun onDestroy() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -236,11 +236,11 @@ class UpdatePositionsActivity :
         getView<NewSwitchLayout>(R.id.switchTrailingStopLoss).setListener(ViewCallbackListener(this))
 
         getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setNumberListener(
-            ProfitLossNumberListener(this, 1)
+            CallbackHandler(this, 1)
         )
 
         getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setNumberListener(
-            StopLossNumberListener(this)
+            ActivityEventHandler(this)
         )
 
         getView<ZalnotixLotPointView>(R.id.mlpvPointView).setNumberListener(
@@ -369,7 +369,7 @@ class UpdatePositionsActivity :
         }
     }
 
-    override fun showProgress() {}
+    override fun hideProgress() {}
 
     /**
      * This is called after a successful modify. It confirms with a toast and closes the screen.
@@ -469,15 +469,15 @@ class UpdatePositionsActivity :
         }
     }
 
-    override fun showLotPoint(min: BigDecimal?, max: BigDecimal?, step: BigDecimal?, unit: String?) {
-        getView<ZalnotixLotPointView>(R.id.mlpvPointView).setData(min, max, step, unit)
+    override fun showOrderSummary(min: BigDecimal?, max: BigDecimal?, step: BigDecimal?, unit: String) {
+        getView<ZalnotixLotPointView>(R.id.mlpvPointView).configure(min, max, step, unit)
     }
 
     override fun showLeverage(symbol: String?) {}
 
     override fun showPriceRange(topPrice: BigDecimal?, bottomPrice: BigDecimal?) {}
 
-    override fun showStopLossNumber(price: String?) {
+    override fun showStatus(price: String?) {
         if (getView<NewSwitchLayout>(R.id.switchStopLoss).isChecked && price != null) {
             getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setNumber(price)
         }
@@ -503,7 +503,7 @@ class UpdatePositionsActivity :
         // Quotes for the symbol are dispatched only when a symbol is known and the socket is
         // connected.
         if (symbol != null && WebSocketManager2.getInstance().isConnected) {
-            QuotationDispatcher.dispatch(symbol)
+            QuotationDispatcher.instance.dispatch(symbol)
         }
     }
 
