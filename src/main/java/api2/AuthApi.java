@@ -11,10 +11,10 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import responses.EmptyResponse;
+import response.EmptyResponse;
 
-import calls.ApiCall2;
-import calls.SignOutCall;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for user sign-in, sign-up and verification endpoints. Every method sends the
@@ -25,7 +25,7 @@ public interface AuthApi {
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v1/customers/signin")
-    ApiCall2<BaseInfo<Object>> signInWithEmail(@Field("email") String email, @Field("password") String password, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
+    Observable<BaseInfo<Object>> signInWithEmail(@Field("email") String email, @Field("password") String password, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
 
     /**
      * Same path as signInWithEmail. The map keys are sent as the form field names, so they must
@@ -34,21 +34,21 @@ public interface AuthApi {
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v1/customers/signin")
-    ApiCall2<BaseInfo<Object>> signInWithFields(@FieldMap Map<String, Object> fields);
+    Observable<BaseInfo<Object>> signInWithFields(@FieldMap Map<String, Object> fields);
 
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v2/customers/oauth-signin")
-    ApiCall2<BaseInfo<ThirdInfo>> signInWithThirdParty(@Field("platform") String platform, @Field("rememberMe") boolean rememberMe, @Field("idToken") String idToken, @Field("source") String source, @Field("baseCurrencyCode") String baseCurrencyCode);
+    Observable<BaseInfo<ThirdInfo>> signInWithThirdParty(@Field("platform") String platform, @Field("rememberMe") boolean rememberMe, @Field("idToken") String idToken, @Field("source") String source, @Field("baseCurrencyCode") String baseCurrencyCode);
 
     @Headers({"url:USER"})
     @POST("/api/v1/customers/signout")
-    SignOutCall<BaseInfo<Object>> signOut();
+    Single<BaseInfo<Object>> logout();
 
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v1/customers/signup")
-    ApiCall2<BaseInfo<Object>> signUpWithEmail(@Field("email") String email, @Field("password") String password, @Field("baseCurrencyCode") String baseCurrencyCode, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
+    Observable<BaseInfo<Object>> signUpWithEmail(@Field("email") String email, @Field("password") String password, @Field("baseCurrencyCode") String baseCurrencyCode, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
 
     /**
      * Same path as signUpWithEmail, but it sends the phone number and smsCode in place of email.
@@ -56,12 +56,12 @@ public interface AuthApi {
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v1/customers/signup")
-    ApiCall2<BaseInfo<Object>> signUpWithPhone(@Field("countryCallingCode") String countryCallingCode, @Field("mobileNumber") String mobileNumber, @Field("smsCode") String smsCode, @Field("password") String password, @Field("baseCurrencyCode") String baseCurrencyCode, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
+    Observable<BaseInfo<Object>> signUpWithPhone(@Field("countryCallingCode") String countryCallingCode, @Field("mobileNumber") String mobileNumber, @Field("smsCode") String smsCode, @Field("password") String password, @Field("baseCurrencyCode") String baseCurrencyCode, @Field("rememberMe") boolean rememberMe, @Field("reCAPTCHAToken") String reCAPTCHAToken);
 
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v2/customers/oauth-signup")
-    ApiCall2<BaseInfo<ThirdInfo>> signUpWithThirdParty(@Field("platform") String platform, @Field("rememberMe") boolean rememberMe, @Field("idToken") String idToken, @Field("source") String source, @Field("baseCurrencyCode") String baseCurrencyCode);
+    Observable<BaseInfo<ThirdInfo>> signUpWithThirdParty(@Field("platform") String platform, @Field("rememberMe") boolean rememberMe, @Field("idToken") String idToken, @Field("source") String source, @Field("baseCurrencyCode") String baseCurrencyCode);
 
     /**
      * The number goes in field "phoneNumber" here but "mobileNumber" on signup, and the methods
@@ -70,5 +70,5 @@ public interface AuthApi {
     @Headers({"url:USER"})
     @FormUrlEncoded
     @POST("/api/v1/misc/verification-codes")
-    ApiCall2<BaseInfo<EmptyResponse>> requestVerificationCode(@Field("countryCallingCode") String countryCallingCode, @Field("phoneNumber") String phoneNumber, @Field("method") String methods, @Field("purpose") String purpose, @Field("reCAPTCHAToken") String reCAPTCHAToken);
+    Observable<BaseInfo<EmptyResponse>> requestVerificationCode(@Field("countryCallingCode") String countryCallingCode, @Field("phoneNumber") String phoneNumber, @Field("method") String methods, @Field("purpose") String purpose, @Field("reCAPTCHAToken") String reCAPTCHAToken);
 }

@@ -17,7 +17,7 @@ public interface PasswordResetApi {
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/reset-password")
-  public Observable<BaseInfo<String>> resetPassword(@Field(value="password") String password, @Field(value="ticket") String ticket);
+  public Observable<BaseInfo<String>> resetPasswordWithTicket(@Field(value="password") String password, @Field(value="ticket") String ticket);
 
   /**
    * The phone and email variants post to the same path and differ only in the fields sent. Phone
@@ -26,10 +26,10 @@ public interface PasswordResetApi {
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/verify-password-reset-code")
-  public Observable<BaseInfo<VerifyCodeInfo>> verifyResetCodeByPhone(@Field(value="countryCallingCode") String countryCallingCode, @Field(value="mobileNumber") String mobileNumber, @Field(value="verificationCode") String verificationCode);
+  public Observable<BaseInfo<VerifyCodeInfo>> verifyMobileCode(@Field(value="countryCallingCode") String countryCallingCode, @Field(value="mobileNumber") String mobileNumber, @Field(value="verificationCode") String verificationCode);
 
   @Headers(value={"url:USER"})
   @FormUrlEncoded
   @POST(value="/api/v1/customers/verify-password-reset-code")
-  public Observable<BaseInfo<VerifyCodeInfo>> verifyResetCodeByEmail(@Field(value="email") String email, @Field(value="verificationCode") String verificationCode);
+  public Observable<BaseInfo<VerifyCodeInfo>> verifyEmailCode(@Field(value="email") String email, @Field(value="verificationCode") String verificationCode);
 }

@@ -12,13 +12,13 @@ import app.handlers.ToastHelper;
 
 import app.country2.CountryConfig;
 
-import app.rx.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the country-list response. On error, the dialog is dismissed only while its activity is
  * still alive.
  */
-public final class InfoObserver extends RxSubscriber {
+public final class InfoObserver extends DisposableObserver {
     public final int kind;
     public final OpenAccountDialog host;
 

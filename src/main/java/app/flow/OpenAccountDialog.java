@@ -19,8 +19,8 @@ import app.handlers.ActivityStack;
 import app.handlers.ToastHelper;
 import service.registry.ServiceRegistry;
 
-import account.DeviceRegisterCallback;
-import account.InitializableView;
+import device.DeviceRegisterCallback;
+import login.InitializableView;
 
 import router.ARouterHelper;
 

@@ -9,7 +9,7 @@ import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.live.view.OpenLiveUpgradeActivity;
 import com.zalnotix.module.core.upgrade.model.UpgradeVersionInfo;
 
-import api.LiveAccountApi;
+import app.config.ConfigRepository;
 import app.handlers.ActivityStack;
 import app.handlers.ToastHelper;
 
@@ -55,7 +55,7 @@ public final class UpgradeObserver implements Observer2 {
                 } else {
                     // With no upgrade needed, the flow continues to the account state fetch with
                     // the same type.
-                    LiveAccountApi.fetch().subscribe(new AccountStateObserver(dialog, type));
+                    ConfigRepository.fetchLiveCountries().subscribe(new InfoObserver(dialog, type));
                 }
             } else {
                 ToastHelper.showToast(baseInfo.getMessage());

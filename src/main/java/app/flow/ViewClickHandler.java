@@ -25,7 +25,7 @@ import app.click.ClickThrottle;
 
 import app.handlers.ScreenUtils;
 
-import app.register.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 /**
  * One listener shared across several screens. target must match the type that kind expects,

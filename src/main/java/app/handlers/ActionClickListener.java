@@ -32,7 +32,7 @@ import app.throttle.ClickThrottle;
 
 import app.lang.Pair;
 
-import app.register.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 import app.functions.OneArgAction;
 

@@ -2,7 +2,7 @@ package user.announcements
 
 import com.zalnotix.module.base.models.BaseInfo
 import io.reactivex.Observer as Observer2
-import reactive.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Every callback is empty, so subscribing with this discards values, completion and errors alike.

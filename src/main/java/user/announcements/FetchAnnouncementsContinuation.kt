@@ -16,8 +16,8 @@ suspend fun MineViewModel.fetchAnnouncements() {
         val service = serviceLazy.value as MessageService
         val disposable = service.getAnnouncementPage(
             page = 0, size = 10,
-            financialLicense = UserSession.sharedManager().useLicense,
-            nationalityCode = UserSession.sharedManager().nationalityCode
+            license = UserSession.getInstance().financialLicense,
+            nationalityCode = UserSession.getInstance().nationalityCode
         )
         val baseInfo = disposable as BaseInfo<BasePageInfo<AnnouncementsInfo>>
         val baseInfo1 = baseInfo.valueWithCheck as BasePageInfo<AnnouncementsInfo>

@@ -6,11 +6,11 @@ import com.zalnotix.module.core.model.CallBack;
 import app.data.RetrofitClient;
 import app.user.session.UserSession;
 
-import reactive.ApiCall;
-import reactive.ObserveOnCall;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import scheduler.MainScheduler;
-import scheduler.ThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 
 import service.ApiService;
 
@@ -36,9 +36,9 @@ public final class AccountSubscriber extends sssWswsWw.sssWsssssws_2 {
         // After a successful check, open the real account before reporting back
         if (info.isSuccessful() && canOpenReal) {
             // The request runs on the IO scheduler and its result is observed on the UI scheduler.
-            ApiCall call = RetrofitClient.INSTANCE.getService(ApiService.class).openReal().subscribeOn(SchedulerProvider.IO);
-            ThreadScheduler mainScheduler = MainScheduler.ui();
-            new ObserveOnCall<>(call, mainScheduler).subscribe(new OpenRealSubscriber(this, info));
+            Single call = RetrofitClient.INSTANCE.getService(ApiService.class).openReal().subscribeOn(SchedulerProvider.IO);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            new SingleObserveOn<>(call, mainScheduler).subscribe(new OpenRealSubscriber(this, info));
         } else {
             callback.complete(info);
         }

@@ -14,7 +14,7 @@ import app.dialog2.DeviceRegisterHelper;
 
 import app.flow.SwitchAccountCallBack;
 
-import device.register.RegisterMode;
+import login.InitializableView;
 
 /**
  * Reports the third-account bind to a SwitchAccountCallBack; each failure path completes it with
@@ -35,8 +35,8 @@ public final class SocketLoginListener extends DataCallback {
             // The socket login message is sent before device registration starts.
             WebSocketManager2.getInstance().sendLoginMsg();
             // The mode text is lowercased before valueOf, so it must equal a lowercase
-            // RegisterMode constant name; an unknown value throws IllegalArgumentException.
-            RegisterMode mode = RegisterMode.valueOf(response.data.get("mode").getAsString().toLowerCase());
+            // InitializableView constant name; an unknown value throws IllegalArgumentException.
+            InitializableView mode = InitializableView.valueOf(response.data.get("mode").getAsString().toLowerCase());
             DeviceRegisterHelper.register(true, new UserInfoCompleteCallback(this, mode));
         }
     }

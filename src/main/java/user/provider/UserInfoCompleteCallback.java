@@ -3,7 +3,7 @@ package user.provider;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.model.CallBack;
 
-import device.register.RegisterMode;
+import login.InitializableView;
 
 /**
  * Finishes the bind flow after device registration. Success reports the register mode as the
@@ -11,9 +11,9 @@ import device.register.RegisterMode;
  */
 public final class UserInfoCompleteCallback extends CallBack {
     public final SocketLoginListener loginListener;
-    public final RegisterMode userInfo;
+    public final InitializableView userInfo;
 
-    public UserInfoCompleteCallback(SocketLoginListener loginListener, RegisterMode userInfo) {
+    public UserInfoCompleteCallback(SocketLoginListener loginListener, InitializableView userInfo) {
         this.loginListener = loginListener;
         this.userInfo = userInfo;
     }

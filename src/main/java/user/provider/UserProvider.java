@@ -28,8 +28,8 @@ import api.ApiCall2;
 import app.country2.CountryConfig;
 import app.flow.SwitchAccountCallBack;
 import app.user.session.UserSession;
-import device.register.LoginType;
-import device.register.VerifyStatus;
+import device.DeviceRegisterCallback;
+import verification.VerifyStatus;
 import user.repository.ThirdAccountBinder;
 import user.repository.UserRepository;
 
@@ -190,7 +190,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final LoginType getUserAccount() {
+    public final DeviceRegisterCallback getUserAccount() {
         UserSession session = UserSession.getInstance();
         session.getClass();
         return UserSession.getLoginType();

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import gmsutil.ApiExceptions;
-import gmsutil.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import logintype.LoginType;
 
@@ -53,7 +53,7 @@ public final class GoogleSignInHelper {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.ssWsssswW;
         new HashSet<>();
         new HashMap<>();
-        Checks.checkNotNull(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet<>(defaultOptions.sssWssssswW);
         boolean serverAuthCodeRequested = defaultOptions.sssWssssWWw;
         boolean forceCodeForRefreshToken = defaultOptions.sssWssssWws;
@@ -63,10 +63,10 @@ public final class GoogleSignInHelper {
         HashMap extensions = GoogleSignInOptions.ssWssswWsw(defaultOptions.ssWssssWww);
         String logSessionId = defaultOptions.ssWsssswss;
         ServiceRegistry.getInstance().appProvider.getGoogleServerClientId();
-        Checks.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
         // Fails fast if the default options already carry a different server client id; a null or
         // equal id passes.
-        Checks.checkArgument(serverClientId == null
+        Preconditions.checkArgument(serverClientId == null
                 || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
                 "two different server client ids provided");
         scopes.add(GoogleSignInOptions.ssWsssswsW);

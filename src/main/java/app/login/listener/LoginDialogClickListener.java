@@ -6,7 +6,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import loginflow.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 import loginflow.LoginMode;
 
 /**

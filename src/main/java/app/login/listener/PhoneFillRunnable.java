@@ -7,7 +7,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity$PhoneClickListener;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import loginflow.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 import app.dialog2.CountryNameFormatter;
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import captcha.CaptchaResult;
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles captcha success on the register page by submitting registration with the captcha token.
  */
-public final class RegisterSuccessCallback implements SuccessListener {
+public final class RegisterSuccessCallback implements OnSuccessListener {
 
     public final RegisterFragment fragment;
 
@@ -24,12 +24,12 @@ public final class RegisterSuccessCallback implements SuccessListener {
     @Override
     public final void onSuccess(Object data2) {
         RegisterFragment fragment = this.fragment;
-        CaptchaResult d = (CaptchaResult) data2;
+        RecaptchaTokenResponse d = (RecaptchaTokenResponse) data2;
         int intiValue = RegisterFragment.unsetValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        d.getToken();
-        String hitStrategy = d.getToken();
-        String inValidCode = d.getToken();
+        d.getTokenResult();
+        String hitStrategy = d.getTokenResult();
+        String inValidCode = d.getTokenResult();
         boolean result = false;
         // Only a non-null, non-empty token goes on; otherwise nothing happens.
         if (inValidCode != null) {

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import model.EmptyResponse;
+import response.EmptyResponse;
 
 import io.reactivex.Observable;
 

@@ -5,7 +5,7 @@ import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.user.R
 import com.zalnotix.module.user.setting.delete.widget.GetEmailCodeView
-import observer.RxSubscriber
+import io.reactivex.observers.DisposableObserver as RxSubscriber
 
 /**
  * Handles the email-code request result: shows a toast with the outcome and, on success, starts

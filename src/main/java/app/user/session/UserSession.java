@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.country2.CountryConfig;
 
-import app.user.model.AccountMode;
-import app.user.model.LoginType;
-import app.user.model.VerifyStatus;
+import login.InitializableView;
+import device.DeviceRegisterCallback;
+import verification.VerifyStatus;
 
 /**
  * Holds the current user in memory and persists it in Hawk under "USER_MODEL".
@@ -42,7 +42,7 @@ public final class UserSession {
             this.userInfo = Hawk.get("USER_MODEL") != null
                     ? Hawk.get("USER_MODEL") : new UserInfo();
         }
-        return userInfo.getLoginType() == AccountMode.demo;
+        return userInfo.getLoginType() == InitializableView.demo;
     }
 
     /**
@@ -53,12 +53,12 @@ public final class UserSession {
     }
 
     /**
-     * With no stored login type, the default country's register method ordinal is passed to
-     * resolve instead.
+     * With no stored login type, the default country's register method ordinal is used
+     * instead.
      */
-    public static LoginType getLoginType() {
-        return LoginType.resolve(Hawk.get("login_type",
-                CountryConfig.getInstance().defaultCountry.getRegisterMethod().ordinal()));
+    public static DeviceRegisterCallback getLoginType() {
+        return DeviceRegisterCallback.values()[Hawk.get("login_type",
+                CountryConfig.getInstance().defaultCountry.getRegisterMethod().ordinal())];
     }
 
     public boolean hasUserInfo() {

@@ -16,7 +16,7 @@ import app.flow.SwitchAccountCallBack;
 
 import io.reactivex.Observable;
 
-import account.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 
 /**
  * 用户相关信息

@@ -26,18 +26,18 @@ import com.zalnotix.module.user.info.verify.view.EmailBindActivity
 import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
-import consumers.Consumers
+import io.reactivex.internal.functions.Functions
 import dialog.getDoubleBtnDialog
-import enums.LoginType
-import enums.RegisterType
-import enums.VerifyStatus
+import login.InitializableView as LoginType
+import device.DeviceRegisterCallback as RegisterType
+import verification.VerifyStatus
 import mainthread.MainSchedulers
 import app.data.RetrofitClient
-import observers.ConsumerObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import router.RouterHelper
 import schedulers.SchedulerProvider
 import app.user.session.UserSession
-import single.ObserveOnSingle
+import io.reactivex.internal.operators.single.SingleObserveOn
 
 class AccountSettingFragment : Fragment(), View.OnClickListener {
 
@@ -193,8 +193,8 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                 val logoutRequest = RetrofitClient.instance.create(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
                 val mainScheduler = MainSchedulers.mainThread()
-                val observedRequest = ObserveOnSingle(logoutRequest, mainScheduler)
-                observedRequest.subscribe(ConsumerObserver(Consumers.EMPTY_CONSUMER, Consumers.ERROR_CONSUMER))
+                val observedRequest = SingleObserveOn(logoutRequest, mainScheduler)
+                observedRequest.subscribe(ConsumerSingleObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER))
                 Handler().postDelayed({
                     requireActivity().finish()
                 }, 500)

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.home.ChartTabHandler
 import app.paging.FragmentPaging
 import app.message.read.AnnouncementClickListener
-import state.applyRefreshState
+import app.quotation.state.applyRefreshState
 
 class AnnouncementFragment : Fragment() {
     private val paging = FragmentPaging<AnnouncementsInfo>()

@@ -27,7 +27,7 @@ class NoticeFragment : Fragment() {
     private val viewModel by viewModels<NoticeViewModel>()
     private val paging = FragmentPaging<NotificationItemInfo>()
 
-    /* 保存当前列表类型 */
+    /* position of the long-pressed row */
     private var currentType: Int? = null
 
     /**
@@ -47,7 +47,7 @@ class NoticeFragment : Fragment() {
             onConfirm = {
                 selectedItem?.id?.let { msgId ->
                     currentType?.let { type ->
-                        viewModel.viewModelScope.launch(block = NoticeMarkReadCoroutine(viewModel, msgId, type, null))
+                        viewModel.viewModelScope.launch { NoticeMarkReadCoroutine(viewModel, msgId, type).run() }
                     }
                 }
             }
@@ -91,9 +91,8 @@ class NoticeFragment : Fragment() {
                 /* 获取当前点击的消息对象 */
                 selectedItem = getItem(position)
 
-                /* 保存当前列表类型 */
-                if (viewModel.currentAnnouncementType.isNotEmpty) currentType =
-                    viewModel.currentAnnouncementType.value
+                /* the long-pressed row's position: the delete removes it from the list */
+                currentType = position
 
                 // The dialog is built once and reused. Its confirm action reads selectedItem when
                 // pressed, so it acts on the latest long-pressed row.

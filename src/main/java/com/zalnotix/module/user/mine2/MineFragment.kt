@@ -41,7 +41,9 @@ import app.message.read.UnreadCountCache
 import iid.EmptyHolder
 
 import user.announcements.BaseInfoObserver
-import observers.BaseObserver
+import user.announcements.fetchAnnouncementById
+import user.announcements.fetchAnnouncements
+import announcements.AnnouncementObserver as BaseObserver
 
 import app.main.click.SupportClickListener
 
@@ -55,8 +57,8 @@ import analytics.AnalyticsTracker
 
 import app.flow.OpenAccountDialog
 
-import model.LoginType
-import model.VerifyStatus
+import device.DeviceRegisterCallback as LoginType
+import verification.VerifyStatus
 
 import config.ApiManager
 
@@ -162,7 +164,7 @@ class MineFragment : Fragment(), View.OnClickListener {
         val viewModel = mineViewModel
         if (UserSession.getInstance().isLoggedIn) {
             viewModel.viewModelScope.launch {
-                viewModel.loadAnnouncements()
+                viewModel.fetchAnnouncements()
             }
         }
     }
@@ -315,7 +317,7 @@ class MineFragment : Fragment(), View.OnClickListener {
                         // This runs in the view model's scope, so marking it read continues even
                         // if the fragment view is destroyed first.
                         viewModel.viewModelScope.launch {
-                            viewModel.markAnnouncementRead(announcementId)
+                            viewModel.fetchAnnouncementById(announcementId)
                         }
                     }
                     WebActivity.Launcher.start(requireContext(), fetched.link, true)

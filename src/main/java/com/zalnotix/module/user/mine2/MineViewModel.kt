@@ -11,7 +11,7 @@ class MineViewModel : ViewModel() {
      * Created on first use, so building the view model never calls RetrofitClient until the
      * service is needed.
      */
-    private val serviceLazy: Lazy<MessageService> = lazy {
+    val serviceLazy: Lazy<MessageService> = lazy {
         RetrofitClient.instance.getService(MessageService::class.java)
     }
 

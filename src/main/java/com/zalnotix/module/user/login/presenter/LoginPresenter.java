@@ -39,11 +39,11 @@ import presenter.LoginPresenter2;
 
 import app.trade.chart2.ResultMapper;
 
-import single.AsyncSingle;
-import single.ObserveOnSingle;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import scheduler.MainThreadSchedulers;
-import scheduler.TaskScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
@@ -81,7 +81,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithEmail(email, password,baseCurrency,true,reCAPTCHAToken)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ResultMapper(1))
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -160,7 +160,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithPhone(callingCode, phoneNumber,smsCode, password, baseCurrency,true,reCAPTCHAToken)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorCodeMapper())
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -279,7 +279,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithEmail(email, password,true,reCAPTCHAToken)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new MergeListsFunction())
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -340,7 +340,7 @@ public class LoginPresenter extends LoginPresenter2 {
                 .signInWithFields(params)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorStatusMapperAlt())
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -391,7 +391,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new androidx.recyclerview.widget.ssssWssssssw())
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -466,7 +466,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
                 .flatMap(new ErrorStatusMapper())
-                .observeOn(MainThreadSchedulers.mainThread())//回调主线程
+                .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
                     @Override
@@ -519,10 +519,10 @@ public class LoginPresenter extends LoginPresenter2 {
         if (getMvpView() != null) {
             getMvpView().hideLoading();
         }
-        AsyncSingle statusRequest = RetrofitClient.INSTANCE.createApi(DeviceApi.class).getDeviceRegisterStatus()
+        Single<BaseInfo<Boolean>> statusRequest = RetrofitClient.INSTANCE.createApi(DeviceApi.class).getDeviceRegisterStatus()
                 .subscribeOn(SchedulerProvider.BACKGROUND);
-        TaskScheduler mainThread = MainThreadSchedulers.mainThread();
-        new ObserveOnSingle<>(statusRequest, mainThread).subscribe(new SingleObserver<BaseInfo<Boolean>>() {
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        new SingleObserveOn<>(statusRequest, mainThread).subscribe(new SingleObserver<BaseInfo<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -84,12 +84,12 @@ import action.EventTracker;
 
 import rx.ApiCall2;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import common.ResultCallbackAdapter;
 
 import profile.ProfileManager;
 
-import type.DeviceRegisterCallback;
+import device.DeviceRegisterCallback;
 import type.LoginType;
 
 import router.ARouterHelper;

@@ -14,7 +14,7 @@ import app.trade.cancelorder.FragmentActionClickListener
 import cancelorder.FragmentClickListener
 import cancelorder.FragmentClickListener2
 import app.trade.cancelorder.TimePopupClickListener
-import checks.PreflightCheck
+import com.google.android.gms.common.internal.Preconditions
 import click.ActionDispatcher
 import app.trade.click.MultiClickListener
 import click.ViewActionDispatcher
@@ -35,12 +35,11 @@ import listener.LoadingDialog
 import app.login.listener.LoginCountdownTimer
 import app.login.listener.LoginFacebookCallback
 import app.login.listener.LoginGoogleCallback
-import recaptcha.RecaptchaApi
-import recaptcha.RecaptchaClient
+import com.google.android.gms.safetynet.SafetyNet
 import region.ValueUtils
 import app.user.session.UserSession
 import pinyin.sort.ClickDispatcher
-import tasks.CallbackExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import util.PlaceholderReplacer
 import util.StringTools
 import app.validation.InputValidator
@@ -267,12 +266,12 @@ class LoginFragment : BaseFragment() {
             Hawk.put("SIGN_UP_FAILED", false)
             // 注册失败过，先进行人机验证
             val activity = requireActivity()
-            val recaptchaApi = RecaptchaApi.API
-            val client = RecaptchaClient(activity)
-            PreflightCheck.run()
-            val task = client.newTask("YOUR_RECAPTCHA_SITE_KEY")
-            task.addListener(CallbackExecutors.DEFAULT, Multiple(this, 3))
-            task.execute(ssWsswWwwW_2())
+            val recaptchaApi = SafetyNet.API
+            val client = SafetyNet.getClient(activity)
+            Preconditions.checkMainThread()
+            val task = client.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Multiple(this, 3))
+            task.addOnFailureListener(ssWsswWwwW_2())
             // This path requests no SMS code itself.
             return
         }

@@ -23,7 +23,7 @@ import com.zalnotix.module.core.widgets.CountrySelector
 import com.zalnotix.module.user.R
 import com.zalnotix.module.user.login.RegisterViewModel
 import kotlinx.coroutines.launch
-import app.login.LoginType
+import device.DeviceRegisterCallback as LoginType
 import app.country2.CountryConfig
 import app.login.callback.LoginMarker
 import app.login.helper.FacebookLoginManager

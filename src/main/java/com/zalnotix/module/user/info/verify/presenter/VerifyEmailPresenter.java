@@ -96,7 +96,7 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
                         // The new list is saved to the session before hasVerifiedEmail reads it,
                         // so the check uses the fresh statuses. Changing this order would report
                         // the old state.
-                        userSession.saveUserInfo(userInfo);
+                        userSession.saveUser(userInfo);
                         verified = UserSession.getInstance().hasVerifiedEmail();
                     }
                     getMvpView().setEmailVerified(verified);

@@ -19,7 +19,7 @@ import binding.EmailBindTouchListener
 import contract.IEmailBindPresenter
 import contract.IEmailBindView
 import app.trade.click.ViewClickDispatcher
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import service.registry.ServiceRegistry
 import router.ARouterHelper
 import app.user.session.UserSession

@@ -44,14 +44,13 @@ import app.handlers.ToastHelper
 
 import watcher.SimpleTextWatcher
 
-import safety.SafetyApi
-import safety.SafetyClient
+import com.google.android.gms.safetynet.SafetyNet
 
-import checks.ClientChecks
+import com.google.android.gms.common.internal.Preconditions
 
-import tasks.CallbackExecutors
+import com.google.android.gms.tasks.TaskExecutors
 
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import router.ARouterHelper
 
@@ -101,12 +100,12 @@ class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
     }
 
     fun showCaptcha() {
-        val api = SafetyApi.API
-        val client = SafetyClient(this)
-        ClientChecks.check()
-        val task = client.verify("YOUR_RECAPTCHA_SITE_KEY")
+        val api = SafetyNet.API
+        val client = SafetyNet.getClient(this)
+        Preconditions.checkMainThread()
+        val task = client.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
         val successListener = ssWssWsWWw_2(this)
-        task.addOnSuccessListener(CallbackExecutors.DEFAULT, successListener)
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
         task.addOnFailureListener(sssWsssssws_2(this))
     }
 

@@ -13,7 +13,7 @@ import data.ApiClient;
 import app.data.CacheDataResource;
 import app.data.DataCallback;
 
-import network.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Fetches one notification and marks it read. Every callback checks getMvpView() for null because
@@ -67,7 +67,7 @@ public class NotificationDetailsPresenter extends NotificationPresenterBase {
             }
         }) {
             @Override
-            public ApiObservable<BaseInfo<NotifyDetailModel>> getRemoteObservable() {
+            public Observable<BaseInfo<NotifyDetailModel>> getRemoteObservable() {
                 // The id is passed through unchanged, so a null id from the intent reaches the API
                 // call as null.
                 return apiNotification.getNotificationDetail(str);
@@ -122,7 +122,7 @@ public class NotificationDetailsPresenter extends NotificationPresenterBase {
             }
         }) {
             @Override
-            public ApiObservable<BaseInfo<EmptyResponse>> getRemoteObservable() {
+            public Observable<BaseInfo<EmptyResponse>> getRemoteObservable() {
                 return apiNotification.markRead(str);
             }
         };

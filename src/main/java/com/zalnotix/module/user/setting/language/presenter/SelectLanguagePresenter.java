@@ -36,7 +36,7 @@ import app.country2.CountryConfig;
 import app.dialog2.CountryRepository;
 import app.dialog2.CountryNameFormatter;
 
-import mainthread.MainThreadProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
     private static void updateCountryInfo() {
         ConfigRepository.fetchRealCountries()
                 .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseInfo<List<RealCountryInfo>>>() {
                     @Override
                     public void onComplete() {
@@ -106,7 +106,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
         RetrofitClient.retrofit.create(LocaleApi.class)
                 .updateLocale(lang)
                 .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {

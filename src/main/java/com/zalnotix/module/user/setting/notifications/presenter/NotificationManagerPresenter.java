@@ -13,7 +13,7 @@ import app.data.RetrofitClient;
 import app.data.CacheDataResource;
 import app.data.DataCallback;
 
-import threading.ThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observable;
 
@@ -66,7 +66,7 @@ public class NotificationManagerPresenter extends NotificationPresenter {
                 // where view updates must happen.
                 return userApi.getNotificationOptions()
                         .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(ThreadSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

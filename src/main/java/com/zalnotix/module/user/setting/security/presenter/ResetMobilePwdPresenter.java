@@ -7,7 +7,7 @@ import com.zalnotix.module.base.net.exception.ExceptionMessages;
 
 import app.validation.InputValidator;
 
-import contract.ResetMobilePwdPresenterBase;
+import com.zalnotix.module.user.setting.security.contract.ResetMobilePwdPresenterContract;
 
 import response.EmptyResponse;
 
@@ -32,7 +32,7 @@ import api2.AuthApi;
  * Presenter for resetting a password with an SMS code. It uses the same verify-then-reset flow
  * with a ticket as the email presenter.
  */
-public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
+public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterContract {
 
     @Override
     public void changePassword(String callingCode, String mobileNumber, String smsCode, String newPassword) {
@@ -42,7 +42,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
             @Override
             public void success(String data) {
                 if (getMvpView() != null)
-                    getMvpView().onChangeSuccess();
+                    getMvpView().onResetSuccess();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
             return;
         }
         if (mvpView != null) {
-            mvpView.showLoading();
+            mvpView.showLoading5();
         }
         RetrofitClient.INSTANCE.getService(AuthApi.class)
                 .requestVerificationCode(countryCode, mobile,
@@ -128,7 +128,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
                         // dropped.
                         if (getMvpView() == null) return;
                         if (info.isSuccessful()) {
-                            getMvpView().onSmsCodeSent();
+                            getMvpView().onSendCodeSuccess();
                         } else {
                             getMvpView().showMessage(info.getMessage());
                         }
@@ -159,7 +159,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterBase {
             return true;
         }
         if (getMvpView() != null) {
-            getMvpView().showErrorRes(result.errorRes);
+            getMvpView().showMessage(result.errorRes);
         }
         return false;
     }

@@ -20,10 +20,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
-import com.zalnotix.module.core.check.RecaptchaPreconditions;
-import com.zalnotix.module.core.recaptcha.RecaptchaClient;
-import com.zalnotix.module.core.task.MainExecutor;
-import com.zalnotix.module.core.task.RecaptchaTask;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
+import com.google.android.gms.safetynet.SafetyNetClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.zalnotix.module.core.utils.ClickThrottle;
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 import com.zalnotix.module.user.R;
@@ -249,12 +251,12 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
                 boolean aBoolean = Hawk.get("SIGN_UP_FAILED", false);
                 if (aBoolean) {   // 注册失败, 需要走验证
                     Hawk.put("SIGN_UP_FAILED", false);
-                    RecaptchaClient api = new RecaptchaClient(ResetMobilePwdActivity.this);
-                    RecaptchaPreconditions.check();
-                    RecaptchaTask recaptchaTask = api.createTask("YOUR_RECAPTCHA_SITE_KEY");
-                    recaptchaTask.addSuccessListener(MainExecutor.MAIN_THREAD,
+                    SafetyNetClient api = SafetyNet.getClient(ResetMobilePwdActivity.this);
+                    Preconditions.checkMainThread();
+                    Task<SafetyNetApi.RecaptchaTokenResponse> recaptchaTask = api.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY");
+                    recaptchaTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                                     new CallbackHandler(ResetMobilePwdActivity.this,3));
-                    recaptchaTask.addFailureListener(new ActivityEventHandler(this));
+                    recaptchaTask.addOnFailureListener(new ActivityEventHandler(this));
 
                 }else {
                     verifyCode("");

@@ -1,0 +1,64 @@
+package com.zalnotix.module.user.message
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.RetrofitClient
+import app.event.EventDispatcher
+import app.handlers.LoadState
+import app.message.event.UnreadCountChangedEvent
+import app.message.read.MessageService
+import app.message.read.UnreadCountCache
+import app.paging.PagingViewModel
+import app.paging.PagingViewModelApi
+import app.quotation.state.RefreshState
+import com.zalnotix.module.base.utils.ext.OneTimeLiveData
+import com.zalnotix.module.user.message.notifications.model.NotificationItemInfo
+import kotlinx.coroutines.launch
+
+/**
+ * The notification list of the Messages page: pages of GET /api/v1/notifications/page, mark-all-read
+ * and delete go through messageService (NoticeMarkAllReadCoroutine, NoticeMarkReadCoroutine).
+ */
+class NoticeViewModel : ViewModel(), PagingViewModelApi<NotificationItemInfo> {
+    val pageState = PagingViewModel<NotificationItemInfo>()
+    override val loadStateLive: MutableLiveData<Int>
+        get() = pageState.loadStateLive
+
+    override val data: ArrayList<NotificationItemInfo>
+        get() = pageState.data
+    override val finishEvent: OneTimeLiveData<Boolean>
+        get() = pageState.finishEvent
+    override val pagingEvent: OneTimeLiveData<RefreshState>
+        get() = pageState.pagingEvent
+    override val errorMessage: OneTimeLiveData<String?>
+        get() = pageState.errorMessage
+    override val pageEvent: OneTimeLiveData<Int?>
+        get() = pageState.pageEvent
+    override val loadState: MutableLiveData<Int?>
+        get() = pageState.loadState
+
+    val messageService = lazy { RetrofitClient.getService(MessageService::class.java) }
+
+    // Set once any loaded notification is still unread.
+    var hasUnread = false
+
+    fun loadData(refresh: Boolean) {
+        viewModelScope.launch {
+            pageState.updateStatus(LoadState.Loading)
+            val currentPage = if (refresh) pageState.initialPage else pageState.currentPage + 1
+            runCatching {
+                messageService.value.getNotificationPage(currentPage, 20, null, null, null).valueWithCheck
+            }.onSuccess {
+                it.resultList.forEach { info ->
+                    if (!info.read) hasUnread = true
+                }
+                UnreadCountCache.instance.updateNotificationCount(it.unReadSize)
+                EventDispatcher.instance.post(UnreadCountChangedEvent())
+                pageState.onDataLoaded(currentPage, it.resultList)
+            }.onFailure {
+                pageState.onLoadError(it, refresh)
+            }
+        }
+    }
+}
