@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 
 import repository.VerifyStatusRepository;
 
-import contract.AccountVerifyBasePresenter;
+import contract.IAccountVerifyPresenter;
 
 import io.reactivex.observers.DisposableObserver;
 
 import app.user.session.UserSession;
 
-public class AccountVerifyPresenter extends AccountVerifyBasePresenter {
+public class AccountVerifyPresenter extends IAccountVerifyPresenter {
 
     /**
      * hideLoading() comes before the request, and every outcome with an attached view calls

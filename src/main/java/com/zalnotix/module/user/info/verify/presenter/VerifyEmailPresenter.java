@@ -7,7 +7,7 @@ import com.zalnotix.module.core.model.VerificationStatus;
 
 import java.util.List;
 
-import contract.VerifyEmailBasePresenter;
+import contract.IEmailBindPresenter;
 
 import response.EmptyResponse;
 
@@ -27,7 +27,7 @@ import customer.api.VerificationApi;
 
 import app.user.session.UserSession;
 
-public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
+public class VerifyEmailPresenter extends IEmailBindPresenter {
 
     @Override
     public void changeVerifyEmail(String emailAddr) {
@@ -53,9 +53,9 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
                         if (getMvpView() != null) {
                             getMvpView().showLoading5();
                             if (baseInfo.isSuccessful()) {
-                                getMvpView().onVerifySuccess();
+                                getMvpView().onCodeSent();
                             } else if (baseInfo.getErrCode() == 10040){
-                                getMvpView().showCodeError(baseInfo.getMessage());
+                                getMvpView().showMultiSendError(baseInfo.getMessage());
                             } else {
                                 getMvpView().showMessage(baseInfo.getMessage());
                             }
@@ -99,7 +99,7 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
                         userSession.saveUser(userInfo);
                         verified = UserSession.getInstance().hasVerifiedEmail();
                     }
-                    getMvpView().setEmailVerified(verified);
+                    getMvpView().onBindResult(verified);
                 }
             }
 
@@ -111,7 +111,7 @@ public class VerifyEmailPresenter extends VerifyEmailBasePresenter {
                     getMvpView().showMessage(errorMsg);
                     // On a request error, the email is reported as not verified, along with the
                     // error text.
-                    getMvpView().setEmailVerified(false);
+                    getMvpView().onBindResult(false);
                 }
             }
 

@@ -45,7 +45,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
                             if (baseInfo.isSuccessful()) {
                                 getMvpView().onSmsCodeSent();
                             } else if (Hawk.get("SIGN_UP_FAILED", false)) {
-                                getMvpView().onSignUpFailed();
+                                getMvpView().onNeedCaptcha();
                             } else {
                                 getMvpView().showMessage(baseInfo.getMessage());
                             }
@@ -90,7 +90,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
                     public void onNext(BaseInfo<EmptyResponse> baseInfo) {
                         if (getMvpView() != null) {
                             if (baseInfo.isSuccessful()) {
-                                getMvpView().onVerifySuccess();
+                                getMvpView().submitPhoneBind();
                             } else {
                                 getMvpView().showMessage(baseInfo.getMessage());
                             }

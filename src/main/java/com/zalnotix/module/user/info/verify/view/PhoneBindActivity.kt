@@ -26,8 +26,8 @@ import app.user.session.UserSession
 
 import app.validation.InputValidator
 
-import mvp.MvpView
-import mvp.MvpPresenter
+import contract.VerifyPhoneBasePresenter
+import contract.VerifyPhoneView
 
 import service.registry.ServiceRegistry
 
@@ -56,7 +56,7 @@ import router.ARouterHelper
 
 @Route(path = "/user/phoneBindActivity")
 @MVP(VerifyPhonePresenter::class)
-class PhoneBindActivity : MvpActivity<MvpView, MvpPresenter>(), MvpView {
+class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>(), VerifyPhoneView {
     @Autowired
     @JvmField
     var toOpenLive = false
