@@ -6,7 +6,7 @@ import app.handlers.ToastHelper
 internal suspend fun DeleteViewModel.checkCloseAccount() {
     // resultCode becomes 1 on success, else the server error code.
     runCatching {
-        api.checkCloseAccount()
+        api.value.checkCloseAccount()
     }.onSuccess { r ->
         resultCode.value = if (r.isSuccessful) 1 else r.errCode
     }.onFailure {

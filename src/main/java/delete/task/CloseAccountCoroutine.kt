@@ -13,7 +13,7 @@ internal suspend fun DeleteViewModel.closeAccount(
     // A thrown error only shows a toast and leaves purchase untouched. A server rejection puts the
     // server's message into purchase instead.
     runCatching {
-        api.closeAccount(
+        api.value.closeAccount(
             email = email,
             countryCallingCode = countryCallingCode,
             mobileNumber = mobileNumber,
@@ -21,7 +21,7 @@ internal suspend fun DeleteViewModel.closeAccount(
             message = message
         )
     }.onSuccess { r ->
-        purchase.value = if (r.isSuccessful) "success" else r.message
+        message.value = if (r.isSuccessful) "success" else r.message
     }.onFailure {
         ToastHelper.showToast(it.message)
     }

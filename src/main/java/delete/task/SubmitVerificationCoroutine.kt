@@ -13,7 +13,7 @@ internal suspend fun DeleteViewModel.submitVerification(
     // On success message gets the returned ticket, or null if the body has none. Thrown or server
     // errors only toast and leave message unchanged.
     runCatching {
-        api.submitVerification(
+        api.value.submitVerification(
             email = email,
             countryCallingCode = countryCallingCode,
             mobileNumber = mobileNumber,

@@ -6,7 +6,7 @@ import app.trade.ui.DeleteAlertParams
 import com.zalnotix.module.user.R
 import com.zalnotix.module.user.setting.delete.view.DeleteFinalFragment
 import com.zalnotix.module.user.setting.delete.vm.DeleteViewModel
-import delete.task.CloseAccountCoroutine
+import delete.task.closeAccount
 import kotlinx.coroutines.launch
 
 /**
@@ -43,9 +43,7 @@ class DeleteFinalAlertLambda(val fragment: DeleteFinalFragment) : (DeleteAlertPa
                 val viewModel: DeleteViewModel = fragment.viewModelLazy.value
                 // Bound to viewModelScope, so the request is cancelled when the view model is
                 // cleared, not when the dialog closes.
-                viewModel.viewModelScope.launch(
-                    block = CloseAccountCoroutine(viewModel, email, areaCode, phone, verifyCode, reason, null)
-                )
+                viewModel.viewModelScope.launch { viewModel.closeAccount(email, areaCode, phone, verifyCode, reason) }
             }
         }
         params.cancelAction = {

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavDirections;
 import androidx.navigation.ViewKt;
 import androidx.room.ssWsssswW_2;
 
@@ -20,7 +18,7 @@ import com.zalnotix.module.user.setting.delete.view.DeleteByPhoneFragment;
 import util.PlaceholderReplacer;
 import util.StringUtils;
 
-import sWswWswW.ssWsssWwW_2;
+import kotlin.Pair;
 
 /**
  * Moves to the code step only when the typed phone matches the account's stored number.
@@ -36,17 +34,17 @@ public final class PhoneVerifyClickListener implements View.OnClickListener {
 		boolean hasCallingCode = userInfo.getCountryCallingCode().length() > 0;
 		// The stored code gets a '+' in front before comparing, so "44" is checked against the
 		// dialing text as "+44".
-		if (hasCallingCode && PlaceholderReplacer.areEqual(ssWsssswW_2.ssssWssssssw('+').append(userInfo.getCountryCallingCode()).toString(), StringUtils.trim(((TextView) deleteByPhoneFragment.findCachedView(R.id.tvDialingCode)).getText().toString()).toString())) {
+		if (hasCallingCode && PlaceholderReplacer.areEqual(ssWsssswW_2.ssssWssssssw('+').append(userInfo.getCountryCallingCode()).toString(), StringUtils.trim(((TextView) deleteByPhoneFragment.requireView().findViewById(R.id.tvDialingCode)).getText().toString()).toString())) {
 			boolean hasMobileNumber = userInfo.getMobileNumber().length() > 0;
-			if (hasMobileNumber && PlaceholderReplacer.areEqual(userInfo.getMobileNumber(), StringUtils.trim(((EditText) deleteByPhoneFragment.findCachedView(R.id.etPhone)).getText().toString()).toString())) {
-				ActionOnlyNavDirections actionDeleteByPhoneFragmentToGetCodeFragment = new ActionOnlyNavDirections(R.id.action_deleteByPhoneFragment_to_getCodeFragment);
-				ssWsssWwW_2[] pairs = new ssWsssWwW_2[2];
+			if (hasMobileNumber && PlaceholderReplacer.areEqual(userInfo.getMobileNumber(), StringUtils.trim(((EditText) deleteByPhoneFragment.requireView().findViewById(R.id.etPhone)).getText().toString()).toString())) {
+				Pair[] pairs = new Pair[2];
 				// The stored values are passed on, not the text typed into the fields.
-				pairs[0] = new ssWsssWwW_2<>("countryCallingCode", userInfo.getCountryCallingCode());
-				pairs[1] = new ssWsssWwW_2<>("mobileNumber", userInfo.getMobileNumber());
+				pairs[0] = new Pair<>("countryCallingCode", userInfo.getCountryCallingCode());
+				pairs[1] = new Pair<>("mobileNumber", userInfo.getMobileNumber());
 				Bundle bundle = BundleKt.bundleOf(pairs);
-				actionDeleteByPhoneFragmentToGetCodeFragment.getArguments().putAll(bundle);
-				ViewKt.findNavController(view).navigate((NavDirections) actionDeleteByPhoneFragmentToGetCodeFragment);
+				// ActionOnlyNavDirections hands out a new empty Bundle on every getArguments(), so the
+				// arguments go with the action id.
+				ViewKt.findNavController(view).navigate(R.id.action_deleteByPhoneFragment_to_getCodeFragment, bundle);
 				// Returning here keeps the error below from showing on success.
 				return;
 			}
@@ -54,8 +52,8 @@ public final class PhoneVerifyClickListener implements View.OnClickListener {
 		// A mismatch or empty value makes tvError visible (0) with the phone error text; nothing
 		// here hides it again.
 		int errorViewId = R.id.tvError;
-		((TextView) deleteByPhoneFragment.findCachedView(errorViewId)).setVisibility(0);
-		((TextView) deleteByPhoneFragment.findCachedView(errorViewId)).setText(R.string.delete_account_error_phone);
+		((TextView) deleteByPhoneFragment.requireView().findViewById(errorViewId)).setVisibility(0);
+		((TextView) deleteByPhoneFragment.requireView().findViewById(errorViewId)).setText(R.string.delete_account_error_phone);
 	}
 	
 	public PhoneVerifyClickListener(DeleteByPhoneFragment deleteByPhoneFragment) {

@@ -69,7 +69,7 @@ class GetSMSCodeView @JvmOverloads constructor(
      */
     fun requestSmsCode(token: String) {
         RetrofitClient.instance.getService(AuthApi::class.java)
-            .requestVerificationCode(phone, countryCode, "SMS", scene, token)
+            .requestVerificationCode(countryCode, phone, "SMS", scene, token)
             .compose(MvpPresenter.rxSchedulerHelper())
             .subscribe(object : Observer<Any> {
 

@@ -232,9 +232,9 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
         if (id == R.id.tvNationalCode) {
             // 500 ms throttle on top of the listener's own debouncing.
             if (!ClickThrottle.isFastClick(view, 500)) {
-                new CountryPickDialog(ResetMobilePwdActivity.this, (callingCode, countryName) -> {
-                    String COUNTRY = callingCode + "(" + countryName + ")";
-                    countryCode = callingCode;
+                new CountryPickDialog(ResetMobilePwdActivity.this, country -> {
+                    String COUNTRY = country.dialingCode + "(" + country.countryName + ")";
+                    countryCode = country.dialingCode;
                     mTvNationalCode.setText("+" + COUNTRY);
                 }).show();
             }
