@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zalnotix.module.core.widgets.ColorLinearLayout;
 
-import RouterHelper.ARouterHelper;
+import router.ARouterHelper;
 
-import login.LoginPageType;
+import type.LoginType;
 
 /**
- * Opens the login route with LoginPageType.Login, so it lands on login rather than registration.
+ * Opens the login route with LoginType.Login, so it lands on login rather than registration.
  */
 public final class LoginClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class LoginClickListener implements View.OnClickListener {
         int defaultValue = ColorLinearLayout.DEFAULT_VALUE;
         ARouterHelper.getInstance().getClass();
         ARouterHelper.build("/user/loginActivity")
-            .withSerializable("LoginOrRegister", LoginPageType.Login)
+            .withSerializable("LoginOrRegister", LoginType.Login)
             .navigation();
     }
 }

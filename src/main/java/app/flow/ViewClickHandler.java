@@ -67,10 +67,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Repeat clicks within 500 ms are ignored. Google registration is requested only
                 // when a login marker is set, and that marker must be a LoginActivity.
                 if (!ClickThrottle.isFastClick(v, 500L)) {
-                    LoginMarker loginMarker = fragment.loginMarker;
+                    LoginMarker loginMarker = fragment.loginActivityRef;
                     if (loginMarker != null) {
                         DeviceRegisterCallback registerType = DeviceRegisterCallback.REGISTER_GOOGLE;
-                        ((LoginActivity) loginMarker).getViewModel().getDeviceRegisterStatus(registerType);
+                        ((LoginActivity) loginMarker).getPresenter().getDeviceRegisterStatus(registerType);
                     }
                 }
                 break;

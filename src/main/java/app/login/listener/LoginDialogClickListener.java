@@ -7,7 +7,7 @@ import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import device.DeviceRegisterCallback;
-import loginflow.LoginMode;
+import type.LoginType;
 
 /**
  * Handles the cancel and commit buttons of the multi-register dialog; other view ids are ignored.
@@ -40,7 +40,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
             activity.multiRegisterDialog.dismiss();
             // Cancelling from the register page switches back to login mode.
             if (activity.currentFragment instanceof RegisterFragment) {
-                activity.loginMode = LoginMode.Login;
+                activity.loginMode = LoginType.Login;
                 activity.switchFragment();
             }
             activity.multiRegisterDialog = null;

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.login.view.RegisterFragment
 import app.handlers.ToastHelper
-import app.login.helper.GoogleLoginManager
+import app.login.helper.GoogleSignInHelper as GoogleLoginManager
 
 class RegisterGoogleCallback(private val fragment: RegisterFragment) :
     GoogleLoginManager.GoogleSignInCallback {
@@ -16,12 +16,12 @@ class RegisterGoogleCallback(private val fragment: RegisterFragment) :
     override fun onSignInSuccess(signInAccount: GoogleSignInAccount?) {
         Log.e(
             "Google",
-            "onSuccess email- " + signInAccount?.sssWssssWsw + " id-" + signInAccount?.sssWssssswW
+            "onSuccess email- " + signInAccount?.email + " id-" + signInAccount?.id
         )
         (fragment.activity as LoginActivity).presenter.thirdRegister(
-            signInAccount?.sssWsssssww,
+            signInAccount?.idToken,
             "google",
-            signInAccount?.sssWssssWsw
+            signInAccount?.email
         )
     }
 

@@ -16,15 +16,9 @@ import android.widget.TextView;
 import androidx.room.ssWssssw_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenManager;
-import com.facebook.Profile;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.internal.firebase_perf.swswwwsWW;
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.mvp.MVP;
 import com.zalnotix.module.base.ui.activity.MvpActivity;
@@ -54,15 +48,9 @@ import app.login.listener.ThirdLoginDialogClickListener;
 
 import app.user.session.UserSession;
 
-import signout.SignOutHelper;
-import signout.SignOutPendingResult;
 
-import apiclient.SignInApiClient;
-import apiclient.OrderUpdateEvent;
 
-import googleauth.GoogleSignInClientWrapper;
 
-import task.ResultObserver;
 
 import app.register.PopupLoader;
 
@@ -80,14 +68,11 @@ import app.dialog2.DialogButtonListener;
 import app.dialog2.DialogClickHandler;
 import action.ExitObserver;
 import action.SignOutOnSubscribe;
-import action.EventTracker;
+import analytics.AnalyticsTracker;
 
 import rx.ApiCall2;
 
-import com.google.android.gms.common.internal.Preconditions;
-import common.ResultCallbackAdapter;
 
-import profile.ProfileManager;
 
 import device.DeviceRegisterCallback;
 import type.LoginType;
@@ -194,86 +179,24 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
         // launching the Google sign-in intent or the Facebook login screen keeps those sessions
         // alive.
         if (isFinishing()) {
-            // Log out of Facebook and clear its cached token and profile
-            FacebookLoginManager.getInstance();
-            // Any failure while clearing the Facebook token, profile or preference is swallowed so
-            // the Google sign-out below still runs.
+            // Log out of Facebook: its cached token and profile are cleared and express login is
+            // turned off. Any failure there is swallowed so the Google sign-out below still runs.
             try {
-                LoginManager fb = LoginManager.getInstance();
-                Date accessTokenDate = AccessToken.ssWsssswsW;
-                AccessTokenManager.getInstance().setCurrentAccessToken(null, true);
-                Parcelable.Creator<Profile> profileCreator = Profile.CREATOR;
-                ProfileManager.getInstance().setCurrentProfile(null, true);
-
-                SharedPreferences.Editor editor = fb.sharedPreferences.edit();
-                // Persisted with apply, so the write completes in the background.
-                editor.putBoolean("express_login_allowed", false);
-                editor.apply();
+                LoginManager.Companion.getInstance().logOut();
             } catch (Exception ignored) {
             }
 
-            // Sign out of Google
-            GoogleSignInOptions default_sign_in_options = GoogleSignInOptions.ssWsssswW;
-            new HashSet<>();
-            new HashMap<>();
-            Preconditions.checkNotNull(default_sign_in_options);
-            // The scopes are copied into a new set so the edits below never change the default
-            // options' own set.
-            HashSet<Scope> scopes = new HashSet<>(default_sign_in_options.sssWssssswW);
-            boolean idTokenRequested = default_sign_in_options.sssWssssWWw;
-            boolean serverAuthRequested = default_sign_in_options.sssWssssWws;
-            String serverClientId = default_sign_in_options.sssWssssWw;
-            Account account = default_sign_in_options.sssWsssssww;
-            String hostedDomain = default_sign_in_options.sssWssssWwW;
-            HashMap m2 = GoogleSignInOptions.ssWssswWsw(default_sign_in_options.ssWssssWww);
-            String str = default_sign_in_options.ssWsssswss;
+            // Sign out of Google with the options the sign-in used (id token for the fixed server
+            // client id, e-mail).
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                    .requestEmail()
+                    .build();
 
             ServiceRegistry.getInstance().appProvider.clearCache();
 
-            Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-            // The default options must carry either no server client id or exactly the fixed id
-            // used below; any other value fails this check before a client is built.
-            Preconditions.checkState(serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"), "two different server client ids provided");
-            scopes.add(GoogleSignInOptions.ssWsssswsW);
-            // ssWssssw is dropped only when ssWsssswWs is also present.
-            if (scopes.contains(GoogleSignInOptions.ssWsssswWs)) {
-                final Scope removableScope = GoogleSignInOptions.ssWssssw;
-                if (scopes.contains(removableScope)) {
-                    scopes.remove(removableScope);
-                }
-            }
-            // This adds ssWsssswsw when there is no account or when any scope remains.
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.ssWsssswsw);
-            }
-            // A fresh options object is built from the copied fields, the adjusted scope list and
-            // the fixed server client id. The default options are left untouched.
-            GoogleSignInClientWrapper signInHelper = new GoogleSignInClientWrapper(this, new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true, idTokenRequested, serverAuthRequested, "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, m2, str));
-            SignInApiClient mApiClient = signInHelper.apiClient;
-            Context applicationContext = signInHelper.context;
-            boolean equal = signInHelper.getState() == 3;
-            SignOutHelper.logger.log("Signing out");
-            SignOutHelper.prepare(applicationContext);
-            BasePendingResult t;
-            // In state 3 the result is completed at once with a fixed status. In any other state a
-            // sign-out request is queued on the client and completes later.
-            if (equal) {
-                Status status = Status.sssWssssWws;
-                if (status == null) {
-                    throw new NullPointerException("Result must not be null");
-                }
-                t = new OrderUpdateEvent(mApiClient);
-                t.setResult(status);
-            } else {
-                SignOutPendingResult signOutResult = new SignOutPendingResult(mApiClient);
-                mApiClient.queue.enqueue(1, signOutResult);
-                t = signOutResult;
-            }
-            final swswwwsWW markerResultTracker = new swswwwsWW();
-            final ResultObserver resultObserver = new ResultObserver<>();
-            // The outcome is only observed. onPause returns without waiting for the sign-out to
-            // finish.
-            t.addStatusListener(new ResultCallbackAdapter(t, resultObserver, markerResultTracker));
+            // The outcome is not awaited: onPause returns before the sign-out finishes.
+            GoogleSignIn.getClient(this, options).signOut();
         }
     }
 
@@ -335,7 +258,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
         UserSession.getInstance();
         // The stored count starts at 0 when absent, so the first sign-up stores 1.
         Hawk.put("register_count", Hawk.get("register_count", Integer.valueOf(0)).intValue() + 1);
-        EventTracker.logEvent("Finish_SignUp");
+        AnalyticsTracker.logEvent("Finish_SignUp");
     }
 
     /**

@@ -11,13 +11,13 @@ import app.login.callback.LoginMarker
 import app.trade.cancelorder.DialogClickDispatcher
 import app.trade.cancelorder.EmailClickListener
 import app.trade.cancelorder.FragmentActionClickListener
-import cancelorder.FragmentClickListener
-import cancelorder.FragmentClickListener2
+import app.trade.cancelorder.FragmentClickListener
+import app.trade.cancelorder.FragmentClickListener2
 import app.trade.cancelorder.TimePopupClickListener
 import com.google.android.gms.common.internal.Preconditions
-import click.ActionDispatcher
+import app.trade.click.FragmentClickListener as ActionDispatcher
 import app.trade.click.MultiClickListener
-import click.ViewActionDispatcher
+import app.trade.click.FragmentClickListener2 as ViewActionDispatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.ui.fragment.BaseFragment
@@ -31,19 +31,19 @@ import app.handlers.ToastHelper
 import app.login.helper.FacebookLoginManager
 import app.login.helper.GoogleSignInHelper
 import kotlinx.android.synthetic.main.frg_login.*
-import listener.LoadingDialog
+import app.login.listener.LoginConnectionFailedListener as LoadingDialog
 import app.login.listener.LoginCountdownTimer
 import app.login.listener.LoginFacebookCallback
 import app.login.listener.LoginGoogleCallback
 import com.google.android.gms.safetynet.SafetyNet
-import region.ValueUtils
+import app.dialog2.CountryNameFormatter as ValueUtils
 import app.user.session.UserSession
 import pinyin.sort.ClickDispatcher
 import com.google.android.gms.tasks.TaskExecutors
 import util.PlaceholderReplacer
 import util.StringTools
 import app.validation.InputValidator
-import verification.Multiple
+import app.ui.dialogs.MultiCallback as Multiple
 import watcher.SimpleTextWatcher
 
 class LoginFragment : BaseFragment() {

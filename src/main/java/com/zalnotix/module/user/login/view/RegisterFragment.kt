@@ -37,22 +37,21 @@ import app.login.listener.CountryPickerClickListener
 import trade.callbacks.KLineTypeListener
 import app.splash.ChangeObserver
 import app.quotation.ViewClickListener
-import app.recaptcha.RegisterRecaptchaFailureListener
-import app.ui.ToastUtils2
+import app.login.listener.RegisterSuccessCallback
+import app.handlers.ToastHelper as ToastUtils2
 import app.handlers.ActionClickListener
-import app.track.EventTracker
+import analytics.AnalyticsTracker
 import binding.BindingClickListener
 import app.trade.click.ClickActionHandler
-import app.trade.click.RetrySignUpSuccessListener
+import app.trade.click.ActivityCallbackHandler as RetrySignUpSuccessListener
 import app.trade.click.SelectLeverageClickListener
 import app.trade.click.ViewClickDispatcher
-import app.validation.FieldValidator
+import app.validation.InputValidator as FieldValidator
 import app.flow.ViewClickHandler
 import app.camera2.ClickDispatcher
 import chart.indicator.EmaDataFactory
-import app.social.GoogleLoginClickListener
-import app.click.ClickHandler
-import app.splash.SimpleTextWatcher
+import listeners.ClickHandler
+import watcher.SimpleTextWatcher
 
 class RegisterFragment : BaseFragment() {
     var isFromGuide = false
@@ -130,8 +129,8 @@ class RegisterFragment : BaseFragment() {
         // not back to this method.
         SafetyNet.getClient(requireActivity())
             .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
-            .addOnSuccessListener(KLineTypeListener(this))
-            .addOnFailureListener(RegisterRecaptchaFailureListener(this))
+            .addOnSuccessListener(RegisterSuccessCallback(this))
+            .addOnFailureListener(KLineTypeListener(this))
     }
 
     fun updateFieldVisibility() {
@@ -251,7 +250,7 @@ class RegisterFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.ivLoginEmail).setOnClickListener(ClickDispatcher(this,3))
         requireView().findViewById<TextView>(R.id.tvGetPhoneCode).setOnClickListener(ActionClickListener(this,4))
         requireView().findViewById<ImageView>(R.id.ivLoginFb).setOnClickListener(SelectLeverageClickListener(this,2))
-        requireView().findViewById<ImageView>(R.id.ivLoginGoogle).setOnClickListener(GoogleLoginClickListener(this,3))
+        requireView().findViewById<ImageView>(R.id.ivLoginGoogle).setOnClickListener(ViewClickHandler(this,3))
         requireView().findViewById<TextView>(R.id.btnChangeLogin).setOnClickListener(ClickHandler(this,1))
         // btnRegister is lateinit and assigned in onViewCreated. This throws if that has not run
         // yet.
@@ -260,7 +259,7 @@ class RegisterFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.track("Start_SignUp")
+        AnalyticsTracker.logEvent("Start_SignUp")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
