@@ -13,6 +13,7 @@ import com.zalnotix.module.user.login.model.ThirdAccountInfo;
 import java.util.HashMap;
 
 import device.DeviceApi;
+import device.DeviceRegisterCallback;
 
 import api2.AuthApi;
 
@@ -20,16 +21,13 @@ import app.data.RetrofitClient;
 
 import app.user.session.UserSession;
 
-import app.notice.rx.ErrorCodeMapper;
-import app.notice.rx.ErrorStatusMapper;
-import app.notice.rx.ErrorStatusMapperAlt;
 import app.notice.rx.MergeListsFunction;
 
 import response.EmptyResponse;
 
 import service.registry.ServiceRegistry;
 
-import rxhelper.RxUtil;
+import mvp.MvpPresenter;
 
 import app.country2.CountryConfig;
 
@@ -47,12 +45,11 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.Observer2;
-import observer.SingleObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.observers.DisposableObserver;
 
-import auth.LoginType;
 
 import schedulers.SchedulerProvider;
 
@@ -63,7 +60,7 @@ import schedulers.SchedulerProvider;
 public class LoginPresenter extends LoginPresenter2 {
 
     /**
-     * Stores the LoginType ordinal. Reordering that enum changes what already-saved values mean.
+     * Stores the DeviceRegisterCallback ordinal. Reordering that enum changes what already-saved values mean.
      */
     public static final String LOGIN_TYPE = "login_type";
     public static final String PHONE_LOGIN_TYPE = "phone_login_type";
@@ -97,14 +94,14 @@ public class LoginPresenter extends LoginPresenter2 {
                             // shows the sign-up-failed screen instead of the server's code and
                             // message.
                             if (Hawk.get("SIGN_UP_FAILED", false)) {
-                                getMvpView().showSignUpFailed(LoginType.REGISTER_EMAIL);
+                                getMvpView().showDeviceRegister(DeviceRegisterCallback.REGISTER_EMAIL);
                             } else {
                                 getMvpView().showCountdown(baseWrapper.getErrCode(),baseWrapper.getMessage());
                             }
                         } else {
                             // The login method is saved before core data loads, so it is stored
                             // even if that load later fails.
-                            saveLoginMethodCache(LoginType.REGISTER_EMAIL);
+                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_EMAIL);
                             Hawk.put("LOGOUT_EMAIL",email);
                             getMvpView().showLoading4();
                             // False marks the registration path. Login paths pass true.
@@ -137,7 +134,7 @@ public class LoginPresenter extends LoginPresenter2 {
     /**
      * Writes the ordinal, not the name, so the stored value depends on enum order.
      */
-    private void saveLoginMethodCache(LoginType loginType) {
+    private void saveLoginMethodCache(DeviceRegisterCallback loginType) {
         Hawk.put(LOGIN_TYPE, loginType.ordinal());
     }
 
@@ -159,7 +156,7 @@ public class LoginPresenter extends LoginPresenter2 {
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithPhone(callingCode, phoneNumber,smsCode, password, baseCurrency,true,reCAPTCHAToken)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
-                .flatMap(new ErrorCodeMapper())
+                .flatMap(new ResultMapper(1))
                 .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
@@ -171,12 +168,12 @@ public class LoginPresenter extends LoginPresenter2 {
                         if (!baseWrapper.isSuccessful()) {
                             getMvpView().showLoading5();
                             if (Hawk.get("SIGN_UP_FAILED", false)) {
-                                getMvpView().showSignUpFailed(LoginType.REGISTER_PHONE);
+                                getMvpView().showDeviceRegister(DeviceRegisterCallback.REGISTER_PHONE);
                             } else {
                                 getMvpView().showCountdown(baseWrapper.getErrCode(), baseWrapper.getMessage());
                             }
                         } else {
-                            saveLoginMethodCache(LoginType.REGISTER_PHONE);
+                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_PHONE);
                             // Stored as calling code and number joined by a dash. For example, "1"
                             // and "5550100" become "1-5550100".
                             Hawk.put("LOGOUT_PHONE",callingCode + "-" + phoneNumber);
@@ -218,8 +215,8 @@ public class LoginPresenter extends LoginPresenter2 {
         String purpose = checkPhoneRegister ? "SIGNIN" : "REGISTER";
         RetrofitClient.INSTANCE.createApi(AuthApi.class)
                 .requestVerificationCode(callingCode, phone, "SMS", purpose,type)
-                .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new Observer2<BaseInfo<EmptyResponse>>() {
+                .compose(MvpPresenter.rxSchedulerHelper())
+                .subscribe(new Observer<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -294,7 +291,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             getMvpView().showCountdown(baseWrapper.getErrCode(),baseWrapper.getMessage());
                         } else {
                             // email login
-                            saveLoginMethodCache(LoginType.REGISTER_EMAIL);
+                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_EMAIL);
                             Hawk.put("LOGOUT_EMAIL",email);
                             loadCoreData(true);
                         }
@@ -339,7 +336,7 @@ public class LoginPresenter extends LoginPresenter2 {
         RetrofitClient.INSTANCE.createApi(AuthApi.class)
                 .signInWithFields(params)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
-                .flatMap(new ErrorStatusMapperAlt())
+                .flatMap(new ResultMapper(1))
                 .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
@@ -354,7 +351,7 @@ public class LoginPresenter extends LoginPresenter2 {
                         } else {
                             // Password and SMS-code phone logins are cached as different login
                             // types.
-                            saveLoginMethodCache(isPwd ? LoginType.REGISTER_PHONE : LoginType.REGISTER_PHONE_CODE);
+                            saveLoginMethodCache(isPwd ? DeviceRegisterCallback.REGISTER_PHONE : DeviceRegisterCallback.REGISTER_PHONE_CODE);
                             Hawk.put("LOGOUT_PHONE",callingCode + "-" + phone);
                             loadCoreData(true);
                         }
@@ -390,7 +387,7 @@ public class LoginPresenter extends LoginPresenter2 {
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
-                .flatMap(new androidx.recyclerview.widget.ssssWssssssw())
+                .flatMap(new ResultMapper(1))
                 .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
@@ -445,11 +442,11 @@ public class LoginPresenter extends LoginPresenter2 {
      */
     private void saveThirdLoginMethodCache(String thirdLoginType) {
         if (thirdLoginType.equals("google")) {
-            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_GOOGLE.ordinal());
+            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_GOOGLE.ordinal());
         } else if (thirdLoginType.equals("facebook")) {
-            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_FACEBOOK.ordinal());
+            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_FACEBOOK.ordinal());
         } else {
-            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_EMAIL.ordinal());
+            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_EMAIL.ordinal());
         }
     }
 
@@ -465,7 +462,7 @@ public class LoginPresenter extends LoginPresenter2 {
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
-                .flatMap(new ErrorStatusMapper())
+                .flatMap(new ResultMapper(1))
                 .observeOn(AndroidSchedulers.mainThread())//回调主线程
                 .subscribe(new DisposableObserver<BaseInfo<Boolean>>() {
 
@@ -515,7 +512,7 @@ public class LoginPresenter extends LoginPresenter2 {
      * error.
      */
     @Override
-    public void getDeviceRegisterStatus(LoginType loginType) {
+    public void getDeviceRegisterStatus(DeviceRegisterCallback loginType) {
         if (getMvpView() != null) {
             getMvpView().hideLoading();
         }
@@ -543,7 +540,7 @@ public class LoginPresenter extends LoginPresenter2 {
                                 hasDevice = value;
                             }
                         }
-                        getMvpView().onDeviceRegisterStatus(hasDevice, loginType);
+                        getMvpView().showDeviceRegisterStatus(hasDevice, loginType);
                     }
 
                     @Override
@@ -555,7 +552,7 @@ public class LoginPresenter extends LoginPresenter2 {
                         getMvpView().showLoading5();
                         // Request errors are reported as not registered, so the flow still
                         // continues with loginType.
-                        getMvpView().onDeviceRegisterStatus(false, loginType);
+                        getMvpView().showDeviceRegisterStatus(false, loginType);
                     }
                 });
     }

@@ -43,7 +43,7 @@ import app.message.read.UnreadCountCache;
 import app.login.helper.FacebookLoginManager;
 
 import app.login.listener.PhoneFillRunnable;
-import listener.PhoneRegisterClickListener;
+import app.login.listener.LoginDialogClickListener;
 import app.login.listener.ThirdLoginDialogClickListener;
 
 import app.user.session.UserSession;
@@ -64,13 +64,13 @@ import app.handlers.DialogUtils;
 import app.handlers.ToastHelper;
 import app.handlers.ScreenUtils;
 
-import app.dialog2.DialogButtonListener;
+import app.dialog2.DialogClickListener;
 import app.dialog2.DialogClickHandler;
 import action.ExitObserver;
 import action.SignOutOnSubscribe;
 import analytics.AnalyticsTracker;
 
-import rx.ApiCall2;
+import io.reactivex.Observable;
 
 
 
@@ -81,7 +81,7 @@ import router.ARouterHelper;
 
 import schedulers.SchedulerProvider;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/user/loginActivity")
 @MVP(LoginPresenter.class)
@@ -162,9 +162,9 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
             final boolean sessionEnabled = ssWssssw_2.sssWsssssWw();
             // Sign-out work runs on the io scheduler, and ExitObserver handles the result on the
             // main thread instead of a normal back.
-            ApiCall2.create(new SignOutOnSubscribe(this, sessionEnabled))
+            Observable.create(new SignOutOnSubscribe(this, sessionEnabled))
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExitObserver(this));
         } else {
             super.onBackPressed();
@@ -330,7 +330,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     }
 
     @Override
-    public final void showMultiRegisterHint(boolean multipleRegister, DeviceRegisterCallback register) {
+    public final void showDeviceRegisterStatus(boolean multipleRegister, DeviceRegisterCallback register) {
         if (multipleRegister) {
             // The dialog is built once and reused on later calls. It is shown only if not already
             // visible, so repeated calls never stack dialogs.
@@ -339,7 +339,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
                 String content = getString(R.string.multi_register_content);
                 String cancelText = getString(R.string.have_account_to_login);
                 String commitText = getString(R.string.continue_register);
-                PhoneRegisterClickListener clickListener = new PhoneRegisterClickListener(this, register);
+                LoginDialogClickListener clickListener = new LoginDialogClickListener(this, register);
                 Dialog dialog = new Dialog(this, com.zalnotix.module.base.R.style.AlertDialogStyle);
                 View dialogView = LayoutInflater.from(this).inflate(com.zalnotix.module.base.R.layout.dialog_multi_register, null, false);
                 dialog.setContentView(dialogView);
@@ -404,7 +404,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     }
 
     @Override
-    public final void retryRegister(DeviceRegisterCallback register) {
+    public final void showDeviceRegister(DeviceRegisterCallback register) {
         if (currentFragment instanceof RegisterFragment) {
             // The failure flag is cleared only when RegisterFragment is showing; otherwise this
             // call does nothing.
@@ -475,7 +475,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
             contentText = getString(R.string.txt_google_unregister_signUp);
         }
         unregisteredDialog = DialogUtils.createCenterTwoButtonDialog(this, getString(R.string.text_hint), contentText, getString(R.string.all_cancel),
-                registerText, new DialogButtonListener(this, type, 2));
+                registerText, new DialogClickListener(this, type, 2));
         unregisteredDialog.show();
     }
 
