@@ -7,6 +7,7 @@ import app.data.RetrofitClient;
 import app.user.session.UserSession;
 
 import io.reactivex.Single;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +20,7 @@ import schedulers.SchedulerProvider;
 /**
  * Forwards the password-check result to the callback, possibly after first opening a real account.
  */
-public final class AccountSubscriber extends sssWswsWw.sssWsssssws_2 {
+public final class AccountSubscriber extends DisposableObserver {
     public final CallBack callback;
 
     public AccountSubscriber(CallBack callback) {

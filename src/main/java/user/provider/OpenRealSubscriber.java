@@ -7,13 +7,14 @@ import com.zalnotix.module.core.model.UserInfo;
 
 import app.user.session.UserSession;
 
-import sWswsssw.sssWsssWWw_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the open-real response for AccountSubscriber; each outcome completes the parent's
  * callback.
  */
-public final class OpenRealSubscriber implements sssWsssWWw_2 {
+public final class OpenRealSubscriber implements SingleObserver {
     public final AccountSubscriber parent;
     public final BaseInfo info;
 
@@ -23,7 +24,7 @@ public final class OpenRealSubscriber implements sssWsssWWw_2 {
     }
 
     @Override
-    public final void onSubscribe(sWswssW.sssWsssssws_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

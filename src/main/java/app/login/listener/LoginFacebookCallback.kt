@@ -18,10 +18,10 @@ class LoginFacebookCallback(private val fragment: LoginFragment) :
     override fun onSuccess(fbModel: FbModel?) {
         Log.e(
             "facebook",
-            "onSuccess email- " + fbModel!!.email + " userId-" + fbModel.accessToken?.ssWssssWww
+            "onSuccess email- " + fbModel!!.email + " userId-" + fbModel.accessToken?.userId
         )
         (fragment.activity as LoginActivity).presenter.thirdLogin(
-            fbModel.accessToken?.sssWssssWWw,
+            fbModel.accessToken?.token,
             "facebook",
             fbModel.email
         )

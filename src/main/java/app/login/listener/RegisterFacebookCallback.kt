@@ -17,10 +17,10 @@ class RegisterFacebookCallback(private val fragment: RegisterFragment) : LoginCa
     override fun onSuccess(fbModel: FbModel?) {
         Log.e(
             "facebook",
-            "onSuccess email- " + fbModel!!.email + " userId-" + fbModel.accessToken?.ssWssssWww
+            "onSuccess email- " + fbModel!!.email + " userId-" + fbModel.accessToken?.userId
         )
         (fragment.activity as LoginActivity).presenter.thirdRegister(
-            fbModel.accessToken?.sssWssssWWw,
+            fbModel.accessToken?.token,
             "facebook",
             fbModel.email
         )

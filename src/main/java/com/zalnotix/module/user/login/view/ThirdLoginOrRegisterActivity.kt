@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.login.listener.ActionClickListener
 import app.dialog2.DialogClickHandler
 import app.country2.CountryConfig
+import device.DeviceRegisterCallback
 import app.user.session.UserSession
 
 import org.greenrobot.eventbus.EventBus
@@ -85,8 +86,8 @@ class ThirdLoginOrRegisterActivity : BaseActivity(){
                 CountryConfig.getInstance()
                 // Only account_mobile selects the mobile label; any other method shows the email
                 // label.
-                if(UserSession.getInstance().registerDefaultInfo.registerMethod ==
-                    CountryConfig.RegisterMethod.account_mobile){
+                if(CountryConfig.getInstance().registerDefaultInfo.registerMethod ==
+                    DeviceRegisterCallback.REGISTER_PHONE){
                     (findCachedView(R.id.tvLoginType) as TextView).setText(R.string.txt_login_mobile)
                 }else {
                     (findCachedView(R.id.tvLoginType) as TextView).setText(R.string.txt_login_email)

@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.splash.ChangeObserver
-import click.ActionClickListener
+import app.trade.click.ActionClickListener
 import com.zalnotix.module.user.R
 import com.zalnotix.module.user.setting.delete.vm.DeleteViewModel
 
