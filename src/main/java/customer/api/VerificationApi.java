@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import verification.VerificationResult;
+import response.EmptyResponse;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public interface VerificationApi {
     @POST("/api/v1/misc/verification-codes")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    Observable<BaseInfo<VerificationResult>> requestVerificationCode(@Field("email") String email, @Field("method") String method, @Field("purpose") String purpose);
+    Observable<BaseInfo<EmptyResponse>> requestVerificationCode(@Field("email") String email, @Field("method") String method, @Field("purpose") String purpose);
 
 
     /**
@@ -33,7 +33,7 @@ public interface VerificationApi {
     @POST("/api/v1/customers/email/activate")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    Observable<BaseInfo<VerificationResult>> activateEmail(@Field("email") String email);
+    Observable<BaseInfo<EmptyResponse>> activateEmail(@Field("email") String email);
 
     /**
      * 自动验证
@@ -41,7 +41,7 @@ public interface VerificationApi {
     @POST("/api/v1/customers/verification/auto")
     @FormUrlEncoded
     @Headers({"url:USER"})
-    Observable<BaseInfo<VerificationResult>> sendAutoVerification(
+    Observable<BaseInfo<EmptyResponse>> sendAutoVerification(
             @Field("countryCallingCode") String countryCallingCode,
             @Field("phoneNumber") String phoneNumber,
             @Field("code") String smsVerificationCode,

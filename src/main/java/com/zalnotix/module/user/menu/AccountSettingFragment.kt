@@ -27,7 +27,7 @@ import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
 import io.reactivex.internal.functions.Functions
-import dialog.getDoubleBtnDialog
+import utils.getDoubleBtnDialog
 import login.InitializableView as LoginType
 import device.DeviceRegisterCallback as RegisterType
 import verification.VerifyStatus
@@ -186,9 +186,9 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
 
     private val logoutDialog by lazy {
         requireContext().getDoubleBtnDialog {
-            contentId = R.string.logout_description
-            confirmTxtId = R.string.confirm_logout
-            confirmClick = {
+            messageRes = R.string.logout_description
+            confirmTextRes = R.string.confirm_logout
+            onConfirm = {
                 // Send the logout request in the background; its result is ignored
                 val logoutRequest = RetrofitClient.instance.create(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
