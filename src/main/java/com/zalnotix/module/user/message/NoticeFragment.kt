@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.handlers.getDoubleBtnDialog
+import utils.getDoubleBtnDialog
 import app.message.read.NoticeItemClickListener
 import app.message.read.NoticeMarkReadCoroutine
 import app.paging.FragmentPaging
