@@ -13,6 +13,8 @@ import com.zalnotix.module.base.R
 class DoubleBtnDialogParams {
     var titleRes: Int? = null
     var messageRes: Int? = null
+    /** The message centred (default) or left-aligned. */
+    var messageCentered: Boolean = true
     var cancelTextRes: Int = R.string.all_cancel
     var confirmTextRes: Int = R.string.all_confirm
     var onConfirm: (() -> Unit)? = null
@@ -32,7 +34,11 @@ fun Context.getDoubleBtnDialog(init: DoubleBtnDialogParams.() -> Unit): Dialog {
     val title = view.findViewById<TextView>(R.id.tvTitle)
     val titleRes = params.titleRes
     if (titleRes == null) title.visibility = View.GONE else title.setText(titleRes)
-    params.messageRes?.let { view.findViewById<TextView>(R.id.tvCenterContent).setText(it) }
+    val shown = view.findViewById<TextView>(if (params.messageCentered) R.id.tvCenterContent else R.id.tvNormalContent)
+    val hidden = view.findViewById<TextView>(if (params.messageCentered) R.id.tvNormalContent else R.id.tvCenterContent)
+    hidden.visibility = View.GONE
+    shown.visibility = View.VISIBLE
+    params.messageRes?.let { shown.setText(it) }
     view.findViewById<TextView>(R.id.tvCancel).apply {
         setText(params.cancelTextRes)
         setOnClickListener {

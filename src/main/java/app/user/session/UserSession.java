@@ -69,7 +69,7 @@ public final class UserSession {
         return userInfo.hasPostUserInfo();
     }
 
-    public boolean hasRealAccount() {
+    public boolean hasRealAccount2() {
         UserInfo userInfo = getUserInfo();
         if (userInfo == null) {
             return false;

@@ -27,7 +27,7 @@ import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
 import io.reactivex.internal.functions.Functions
-import utils.getDoubleBtnDialog
+import dialog.getDoubleBtnDialog
 import login.InitializableView as LoginType
 import device.DeviceRegisterCallback as RegisterType
 import verification.VerifyStatus
@@ -96,7 +96,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                         VerifyStatus.VALID.name -> EmailPhoneBoundActivity.start(
                             requireContext(),
                             bindKind = "phone",
-                            isForReplace = true
+                            showChangeBtn = true
                         )
                     }
             }
@@ -111,13 +111,13 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                         VerifyStatus.VALID.name -> EmailPhoneBoundActivity.start(
                             requireContext(),
                             bindKind = "email",
-                            isForReplace = true
+                            showChangeBtn = true
                         )
                     }
             }
 
             R.id.stvModifyPwd -> {
-                when (UserSession.instance.loginType()) {
+                when (UserSession.getLoginType()) {
 
                     // Phone-registered users reset by mobile; every other register type takes the
                     // email path.
@@ -142,7 +142,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             }
             R.id.stvDeleteAccount -> {
                 if (!sWWswss.sssWsssssws(findCachedView<SuperTextView>(R.id.stvDeleteAccount))) {
-                    val session = UserSession.instance
+                    val session = UserSession.getInstance()
                     // Order matters. An account with neither email nor mobile verified gets the
                     // bind dialog before the real-account check is reached.
                     when {
@@ -151,7 +151,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                         }
 
                         (session.hasRealAccount2()) -> {
-                            val getUserFromSession = UserSession.instance
+                            val getUserFromSession = UserSession.getInstance()
                             // Load the stored user model when the session has none yet
                             if (getUserFromSession.userInfo == null)
                                 // Falls back to an empty UserInfo when nothing is stored, so the
@@ -186,9 +186,9 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
 
     private val logoutDialog by lazy {
         requireContext().getDoubleBtnDialog {
-            messageRes = R.string.logout_description
-            confirmTextRes = R.string.confirm_logout
-            onConfirm = {
+            contentId = R.string.logout_description
+            confirmTxtId = R.string.confirm_logout
+            confirmClick = {
                 // Send the logout request in the background; its result is ignored
                 val logoutRequest = RetrofitClient.instance.create(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
