@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.user.R;
-import com.zalnotix.module.user.login.view.LoginActivity$PhoneClickListener;
+import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import device.DeviceRegisterCallback;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhoneFillRunnable implements Runnable {
 
-    public final LoginActivity$PhoneClickListener parent;
+    public final LoginActivity parent;
     public final String callingCode;
     public final String phoneNumber;
 
-    public PhoneFillRunnable(LoginActivity$PhoneClickListener parent, String callingCode,
+    public PhoneFillRunnable(LoginActivity parent, String callingCode,
                               String phoneNumber) {
         this.parent = parent;
         this.callingCode = callingCode;
@@ -32,11 +32,11 @@ public final class PhoneFillRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LoginActivity$PhoneClickListener parent = this.parent;
+        LoginActivity parent = this.parent;
         String callingCode = this.callingCode;
         String phone = this.phoneNumber;
         // Only fills the phone form when the register page is shown
-        BaseFragment currentFragment = parent.this$0.currentFragment;
+        BaseFragment currentFragment = parent.currentFragment;
         if (currentFragment instanceof RegisterFragment) {
             RegisterFragment fragment = (RegisterFragment) currentFragment;
 

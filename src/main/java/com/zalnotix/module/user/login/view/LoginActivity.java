@@ -391,7 +391,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
                     switchFragment();
                     // Example: code "61" and number "412345678" are carried over and prefilled
                     // into RegisterFragment.
-                    contentLayout.postDelayed(new PhoneFillRunnable(this, code, number), 300L);
+                    contentLayout.postDelayed(new PhoneFillRunnable(LoginActivity.this, code, number), 300L);
                     phoneNotRegisteredDialog.dismiss();
                 }
             }
