@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * App code under a library package name: keeps the instrument names and instrument types the
  * trade start loaded in the order cache as soon as they arrive; a failed load keeps the old ones.
+ * Its static part joins three strings (the notification detail's HTML page around its content).
  */
 public final class sssWsssssWw_2 implements Consumer<BaseInfo<TradeSortMixModel>> {
     @Override
@@ -20,5 +21,9 @@ public final class sssWsssssWw_2 implements Consumer<BaseInfo<TradeSortMixModel>
             if (model.instruments != null) cache.instrumentMappings = model.instruments;
             if (model.instrumentTypes != null) cache.keyPairs = model.instrumentTypes;
         }
+    }
+
+    public static String sssWsssssWw(String first, String second, String third) {
+        return first + second + third;
     }
 }

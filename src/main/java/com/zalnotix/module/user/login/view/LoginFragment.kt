@@ -11,13 +11,13 @@ import app.login.callback.LoginMarker
 import app.trade.cancelorder.DialogClickDispatcher
 import app.trade.cancelorder.EmailClickListener
 import app.trade.cancelorder.FragmentActionClickListener
-import cancelorder.FragmentClickListener
-import cancelorder.FragmentClickListener2
+import app.trade.cancelorder.FragmentClickListener
+import app.trade.cancelorder.FragmentClickListener2
 import app.trade.cancelorder.TimePopupClickListener
-import checks.PreflightCheck
-import click.ActionDispatcher
+import com.google.android.gms.common.internal.Preconditions
+import app.trade.click.FragmentClickListener as ActionDispatcher
 import app.trade.click.MultiClickListener
-import click.ViewActionDispatcher
+import app.trade.click.FragmentClickListener2 as ViewActionDispatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.ui.fragment.BaseFragment
@@ -31,20 +31,19 @@ import app.handlers.ToastHelper
 import app.login.helper.FacebookLoginManager
 import app.login.helper.GoogleSignInHelper
 import kotlinx.android.synthetic.main.frg_login.*
-import listener.LoadingDialog
+import app.login.listener.LoginConnectionFailedListener as LoadingDialog
 import app.login.listener.LoginCountdownTimer
 import app.login.listener.LoginFacebookCallback
 import app.login.listener.LoginGoogleCallback
-import recaptcha.RecaptchaApi
-import recaptcha.RecaptchaClient
-import region.ValueUtils
+import com.google.android.gms.safetynet.SafetyNet
+import app.dialog2.CountryNameFormatter as ValueUtils
 import app.user.session.UserSession
 import pinyin.sort.ClickDispatcher
-import tasks.CallbackExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import util.PlaceholderReplacer
 import util.StringTools
 import app.validation.InputValidator
-import verification.Multiple
+import app.ui.dialogs.MultiCallback as Multiple
 import watcher.SimpleTextWatcher
 
 class LoginFragment : BaseFragment() {
@@ -267,12 +266,12 @@ class LoginFragment : BaseFragment() {
             Hawk.put("SIGN_UP_FAILED", false)
             // 注册失败过，先进行人机验证
             val activity = requireActivity()
-            val recaptchaApi = RecaptchaApi.API
-            val client = RecaptchaClient(activity)
-            PreflightCheck.run()
-            val task = client.newTask("YOUR_RECAPTCHA_SITE_KEY")
-            task.addListener(CallbackExecutors.DEFAULT, Multiple(this, 3))
-            task.execute(ssWsswWwwW_2())
+            val recaptchaApi = SafetyNet.API
+            val client = SafetyNet.getClient(activity)
+            Preconditions.checkMainThread()
+            val task = client.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Multiple(this, 3))
+            task.addOnFailureListener(ssWsswWwwW_2())
             // This path requests no SMS code itself.
             return
         }
