@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.github.jalvitra.klinechart.KLineEntity;
 import com.github.jalvitra.klinechart.tab.TabViewLayout;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.widgets.TitleInfoPop;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.market.presenter.BaseChartPresenter;
@@ -22,7 +22,7 @@ import service.registry.ServiceRegistry;
 
 import app.handlers.DialogUtils;
 
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -31,7 +31,7 @@ import app.trade.config.OrderCacheHolder;
  * onButtonClick expects a TitleInfoPop and accept a BaseChartPresenter. onSelected expects an
  * OpenPositionActivity or a DeleteFinalFragment. Any other target throws ClassCastException.
  */
-public final class ListenerAdapter implements DialogUtils.ButtonCallback, ssWsssswsW_2, TabViewLayout.TabSelectListener {
+public final class ListenerAdapter implements DialogUtils.ButtonCallback, Consumer, TabViewLayout.TabSelectListener {
     public final int kind;
     public final Object target;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.firebase_perf.ssWsssswss_2;
 import com.google.android.gms.internal.firebase_perf.sssWssssWw_2;
 import com.google.firebase.perf.FirebasePerformance;
 import com.zalnotix.app.main.view.MainActivity;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.broadcastreceivers.ReLoginReceiver;
 import com.zalnotix.module.trade.widgets.chart.MiniChartGroupView;
@@ -20,13 +20,13 @@ import sWsswswWw.sWWsws;
 import sWsswswws.ssWssWsssw_2;
 import sWssWwww.sssWsssWWw_2;
 import sWssWwww.sssWsssWwWW_2;
-import sWswssWw.ssWsssswsW_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class AppStartupListener implements sssWsssWWw_2, ssWsssswsW_2, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
+public final class AppStartupListener implements sssWsssWWw_2, Consumer, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
     public final Object target;
 
     public AppStartupListener(Object target) {

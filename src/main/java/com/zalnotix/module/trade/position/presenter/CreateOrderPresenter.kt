@@ -17,9 +17,9 @@ import sWsswswwW.sWWWWsW
 import sWsswswwW.sWWWWssW
 import sWswsW.ssWssssw_2
 import sWswss.ssssWssssssw
-import sWswssWw.ssWsssswsW_2
+import io.reactivex.functions.Consumer as ssWsssswsW_2
 import sWswssww.sswwwWwW_2
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.handlers.ToastHelper
 
 /**
