@@ -9,6 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AlertApi {
 
@@ -19,6 +20,11 @@ interface AlertApi {
     @Headers("url:USER")
     @GET("/api/v1/customers/alerts")
     suspend fun getAlerts(): BaseInfo<List<AlertInfo>>
+
+    /** The alert list screen's form of [getAlerts]: the alerts of one instrument. */
+    @Headers("url:USER")
+    @GET("/api/v1/customers/alerts")
+    suspend fun symbolAlerts(@Query("instrumentSymbol") instrumentSymbol: String): BaseInfo<List<AlertInfo>>
 
     @Headers("url:USER")
     @POST("/api/v1/customers/alerts/add")
@@ -36,5 +42,11 @@ interface AlertApi {
     suspend fun deleteAlert(
         @Field("id") id: String
     ): BaseInfo<String>
+
+    /** The alert list screen's form of [deleteAlert]. */
+    @Headers("url:USER")
+    @POST("/api/v1/customers/alerts/delete")
+    @FormUrlEncoded
+    suspend fun remove(@Field("id") id: String): BaseInfo<String>
 
 }

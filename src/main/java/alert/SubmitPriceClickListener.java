@@ -26,12 +26,12 @@ public final class SubmitPriceClickListener implements View.OnClickListener {
 		PriceAlertActivity activity = this.activity;
 		PriceAlertViewModel model = activity.getViewModel();
 		String symbol = activity.getSymbol();
-		String priceBuy = ((NumberView) activity._$_findCachedViewById(R.id.priceBuy)).getText();
-		String priceSell = ((NumberView) activity._$_findCachedViewById(R.id.priceSell)).getText();
+		String priceBuy = ((NumberView) activity.findViewById(R.id.priceBuy)).getText();
+		String priceSell = ((NumberView) activity.findViewById(R.id.priceSell)).getText();
 		// These texts are read at click time, and the coroutine gets them as they are now.
 		String equalToast = activity.getString(R.string.remind_equal_toast);
 		// only submit when a quotation for the symbol is cached
-		QuotationInfo quotation = OrderCacheHolder.INSTANCE.quotationMap.get(symbol);
+		QuotationInfo quotation = OrderCacheHolder.orderCache.getQuotations().get(symbol);
 		// With no cached quotation, the click does nothing and shows nothing.
 		if (quotation != null) {
 			// This uses the view model's scope, which is cancelled when the view model is cleared.

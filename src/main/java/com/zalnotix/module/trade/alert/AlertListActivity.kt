@@ -1,6 +1,6 @@
 package com.zalnotix.module.trade.alert
 
-import alert.RemoveAlertById
+import alert.RemoveAlertByIdLambda as RemoveAlertById
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope

@@ -10,14 +10,15 @@ import java.math.BigDecimal
 import app.bridge.MathUtils2
 import app.trade.config.OrderCacheHolder
 import app.ui.dialogs.LoadingDialog
+import alert.SubmitPriceClickListener
 import kotlinx.android.synthetic.main.activity_price_alert.*
 
 class PriceAlertActivity : BaseActivity() {
 
-    private val viewModel by viewModels<PriceAlertViewModel>()
+    val viewModel by viewModels<PriceAlertViewModel>()
 
     private val presenter by lazy { LoadingDialog(this) }
-    private val symbol by lazy { intent.getStringExtra("symbol") ?: "" }
+    val symbol by lazy { intent.getStringExtra("symbol") ?: "" }
 
     override fun getLayout(): Int {
         return R.layout.activity_price_alert
@@ -31,15 +32,16 @@ class PriceAlertActivity : BaseActivity() {
             viewModel.setSideEnabled(false, isChecked)
         }
         tvSubmit.setOnClickListener {
-            // An error shows only when both trigger prices are blank; if either is filled, this
-            // listener does nothing else.
-            if (priceBuy.getNumber().isEmpty() && priceSell.getNumber().isEmpty()) {
+            // An error shows when both trigger prices are blank; otherwise the alerts are submitted.
+            if (priceBuy.getText().isEmpty() && priceSell.getText().isEmpty()) {
                 tvError.text = getString(R.string.please_fill_in_trigger_price)
+            } else {
+                SubmitPriceClickListener(this).onClick(it)
             }
         }
         titleBar.setOnRightClickListener {
             // The symbol is passed on so the history screen shows alerts for the same instrument.
-            startActivityForResult(Intent(this, PriceAlertHistoryActivity::class.java).apply {
+            startActivityForResult(Intent(this, AlertListActivity::class.java).apply {
                 putExtra("symbol", symbol)
             }, selectPhotoType)
         }
@@ -48,7 +50,7 @@ class PriceAlertActivity : BaseActivity() {
     override fun onResume2() {
         titleBar.centerText = symbol
         // Quotation and instrument data come from the shared cache; nothing to show without them
-        val orderCache = OrderCacheHolder.instance
+        val orderCache = OrderCacheHolder.orderCache
         // Both lookups must succeed before any view is bound; otherwise only the title is set.
         val quotation = orderCache.quotations[symbol] ?: return
         val instrumentInfo = orderCache.getInstrumentInfo(symbol) ?: return

@@ -1,6 +1,6 @@
 package com.zalnotix.module.trade.quotation
 
-import account.AccountManager
+import service.registry.ServiceRegistry
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quotation.QuotationBannerListener
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.zalnotix.module.base.utils.ext.addDividerDecoration
 import com.zalnotix.module.base.widgets.LoadLayout
 import com.zalnotix.module.trade.R
@@ -51,7 +51,7 @@ class QuotationListFragment : Fragment() {
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
                 store.dispatch(SymbolRemovalAction(symbol))
-                if (AccountManager.getInstance().userProvider.isLogin()) {
+                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
                     val favourites = LocalFavourites.getInstance()
@@ -111,7 +111,7 @@ class QuotationListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and unregistered in onDestroy, so order events arrive for the
         // fragment's whole life, even when it has no view.
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class QuotationListFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ import com.library.flowlayout.FlowLayoutManager
 import com.zalnotix.module.base.utils.ext.addSpacingDecoration
 import com.zalnotix.module.base.widgets.TabTitleAdapter
 import com.zalnotix.module.trade.R
-import com.zalnotix.module.trade.widgets.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 

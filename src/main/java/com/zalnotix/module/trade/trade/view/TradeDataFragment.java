@@ -44,7 +44,7 @@ import ui.coroutine.ScopeBuilderKt;
 
 import app.paging.StateObserver;
 
-import app.bus.EventBusHelper;
+import eventbus.EventBus;
 
 import trade.callbacks.TradeDataObserver;
 import trade.callbacks.TradeDataRetryListener;
@@ -125,14 +125,14 @@ public class TradeDataFragment extends BaseFragment {
         super.onDestroy();
         // Guarded because registration happens only in onViewCreated, so onDestroy can run without
         // it ever having happened.
-        if (EventBusHelper.getDefault().isRegistered(this))
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(TradeDataVM.class);
         loadLayout.setState(1);
     }

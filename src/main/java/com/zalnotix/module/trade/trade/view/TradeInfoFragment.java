@@ -41,7 +41,7 @@ import app.handlers.DateUtils;
 import app.handlers.ScreenUtils;
 import app.handlers.SnackbarHelper;
 
-import app.bus.EventBusManager;
+import eventbus.EventBus;
 
 import app.trade.chart.InstrumentView;
 import app.trade.chart.SearchPresenter;
@@ -105,14 +105,14 @@ public class TradeInfoFragment extends MvpFragment<InstrumentView, SearchPresent
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered once the view is created and unregistered in onDestroyView, so quotation
         // events never reach unbound views.
-        EventBusManager.getInstance().register(this);
+        EventBus.getInstance().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 
     @Override
