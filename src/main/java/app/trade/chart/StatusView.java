@@ -17,4 +17,14 @@ public interface StatusView extends MvpView {
     void showError();
 
     void showEmpty();
+
+    /** Results of InstrumentPresenter: the instrument is cached, or its load failed. */
+    void onInstrumentLoaded();
+
+    void onInstrumentLoadFailed();
+
+    /** The symbol was added to / removed from the favourites. */
+    void onFavouriteAdded();
+
+    void onFavouriteRemoved();
 }

@@ -229,7 +229,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
             // TradeDetailsActivity; any other listener or a null one throws here.
             SymbolLandFragment.HeaderListener headerListener = (SymbolLandFragment.HeaderListener) listener;
             if (headerListener.fragment.getActivity() != null) {
-                ((TradeDetailsActivity) headerListener.fragment.getActivity()).openAlert(symbol);
+                ((TradeDetailsActivity) headerListener.fragment.getActivity()).openPriceAlert(symbol);
             }
 
         } else if (i == R.id.ll_sell) {
@@ -237,9 +237,8 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
             SymbolLandFragment.HeaderListener headerListener = (SymbolLandFragment.HeaderListener) listener;
             if (headerListener.fragment.getActivity() != null) {
                 TradeDetailsActivity activity = (TradeDetailsActivity) headerListener.fragment.getActivity();
-                // Orientation is reset to portrait before the order screen opens when the activity
-                // does not allow landscape.
-                if (!activity.landscapeAllowed) {
+                // Orientation is reset to portrait before the order screen opens.
+                if (!activity.isPortrait) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 // Both prices are passed for either side; only the order type differs from the buy
@@ -253,7 +252,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
             SymbolLandFragment.HeaderListener headerListener = (SymbolLandFragment.HeaderListener) listener;
             if (headerListener.fragment.getActivity() != null) {
                 TradeDetailsActivity activity = (TradeDetailsActivity) headerListener.fragment.getActivity();
-                if (!activity.landscapeAllowed) {
+                if (!activity.isPortrait) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 OrderHelper.openOrder(activity, ServiceRegistry.getInstance().userProvider, symbol,

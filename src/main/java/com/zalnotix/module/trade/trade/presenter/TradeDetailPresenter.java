@@ -18,7 +18,7 @@ import mvp.MvpPresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import app.trade.chart.InstrumentPresenter;
 
@@ -27,9 +27,9 @@ import app.trade.chart2.QuoteRepository;
 import app.trade.config.OrderCache;
 import app.trade.config.OrderCacheHolder;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import api.MarketApi;
+import api3.MarketApi2;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -42,7 +42,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void loadInstrumentInfo(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().showLoading();
+            getMvpView().hideLoading();
         }
         // Loading is shown before the query starts; each path below hides it again, but only while
         // a view is attached.
@@ -52,10 +52,10 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            getMvpView().hideLoading();
+                            getMvpView().showLoading5();
                             // A null throwable falls back to the literal "ERROR" so showError
                             // always gets a message.
-                            getMvpView().showError(e != null ? ExceptionMessages.toMessage(e) : "ERROR");
+                            getMvpView().showMessage(e != null ? ExceptionMessages.toMessage(e) : "ERROR");
                             getMvpView().onInstrumentLoadFailed();
                         }
                     }
@@ -68,7 +68,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                     @Override
                     public void onNext(BaseInfo<List<InstrumentInfo>> instrumentInfo) {
                         if (getMvpView() != null) {
-                            getMvpView().hideLoading();
+                            getMvpView().showLoading5();
                             if (instrumentInfo.isSuccessful() && instrumentInfo.getValue() != null) {
                                 // Only the first instrument is used, so the response list is
                                 // expected to hold at least one entry for the symbol.
@@ -86,7 +86,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                                 }
                                 getMvpView().onInstrumentLoaded();
                             } else {
-                                getMvpView().showError(instrumentInfo.getMessage());
+                                getMvpView().showMessage(instrumentInfo.getMessage());
                                 getMvpView().onInstrumentLoadFailed();
                             }
                         }
@@ -97,7 +97,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void addFavourite(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().showLoading();
+            getMvpView().hideLoading();
         }
         // Guests keep their favourites locally, logged-in users on the server
         if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
@@ -111,27 +111,27 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             localFavourites.favourites.add(symbol);
             localFavourites.save();
             if (getMvpView() != null) {
-                getMvpView().hideLoading();
+                getMvpView().showLoading5();
                 getMvpView().onFavouriteAdded();
             }
 
         } else {
-            MarketApi marketApi = RetrofitClient.INSTANCE.getService(MarketApi.class);
+            MarketApi2 marketApi = RetrofitClient.instance.getService(MarketApi2.class);
             // The local watchlist copy changes only after the server confirms; an unsuccessful
             // response just hides loading, with no error and no callback.
             marketApi.addWatchLists(symbol).compose(MvpPresenter.rxSchedulerHelper()).subscribe(new Observer<BaseInfo<String>>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
-                        getMvpView().hideLoading();
-                        getMvpView().showError(ExceptionMessages.toMessage(e));
+                        getMvpView().showLoading5();
+                        getMvpView().showMessage(ExceptionMessages.toMessage(e));
                     }
                 }
 
                 @Override
                 public void onNext(BaseInfo<String> stringBaseInfo) {
                     if (getMvpView() != null) {
-                        getMvpView().hideLoading();
+                        getMvpView().showLoading5();
                         if (stringBaseInfo.isSuccessful()) {
                             WatchlistFavourites watchlistFavourites = WatchlistFavourites.getInstance();
                             // Same remove-then-add as the guest path, so a symbol already present
@@ -163,7 +163,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void removeFavourite(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().showLoading();
+            getMvpView().hideLoading();
         }
         // Guests remove from local storage at once; logged-in users go through the server first.
         if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
@@ -171,11 +171,11 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             localFavourites.favourites.remove(symbol);
             localFavourites.save();
             if (getMvpView() != null) {
-                getMvpView().hideLoading();
+                getMvpView().showLoading5();
                 getMvpView().onFavouriteRemoved();
             }
         } else {
-            RetrofitClient.INSTANCE.getService(MarketApi.class).removeWatchLists(symbol).compose(MvpPresenter.<BaseInfo<String>>rxSchedulerHelper()).subscribe(new Observer<BaseInfo<String>>() {
+            RetrofitClient.instance.getService(MarketApi2.class).removeWatchLists(symbol).compose(MvpPresenter.<BaseInfo<String>>rxSchedulerHelper()).subscribe(new Observer<BaseInfo<String>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -185,7 +185,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onNext(BaseInfo<String> stringBaseInfo) {
                     if (getMvpView() != null) {
-                        getMvpView().hideLoading();
+                        getMvpView().showLoading5();
                         // Local state changes only on a successful response, so a rejected removal
                         // leaves the symbol in the watchlist.
                         if (stringBaseInfo.isSuccessful()) {
@@ -200,8 +200,8 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
-                        getMvpView().hideLoading();
-                        getMvpView().showError(ExceptionMessages.toMessage(e));
+                        getMvpView().showLoading5();
+                        getMvpView().showMessage(ExceptionMessages.toMessage(e));
                     }
                 }
 
