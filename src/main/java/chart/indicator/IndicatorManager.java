@@ -13,7 +13,7 @@ import app.trade.chartmodel.IndicatorType;
 
 import json.JsonConverter;
 
-import api.ApiCall;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -76,7 +76,7 @@ public final class IndicatorManager {
 
     // Loads the indicator list in the background and delivers it on the main thread
     public static void loadIndicators(final ChartSettingsDataConsumer target) {
-        ApiCall.create(new androidx.constraintlayout.solver.ssssWssssssw())
+        Observable.create(new androidx.constraintlayout.solver.ssssWssssssw())
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndicatorSubscriber(target));

@@ -12,9 +12,9 @@ import app.trade.chartmodel.ChartPeriod;
 
 import bus.EventHub;
 
-import handles.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import streams.ApiCall2;
+import io.reactivex.Observable;
 import streams.WorkScheduler;
 
 import schedulers.SchedulerProvider;
@@ -26,7 +26,7 @@ public final class KlineQuotationManager {
     public static ChartPeriod currentKlineType = null;
     public static final ChartPeriod defaultKlineType = ChartPeriod.MI5;
     public static KlineQuotationManager instance = null;
-    public StreamHandle subscription;
+    public Disposable subscription;
 
     public KlineQuotationManager() {
         // Registration is required for pushQuInfo to receive events on the main thread.
@@ -55,7 +55,7 @@ public final class KlineQuotationManager {
             }
         }
         KlineQuotationManager klineQuotationManager = instance;
-        StreamHandle handle = klineQuotationManager.subscription;
+        Disposable handle = klineQuotationManager.subscription;
         if (handle != null) {
             handle.dispose();
         }
@@ -66,7 +66,7 @@ public final class KlineQuotationManager {
         if (!quotationInfo.getSymbol().equals(null)) {
             return;
         }
-        ApiCall2 call = ApiCall2.just(quotationInfo);
+        Observable call = Observable.just(quotationInfo);
         WorkScheduler scheduler = SchedulerProvider.ioScheduler;
         // The handle is kept so release() can dispose the stream.
         subscription = call.subscribeOn(scheduler).observeOn(scheduler).map(new QuotationMapper(this, quotationInfo))

@@ -4,7 +4,7 @@ import com.jallelor.sdk.case_.catch_;
 import com.jallelor.sdk.case_.goto_;
 import com.zalnotix.module.base.models.BaseInfo;
 
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * MA colour source; each ma() call returns a new copy of the default palette.

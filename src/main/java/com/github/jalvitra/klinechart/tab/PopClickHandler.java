@@ -7,7 +7,7 @@ import app.handlers.DialogParams;
 
 import dialogs.PickerDialog;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 /**
  * One listener for two roles, picked by kind; the fields are cast differently for each kind, so

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.handlers.getDoubleBtnDialog
+import app.handlers.showButtonDialog
 import app.paging.FragmentPaging
 import app.paging.PagingScope
 import app.paging.RefreshCallback
@@ -61,9 +61,9 @@ class AlertListActivity : BaseActivity() {
 	 * accepts.
 	 */
 	private val adapter = AlertAdapter() { id, pos ->
-		getDoubleBtnDialog {
-			message = R.string.remind_remove_popup
-			okCall = {
+		showButtonDialog {
+			messageRes = R.string.remind_remove_popup
+			onConfirm = {
 				viewModel.run {
 					viewModelScope.launch {
 						dataSource.flow { lazyRepo.remove(id) }.onEach {

@@ -14,11 +14,9 @@ import com.zalnotix.module.trade.widgets.QuotationItemView
 import com.zalnotix.module.trade.widgets.QuotationWithOrders
 import com.zalnotix.module.trade.widgets.TrendView
 import app.trade.config.OrderCacheHolder
-import quotation.CompactFavouriteClickAction
 import quotation.FavouriteClickAction
 import app.quotation.QuotationAdapterInfo
 import app.quotation.QuotationExpandToggle
-import quotation.TransactionFavouriteClickAction
 
 /**
  * Renders every row with a single layout chosen by viewType, so all rows share one look at a time.
@@ -90,7 +88,7 @@ class QuotationAdapter(
                         itemView.findViewById<TrendView>(R.id.trendView)
                             .setTrendData(it, quotation.dailyChangeInPercentage.toDouble() > 0.0)
                     }
-                    itemView.onFavouriteClick = CompactFavouriteClickAction(this, info)
+                    itemView.onFavouriteClick = FavouriteClickAction(this, info)
                 }
                 withOrders.updateOrders(info.symbol, info.orderList)
             }
@@ -109,7 +107,7 @@ class QuotationAdapter(
                         itemView.findViewById<TrendView>(R.id.trendView)
                             .setTrendData(it, quotation.dailyChangeInPercentage.toDouble() > 0.0)
                     }
-                    itemView.onFavouriteClick = TransactionFavouriteClickAction(this, info)
+                    itemView.onFavouriteClick = FavouriteClickAction(this, info)
                 }
                 withOrders.updateOrders(info.symbol, info.orderList)
             }

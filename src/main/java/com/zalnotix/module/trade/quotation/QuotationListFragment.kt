@@ -38,7 +38,7 @@ import app.paging.FragmentPaging
 import com.zalnotix.module.trade.widgets.BannerItemSource
 import app.quotation.QuotationAdapterInfo
 import app.quotation.SymbolRemovalAction
-import refresh.applyRefreshState
+import app.quotation.state.applyRefreshState
 import app.handlers.ToastHelper
 
 class QuotationListFragment : Fragment() {

@@ -25,14 +25,14 @@ import app.trade.click.BoundCallbacks;
 import app.flow.ListenerAdapter;
 import app.flow.ShowDialogType5Action;
 
-import app.rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.network.ApiCall2;
+import io.reactivex.Observable;
 
-import app.rx.disposables.CompositeDisposable;
-import app.rx.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import app.rx.subscriber.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import schedulers.SchedulerProvider;
 
@@ -149,7 +149,7 @@ public class BaseChartPresenter<V extends KLineView> extends KLinePresenter<V> {
             return;
         }
 
-        Disposable disposable = ApiCall2.just(quotationInfo).map((QuotationInfo item) -> {
+        Disposable disposable = Observable.just(quotationInfo).map((QuotationInfo item) -> {
 
             // The last bar is changed in place, so chartInfos keeps the patched values. For
             // example, with open 1.20, high 1.25, low 1.18 and sell 1.27, the bar becomes high
@@ -250,7 +250,7 @@ public class BaseChartPresenter<V extends KLineView> extends KLinePresenter<V> {
 
     private void refreshTimeLine() {
 
-        RetrofitClient.INSTANCE.getService(MarketApi2.class).getTimeline(getSymbol(), "1").subscribeOn(SchedulerProvider.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<BaseInfo<List<KLineInfo>>>() {
+        RetrofitClient.INSTANCE.getService(MarketApi2.class).getTimeline(getSymbol(), "1").subscribeOn(SchedulerProvider.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BaseInfo<List<KLineInfo>>>() {
             @Override
             public void onComplete() {
                 // Only a completed request starts or restarts the timer. Errors are ignored, so if
@@ -301,7 +301,7 @@ public class BaseChartPresenter<V extends KLineView> extends KLinePresenter<V> {
         if (disposable != null) {
             disposable.dispose();
         }
-        disposable = ApiCall2.interval(30, TimeUnit.SECONDS).subscribe(new PresenterResultConsumer(this, 0));
+        disposable = Observable.interval(30, TimeUnit.SECONDS).subscribe(new PresenterResultConsumer(this, 0));
 
     }
 

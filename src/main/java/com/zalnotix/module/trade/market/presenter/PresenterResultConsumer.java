@@ -13,7 +13,7 @@ import app.user.session.UserSession;
 
 import app.handlers.LoadState;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

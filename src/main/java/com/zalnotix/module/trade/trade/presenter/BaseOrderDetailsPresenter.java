@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.data.SchedulerTransformer;
 import app.data.RetrofitClient;
 
-import rx.ApiCall2;
+import io.reactivex.Observable;
 
 import function.ErrorResultFunction;
 
@@ -69,7 +69,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
         String symbols = this.getSymbol();
         // Zips the order lookup with the instrument query into one BaseInfo<OrderDetailsInfo>.
         // Errors from the order call become an error result instead of ending the stream.
-        ApiCall2.zip(RetrofitClient.instance
+        Observable.zip(RetrofitClient.instance
                         .getService(OrderApi.class)
                         .getOrdersByIds(orderId)
                         .onErrorReturn(new ErrorResultFunction(1))

@@ -9,15 +9,15 @@ import api3.MarketApi2;
 
 import app.data.RetrofitClient;
 
-import single.ApiSingle;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.SchedulerProvider;
 
-import rx.SingleObserver;
+import io.reactivex.SingleObserver;
 
 import app.trade.chart.StrategyChartPresenter;
 
@@ -30,10 +30,10 @@ public class ChartDetailPresenter extends StrategyChartPresenter {
     public void getStrategyDetail(@NotNull String strategyId) {
         // The request is subscribed on the io scheduler and its result is delivered on the main
         // scheduler.
-        new ApiSingle<BaseInfo<StrategyDetailInfo>>(
+        new SingleObserveOn<BaseInfo<StrategyDetailInfo>>(
                 RetrofitClient.instance.getService(MarketApi2.class)
                         .getStrategyDetail(strategyId)
-                        .subscribeOn(SchedulerProvider.io), MainSchedulers.main()).subscribe(new SingleObserver<BaseInfo<StrategyDetailInfo>>() {
+                        .subscribeOn(SchedulerProvider.io), AndroidSchedulers.mainThread()).subscribe(new SingleObserver<BaseInfo<StrategyDetailInfo>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

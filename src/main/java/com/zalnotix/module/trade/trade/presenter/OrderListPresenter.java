@@ -16,11 +16,11 @@ import app.quotation.alert.EventBusOrder;
 
 import app.handlers.StringUtils;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.SchedulerProvider;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +95,7 @@ public class OrderListPresenter extends OrderStatusPresenter {
                     }
                     return baseInfo;
                 })
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseInfo) -> {
                     getMvpView().refreshOrderList();
                 });

@@ -72,11 +72,11 @@ import trade.callbacks.KLineTypeListener;
 
 import status.StatusCodeHelper;
 
-import uithread.UiThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observable;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import bus.EventDispatcher;
 
@@ -168,8 +168,8 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
         // The indicator recalculation runs on the background scheduler. Only the adapter refresh
         // comes back to the main thread, and errors are dropped silently.
         Observable.just(Integer.valueOf(1)).map(new ChartCalcFunction(this))
-                .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(UiThreadSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public final void onNext(Object o) {
                         klineAdapter.notifyDataSetChanged();
