@@ -25,7 +25,7 @@ public class MinuteView extends View {
 
     private final List<IMinuteLine> mPoints = new ArrayList<>();
     private final List<TimeInfo> mTimes = new ArrayList<>();
-    private long mTotalDuration;
+    protected long mTotalDuration;
     private float mLastClose = Float.NaN;
     private float mValueMax;
     private float mValueMin;
