@@ -24,17 +24,17 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             withContext(
                 Dispatchers.IO
             ) {
-                if (!ServiceRegistry.sharedManager().userProvider.isLoggedIn()) {
+                if (!ServiceRegistry.sharedManager().userProvider.isLogin()) {
                     val favourites = LocalFavourites.getInstance()
                     val watchList = favourites.load()
                     watchList.joinToString(",")
                 } else {
-                    val response = QuotationListViewModel.resolveState(model)
+                    val response = model.quotationState
                         .getWatchList().getValueWithCheck()
                     // The fetched list replaces the stored favourites and is saved before the
                     // symbols are used.
                     WatchlistFavourites.getInstance().apply {
-                        items = response
+                        favourites = response
                         save()
                     }
                     response.joinToString(",")
@@ -46,7 +46,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             ) {
                 val nationalityCode = ServiceRegistry.sharedManager().userProvider.nationalityCode
                 val useLicense = ServiceRegistry.sharedManager().userProvider.useLicense
-                val response = QuotationListViewModel.resolveState(model)
+                val response = model.quotationState
                     .getPopularInstruments(nationalityCode, useLicense).getValueWithCheck()
                 // Only the instrument codes are kept and joined with commas, so codes A and B give
                 // "A,B".
@@ -58,7 +58,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
         withContext(
             Dispatchers.IO
         ) {
-            val response = QuotationListViewModel.resolveState(model)
+            val response = model.quotationState
                 .getInstrumentsBySymbols(symbols).getValueWithCheck()
             response.forEach {
                 OrderCacheHolder.orderCache.addInstrument(it)
@@ -71,7 +71,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             Dispatchers.IO
         ) {
             // This is the last expression of runCatching, so its result reaches onSuccess as it.
-            loadTrendQuotations(symbols, model)
+            model.loadTrendQuotations(symbols)
         }
     }.onSuccess {
         if (favourite) {

@@ -8,7 +8,7 @@ suspend fun QuotationListViewModel.removeFromWatchlist(symbol: String) {
         quotationState.removeWatchList(symbol)
         // Local favourites change only after removeWatchList returns; any failure is just printed.
         val favourites = WatchlistFavourites.getInstance()
-        favourites.items.remove(symbol)
+        favourites.favourites.remove(symbol)
         favourites.save()
     } catch (e: Exception) {
         e.printStackTrace()

@@ -26,7 +26,7 @@ public final class OneTimeObserver implements Observer {
             // The holder is marked before delivery, so any later observer of the same holder gets
             // nothing.
             valueHolder.initialized = true;
-            content = valueHolder.content;
+            content = valueHolder.getValue();
         }
         if (content != null) {
             observer.onChanged(content);

@@ -55,7 +55,7 @@ class QuotationListFragment : Fragment() {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
                     val favourites = LocalFavourites.getInstance()
-                    favourites.symbols.remove(symbol)
+                    favourites.favourites.remove(symbol)
                     favourites.save()
                 }
                 ToastHelper.showToast(getString(R.string.cancel_success))
@@ -96,7 +96,7 @@ class QuotationListFragment : Fragment() {
 
     private val isFavouriteType get() = type == "type_favourite"
 
-    companion object {
+    companion object Factory {
         fun newInstance(showType: Int, type: String): QuotationListFragment {
             val bundle = Bundle()
             bundle.putString("type", type)

@@ -9,20 +9,25 @@ import app.paging.PagingViewModelApi
 import app.quotation.state.RefreshState
 import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 import app.quotation.QuotationAdapterInfo
+import androidx.lifecycle.viewModelScope
+import app.quotation.refreshQuotationPage
+import app.quotation.refreshQuotes
+import app.quotation.removeFromWatchlist
+import kotlinx.coroutines.launch
 
 /**
  * Every PagingViewModelApi getter hands back the matching member of one private PagingViewModel,
  * so all callers share that store's list and events.
  */
 class QuotationListViewModel : ViewModel(), PagingViewModelApi<QuotationAdapterInfo> {
-    private val store = PagingViewModel<QuotationAdapterInfo>()
+    val store = PagingViewModel<QuotationAdapterInfo>()
 
     val tabSelectEvent = OneTimeLiveData<Int>()
 
     /**
      * Lazy, so the Retrofit service is created only on first use rather than with the ViewModel.
      */
-    private val service by lazy {
+    val quotationState by lazy {
         RetrofitClient.instance.getService(MarketApi::class.java)
     }
 
@@ -52,5 +57,19 @@ class QuotationListViewModel : ViewModel(), PagingViewModelApi<QuotationAdapterI
 
     override fun getLoadState(): MutableLiveData<Int> {
         return store.loadState
+    }
+
+    /** Favourites (true) or the popular list (false): symbols, then instruments and quotes. */
+    fun loadFavourites(favourite: Boolean) {
+        viewModelScope.launch { refreshQuotes(this@QuotationListViewModel, favourite) }
+    }
+
+    /** One page of an instrument type's list; refresh restarts from the first page. */
+    fun loadSymbols(type: String, refresh: Boolean) {
+        viewModelScope.launch { refreshQuotationPage(refresh, type) }
+    }
+
+    suspend fun removeFavourite(symbol: String) {
+        removeFromWatchlist(symbol)
     }
 }

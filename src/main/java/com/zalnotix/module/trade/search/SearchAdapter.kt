@@ -24,10 +24,10 @@ class SearchAdapter(
 
         // Logged-in users read from the watchlist, guests from the local list.
         val isFavourite = 
-            if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
-                WatchlistFavourites.getInstance().items.contains(item)
+            if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+                WatchlistFavourites.getInstance().favourites.contains(item)
             } else {
-                LocalFavourites.getInstance().items.contains(item)
+                LocalFavourites.getInstance().favourites.contains(item)
             }
         // Detach the listener first. Otherwise setChecked on a recycled row would fire the
         // previous item's listener with a change the user never made.

@@ -29,7 +29,7 @@ class SearchListFragment : Fragment()
     /**
      * Scoped to the activity, so every search page it hosts shares one state.
      */
-    private val viewModel : SearchViewModel by activityViewModels()
+    val viewModel : SearchViewModel by activityViewModels()
 
     /**
      * Created once per fragment and reused when the view is recreated.
@@ -39,7 +39,7 @@ class SearchListFragment : Fragment()
         SearchAdapter(
             { b, symbol ->
 
-                if (ServiceRegistry.getInstance().userProvider.isLoggedIn())
+                if (ServiceRegistry.getInstance().userProvider.isLogin())
                 {
                     // Launched in the view model's scope, not the fragment's, so the update is not
                     // cancelled when this view is destroyed.
@@ -55,18 +55,18 @@ class SearchListFragment : Fragment()
 
                         // A symbol already present is removed first and then appended, so it is
                         // never listed twice and ends up last in the list.
-                        if (localFavourites.items.contains(symbol)) {
-                            localFavourites.items.remove(symbol)
+                        if (localFavourites.favourites.contains(symbol)) {
+                            localFavourites.favourites.remove(symbol)
                             localFavourites.save()
                         }
 
-                        localFavourites.items.add(symbol)
+                        localFavourites.favourites.add(symbol)
                         localFavourites.save()
                     }
                     else{
                         var localFavourites = LocalFavourites.getInstance()
 
-                        localFavourites.items.remove(symbol)
+                        localFavourites.favourites.remove(symbol)
                         localFavourites.save()
                     }
                 }
