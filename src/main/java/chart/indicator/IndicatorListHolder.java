@@ -4,9 +4,9 @@ import com.zalnotix.module.trade.market.model.IndicatorInfo;
 
 import java.util.List;
 
-import holders.ListHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ListHolder for a list of indicator settings.
  */
-public final class IndicatorListHolder extends ListHolder<List<IndicatorInfo>> {}
+public final class IndicatorListHolder extends TypeToken<List<IndicatorInfo>> {}

@@ -4,10 +4,10 @@ import com.zalnotix.module.trade.market.model.IndicatorInfo;
 
 import java.util.List;
 
-import holder.ListHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Concrete subclass that fixes the holder's element type to IndicatorInfo.
  */
-public final class IndicatorListResult extends ListHolder<List<IndicatorInfo>> {
+public final class IndicatorListResult extends TypeToken<List<IndicatorInfo>> {
 }

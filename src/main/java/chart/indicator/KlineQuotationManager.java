@@ -15,7 +15,7 @@ import bus.EventHub;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
-import streams.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import schedulers.SchedulerProvider;
 
@@ -67,7 +67,7 @@ public final class KlineQuotationManager {
             return;
         }
         Observable call = Observable.just(quotationInfo);
-        WorkScheduler scheduler = SchedulerProvider.ioScheduler;
+        Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The handle is kept so release() can dispose the stream.
         subscription = call.subscribeOn(scheduler).observeOn(scheduler).map(new QuotationMapper(this, quotationInfo))
                 .subscribeOn(scheduler).observeOn(scheduler).subscribe(new ssWssWsWWw_2(this));

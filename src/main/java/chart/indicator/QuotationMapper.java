@@ -2,12 +2,12 @@ package chart.indicator;
 
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 
-import mappers.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Map step that captures the manager and the pushed quotation.
  */
-public final class QuotationMapper implements ValueMapper {
+public final class QuotationMapper implements Function {
     public final KlineQuotationManager manager;
     public final QuotationInfo quotation;
 

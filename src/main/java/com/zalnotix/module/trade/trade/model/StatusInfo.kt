@@ -2,9 +2,9 @@ package com.zalnotix.module.trade.trade.model
 
 import android.content.Context
 import com.zalnotix.module.core.R
-import dates.formatShortDate
-import dates.toIsoTimestamp
-import proto.TradePeriodStatus
+import app.handlers.DateUtils.formatShortDate
+import app.handlers.DateUtils.toIsoTimestamp
+import app.proto.TradePeriodStatusProto
 import status.StatusCodeHelper
 
 class StatusInfo(
@@ -48,7 +48,7 @@ class StatusInfo(
      * Overwrites symbol, type, status, subStatus and both sessions from the proto, while name and
      * effectiveDatetime keep their earlier values.
      */
-    fun setWsStatusInfo(tradePeriodStatusProto: TradePeriodStatus) {
+    fun setWsStatusInfo(tradePeriodStatusProto: TradePeriodStatusProto) {
         this.symbol = tradePeriodStatusProto.symbol
         this.type = tradePeriodStatusProto.type
         // Proto codes 1 and 3 both become "MARKET_OPEN", and any code outside 1 to 4 becomes

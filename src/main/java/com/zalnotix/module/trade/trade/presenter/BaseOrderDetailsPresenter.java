@@ -18,7 +18,7 @@ import app.data.RetrofitClient;
 
 import io.reactivex.Observable;
 
-import function.ErrorResultFunction;
+import app.trade.chart2.ResultMapper;
 
 import schedulers.SchedulerProvider;
 
@@ -39,7 +39,7 @@ import app.trade.config.OrderCacheHolder;
 
 import io.reactivex.observers.DisposableObserver;
 
-import helper.RxUtils;
+import mvp.MvpPresenter;
 
 /**
  * Loads either one order or only instrument data for the bound symbol. While attached, it follows
@@ -72,12 +72,12 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
         Observable.zip(RetrofitClient.instance
                         .getService(OrderApi.class)
                         .getOrdersByIds(orderId)
-                        .onErrorReturn(new ErrorResultFunction(1))
+                        .onErrorReturn(new ResultMapper(0))
                         .subscribeOn(SchedulerProvider.io),
                 QuoteRepository.queryInstruments(symbols),
                 new android.support.v4.media.sssWssssWsw_2())
                 .compose(new SchedulerTransformer())
-                .compose(RxUtils.<BaseInfo<OrderDetailsInfo>>rxSchedulerHelper())
+                .compose(MvpPresenter.<BaseInfo<OrderDetailsInfo>>rxSchedulerHelper())
                 .subscribe(new DisposableObserver<BaseInfo<OrderDetailsInfo>>() {
                     @Override
                     public void onNext(BaseInfo<OrderDetailsInfo> baseInfo) {

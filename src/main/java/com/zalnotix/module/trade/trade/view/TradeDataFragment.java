@@ -47,7 +47,7 @@ import app.paging.StateObserver;
 import eventbus.EventBus;
 
 import trade.callbacks.TradeDataObserver;
-import trade.callbacks.TradeDataRetryListener;
+import trade.callbacks.TradeDataSymbolLoader;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -291,7 +291,7 @@ public class TradeDataFragment extends BaseFragment {
         NonScrollingLayoutManager lm2 = new NonScrollingLayoutManager(getContext());
         lm2.setOrientation(LinearLayoutManager.HORIZONTAL);
         //加载失败触发
-        loadLayout.setErrorRetryListener(new TradeDataRetryListener(this));
+        loadLayout.setErrorRetryListener(new TradeDataSymbolLoader(this));
 
     }
 
