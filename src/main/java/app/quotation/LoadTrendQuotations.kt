@@ -6,8 +6,6 @@ import app.trade.config.ExecutedOrderFilter
 import app.trade.config.OrderCacheHolder
 import app.trade.config.OrderDatetimeComparator
 import app.trade.config.OrderSymbolFilter
-import sWswWWWs.sssWsssWWw_2
-import sWswWssw.ssWsswWwwW_2
 
 suspend fun QuotationListViewModel.loadTrendQuotations(symbols: String): List<QuotationAdapterInfo> {
     // An empty symbol list skips both requests.
@@ -27,9 +25,9 @@ suspend fun QuotationListViewModel.loadTrendQuotations(symbols: String): List<Qu
         if (orderCache.isUnmappedSymbol(quotation.symbol)) continue
         val symbol = quotation.symbol
         val orders = orderCache.orders.asSequence()
-        val executedOrders = sssWsssWWw_2.sssWssssWw(orders, ExecutedOrderFilter(true))
-        val symbolOrders = sssWsssWWw_2.sssWssssWw(executedOrders, OrderSymbolFilter(symbol))
-        val list = ssWsswWwwW_2.sssWssssWsw(sssWsssWWw_2.ssWssssWww(symbolOrders))
+        val executedOrders = orders.filter(ExecutedOrderFilter(true))
+        val symbolOrders = executedOrders.filter(OrderSymbolFilter(symbol))
+        val list = symbolOrders.toList()
         val sortedOrders = list.sortedWith(OrderDatetimeComparator())
         // Rows follow quotation order; trend data is null when no trend came back.
         result.add(QuotationAdapterInfo(quotation.symbol, trendMap[quotation.symbol]?.data, quotation, sortedOrders))

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.firebase_perf.swwWssWs
 import com.zalnotix.module.base.widgets.TabTitleAdapter
 import com.zalnotix.module.trade.R
 import app.trade.config.OrderCacheHolder
@@ -95,7 +94,7 @@ class QuotationFragment : Fragment() {
         }
         // 加载Fragment页码
         requireView().findViewById<ViewPager2>(R.id.vpQuotation).apply {
-            swwWssWs.ssssWssssssw(this, requireView().findViewById(R.id.miTab))
+            bindIndicator(requireView().findViewById(R.id.miTab))
             // Keeps every page created and alive, so the onResume loop reaches each list fragment.
             offscreenPageLimit = names.size
             adapter = object : FragmentStateAdapter(this@QuotationFragment) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.google.android.gms.internal.firebase_perf.swwWssWs
+import com.zalnotix.module.trade.quotation.bindIndicator
 import com.library.flowlayout.FlowLayoutManager
 import com.zalnotix.module.base.utils.ext.addSpacingDecoration
 import com.zalnotix.module.base.widgets.TabTitleAdapter
@@ -74,8 +74,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener {
                 }, true)
                 navigator = commonNavigator
             }
-        swwWssWs.ssssWssssssw(
-            findCachedViewById(R.id.viewPager) as ViewPager2,
+        (findCachedViewById(R.id.viewPager) as ViewPager2).bindIndicator(
             findCachedViewById(R.id.indicator) as MagicIndicator
         )
 

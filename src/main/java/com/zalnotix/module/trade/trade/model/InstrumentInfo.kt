@@ -2,8 +2,6 @@ package com.zalnotix.module.trade.trade.model
 
 import app.trade.config.OrderCacheHolder
 import java.math.BigDecimal
-import sWswWWWw.ssWssWwsWW_2
-import ssWswWs.sssWssssWWw_2
 
 data class InstrumentInfo(
     var symbol: String = "",
@@ -66,7 +64,7 @@ data class InstrumentInfo(
         if (leverageData != null) {
             if (!leverageData!!.contains(priceVolume.toString())) {
                 // Every comma-separated entry must parse as Int, or toInt throws.
-                val leveragePrices = leverageData!!.split(",").map { it.toInt() }.sortedWith(sssWssssWWw_2.sssWsssssw)
+                val leveragePrices = leverageData!!.split(",").map { it.toInt() }.sortedWith(naturalOrder())
                 priceVolume = leveragePrices[0]
             }
         }
@@ -80,14 +78,14 @@ data class InstrumentInfo(
         if (leverageData != null) {
             // With leverageData present the derived value is not added; the list holds only the
             // parsed entries.
-            return leverageData!!.split(",").map { it.toInt() }.sortedWith(sssWssssWWw_2.sssWsssssw)
+            return leverageData!!.split(",").map { it.toInt() }.sortedWith(naturalOrder())
         }
         return listOf(priceVolume)
     }
 
     fun isPartOvernight(): Boolean {
         // A null overnightFundingFormula counts as false.
-        return overnightFundingFormula?.let { ssWssWwsWW_2.sssWssssWsw(it, "CHARGED_FROM_BORROWED_PART") } ?: false
+        return overnightFundingFormula?.let { it == "CHARGED_FROM_BORROWED_PART" } ?: false
     }
 
     fun isRealTimeFormula(): Boolean {
