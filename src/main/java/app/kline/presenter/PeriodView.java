@@ -14,5 +14,5 @@ public interface PeriodView extends MvpView {
 
     void onPeriodsLoaded(List<PeriodListsBean> list);
 
-    void onPeriodsRequested();
+    void onSaveSuccess();
 }

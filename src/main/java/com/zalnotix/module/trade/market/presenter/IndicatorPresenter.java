@@ -78,6 +78,6 @@ public class IndicatorPresenter extends IndicatorPresenter2 {
         }
 
         IndicatorManager.saveIndicators();
-        getMvpView().dismissSettings();
+        getMvpView().onSaveSuccess();
     }
 }
