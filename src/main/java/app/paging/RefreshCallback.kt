@@ -1,0 +1,10 @@
+package app.paging
+
+import callback.DataCallback
+
+/** Hands each load state of a list to its screen through the paging scope's pageCallback. */
+class RefreshCallback<T>(private val paging: PagingScope<T>) : DataCallback {
+    override fun invoke(value: Any?) {
+        paging.pageCallback?.invoke(value as Int)
+    }
+}
