@@ -1,14 +1,14 @@
 package app.quotation.ui;
 
-import com.zalnotix.module.user.quotationType.QuotationTypeActivity$initView$adapter$1;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Wraps the adapter's full data refresh in a Runnable so it can be queued and run later.
  */
 public final class RefreshAdapterRunnable implements Runnable {
-    public final QuotationTypeActivity$initView$adapter$1 adapter;
+    public final PagerAdapter adapter;
 
-    public RefreshAdapterRunnable(QuotationTypeActivity$initView$adapter$1 pagerAdapter) {
+    public RefreshAdapterRunnable(PagerAdapter pagerAdapter) {
         this.adapter = pagerAdapter;
     }
 
