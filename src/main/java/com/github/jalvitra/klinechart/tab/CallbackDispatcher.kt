@@ -13,27 +13,27 @@ import com.zalnotix.module.information.news.view.NewsFragment
 import com.zalnotix.module.trade.funds.view.FundActivity
 import com.zalnotix.module.trade.quotation.QuotationListFragment
 import com.zalnotix.module.user.info.verify.view.PhoneBindActivity
-import consumer.ValueConsumer
+import io.reactivex.functions.Consumer
 import dialog.PromptDialog
-import errors.ErrorListener
-import launcher.CoroutineLauncher
-import loadstate.ListLoadState
+import callbacks.ErrorListener
+import coroutine.CoroutineLauncher
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import panel.ButtonPanel
 import quotation.QuotationRefreshTask
-import refresh.RefreshCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Forwards each implemented callback to [target], whose type depends on the callback used.
  */
 class CallbackDispatcher(val target: Any?) :
-    TabViewLayout.TabSelectListener, ValueConsumer<Int>, BaseQuickAdapter.OnItemClickListener,
-    ButtonPanel.ButtonCallback, RefreshCallback, ErrorListener {
+    TabViewLayout.TabSelectListener, Consumer<Int>, BaseQuickAdapter.OnItemClickListener,
+    ButtonPanel.ButtonCallback, OnRefreshListener, ErrorListener {
 
     /**
      * The target must be a QuotationListFragment, or the cast throws. No refresh task is launched
      * while the fragment reports it should skip refreshing.
      */
-    override fun onRefresh(loadState: ListLoadState) {
+    override fun onRefresh(loadState: SmartRefreshLayout) {
         val fragment = this.target as QuotationListFragment
         if (!fragment.shouldSkipRefresh()) {
             val model = fragment.viewModel
