@@ -12,10 +12,10 @@ import app.trade.chartmodel.ChartPeriod;
 
 import bus.EventHub;
 
-import handles.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import streams.ApiCall2;
-import streams.WorkScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import schedulers.SchedulerProvider;
 
@@ -26,7 +26,7 @@ public final class KlineQuotationManager {
     public static ChartPeriod currentKlineType = null;
     public static final ChartPeriod defaultKlineType = ChartPeriod.MI5;
     public static KlineQuotationManager instance = null;
-    public StreamHandle subscription;
+    public Disposable subscription;
 
     public KlineQuotationManager() {
         // Registration is required for pushQuInfo to receive events on the main thread.
@@ -55,7 +55,7 @@ public final class KlineQuotationManager {
             }
         }
         KlineQuotationManager klineQuotationManager = instance;
-        StreamHandle handle = klineQuotationManager.subscription;
+        Disposable handle = klineQuotationManager.subscription;
         if (handle != null) {
             handle.dispose();
         }
@@ -66,8 +66,8 @@ public final class KlineQuotationManager {
         if (!quotationInfo.getSymbol().equals(null)) {
             return;
         }
-        ApiCall2 call = ApiCall2.just(quotationInfo);
-        WorkScheduler scheduler = SchedulerProvider.ioScheduler;
+        Observable call = Observable.just(quotationInfo);
+        Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The handle is kept so release() can dispose the stream.
         subscription = call.subscribeOn(scheduler).observeOn(scheduler).map(new QuotationMapper(this, quotationInfo))
                 .subscribeOn(scheduler).observeOn(scheduler).subscribe(new ssWssWsWWw_2(this));

@@ -1,6 +1,6 @@
 package com.zalnotix.module.trade.quotation
 
-import account.AccountManager
+import service.registry.ServiceRegistry
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quotation.QuotationBannerListener
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.zalnotix.module.base.utils.ext.addDividerDecoration
 import com.zalnotix.module.base.widgets.LoadLayout
 import com.zalnotix.module.trade.R
@@ -38,7 +38,7 @@ import app.paging.FragmentPaging
 import com.zalnotix.module.trade.widgets.BannerItemSource
 import app.quotation.QuotationAdapterInfo
 import app.quotation.SymbolRemovalAction
-import refresh.applyRefreshState
+import app.quotation.state.applyRefreshState
 import app.handlers.ToastHelper
 
 class QuotationListFragment : Fragment() {
@@ -51,11 +51,11 @@ class QuotationListFragment : Fragment() {
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
                 store.dispatch(SymbolRemovalAction(symbol))
-                if (AccountManager.getInstance().userProvider.isLogin()) {
+                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
                     val favourites = LocalFavourites.getInstance()
-                    favourites.symbols.remove(symbol)
+                    favourites.favourites.remove(symbol)
                     favourites.save()
                 }
                 ToastHelper.showToast(getString(R.string.cancel_success))
@@ -96,7 +96,7 @@ class QuotationListFragment : Fragment() {
 
     private val isFavouriteType get() = type == "type_favourite"
 
-    companion object {
+    companion object Factory {
         fun newInstance(showType: Int, type: String): QuotationListFragment {
             val bundle = Bundle()
             bundle.putString("type", type)
@@ -111,7 +111,7 @@ class QuotationListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and unregistered in onDestroy, so order events arrive for the
         // fragment's whole life, even when it has no view.
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class QuotationListFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
