@@ -3,10 +3,10 @@ package app.trade.config
 import android.text.TextUtils
 import app.bridge.InstrumentLookup
 import service.registry.ServiceRegistry
-import app.status.StatusCodeHelper
+import status.StatusCodeHelper
 import app.trade.chart2.OrderHelper
 import app.trade.order.OrderStatus
-import com.zalnotix.hawk.Hawk
+import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.core.model.BalanceInfo
 import com.zalnotix.module.core.model.ConfigInfo
 import com.zalnotix.module.trade.market.model.QuotationInfo
