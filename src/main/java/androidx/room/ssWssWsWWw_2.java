@@ -18,7 +18,7 @@ import playlog.PlayLogger;
 import popup.PromptDialog;
 import prompts.DismissAware;
 import rating.ReviewFlowLauncher;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import refresh.RefreshHost;
 import selection.SelectionListener;
 import taskapi.SuccessListener;
@@ -52,7 +52,7 @@ import java.math.BigDecimal;
  */
 public final class ssWssWsWWw_2 implements Function, TitleBar.OnActionListener, ZalnotixProfitLossView.OnValueChangeListener,
         RefreshTrigger, OpenPositionSuccessDialog.OnActionListener, SelectionListener,
-        CountryPicker.OnCountrySelectedListener, SuccessListener, ValueConsumer, DismissAware {
+        CountryPicker.OnCountrySelectedListener, SuccessListener, Consumer, DismissAware {
     public final Object sssWsssssw;
 
     public ssWssWsWWw_2(Object obj) {

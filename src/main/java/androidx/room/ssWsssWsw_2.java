@@ -16,9 +16,9 @@ import java.util.List;
 import app.trade.config.OrderCacheHolder;
 import chart.indicator.IndicatorManager;
 import app.trade.chartmodel.IndicatorType;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ssWsssWsw_2 implements Function, DataFactory.MaFactory, ValueConsumer {
+public final class ssWsssWsw_2 implements Function, DataFactory.MaFactory, Consumer {
     /**
      * Adds s to list and maps i to list1, then returns a new empty list with capacity i1; a
      * negative i1 throws IllegalArgumentException.
@@ -34,7 +34,7 @@ public final class ssWsssWsw_2 implements Function, DataFactory.MaFactory, Value
         return ((SupportSQLiteDatabase) obj).getAttachedDbs();
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseInfo response = (BaseInfo) obj;
         // Only a successful response with a value is read; the value must be a List of

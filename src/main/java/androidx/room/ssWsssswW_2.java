@@ -28,9 +28,9 @@ import bus.EventHub;
 
 import parcelwriter.ParcelWriter;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ssWsssswW_2 implements Function, ValueConsumer, LoadCallback {
+public final class ssWsssswW_2 implements Function, Consumer, LoadCallback {
     public static void sssWsssssWw(Parcel parcel, int i, int i1, int i2, Parcel parcel1, int i3) {
         // Order matters: the header goes to parcel, then the int value, then the header is
         // finished on parcel1 at i3.
@@ -50,7 +50,7 @@ public final class ssWsssswW_2 implements Function, ValueConsumer, LoadCallback 
         return ((SupportSQLiteDatabase) obj).getVersion();
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseInfo response = (BaseInfo) obj;
         if (response.isSuccessful() && response.getValue() != null) {

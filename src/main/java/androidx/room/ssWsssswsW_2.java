@@ -6,16 +6,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.core.socket.WebSocketService;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ssWsssswsW_2 implements Function, ValueConsumer {
+public final class ssWsssswsW_2 implements Function, Consumer {
     public final int sssWsssssw;
 
     public ssWsssswsW_2(int i) {
         this.sssWsssssw = i;
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The mode is fixed per instance: 1 ignores the value, any other mode restarts the socket.
         switch (this.sssWsssssw) {

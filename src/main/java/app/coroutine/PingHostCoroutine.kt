@@ -17,7 +17,8 @@ import okhttp3.Request
  */
 class PingHostCoroutine(private val partialHost: String, private val vm: SplashDataVM) {
     suspend operator fun invoke(): PingNetEntity {
-        val fullHost = "https://app.$partialHost"
+        // -Dbroker.url (see ApiManager.configure) stands for every app host
+        val fullHost = System.getProperty("broker.url") ?: "https://app.$partialHost"
 
         var result: PingNetEntity = PingNetEntity(fullHost, partialHost, 0, false, "")
 

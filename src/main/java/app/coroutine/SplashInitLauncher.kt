@@ -11,11 +11,11 @@ class SplashInitLauncher(private val vm: SplashDataVM) : (CoroutineCallback) -> 
     override fun invoke(safeLaunch: CoroutineCallback) {
         safeLaunch.block = {
             val result = withContext(Dispatchers.IO) {
-                PingHostCoroutine("host.example", vm)
+                PingHostCoroutine("host.example", vm)()
             }
             when {
 
-                result.isSuccess() -> {
+                result.isSuccess -> {
                     // 成功处理
                     withContext(Dispatchers.IO) {
                         EmptyPingCoroutine()

@@ -5,13 +5,14 @@ import android.net.Uri
 import app.event.StatusEvent
 import com.zalnotix.module.core.model.DeeplinkInfo
 import com.zalnotix.module.core.web.WebActivity
-import login.LoginType
+import type.LoginType
 import router.RouterHelper
 
 /**
  * @description app内部处理deeplink
  */
 class DeeplinkRouter {
+    @JvmField
     var deeplinks = ArrayList<DeeplinkInfo>()
 
     fun handleDeeplink(context: Context, uri: Uri): Boolean {

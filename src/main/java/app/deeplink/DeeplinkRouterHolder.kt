@@ -1,5 +1,6 @@
 package app.deeplink
 
 object DeeplinkRouterHolder {
+    @JvmField
     val router: DeeplinkRouter = DeeplinkRouter()
 }

@@ -13,7 +13,9 @@ import org.json.JSONObject
  * @description 页面路由
  */
 class PageRouter {
+    @JvmField
     var pageRoutes = LinkedHashMap<String, PageRouteInfo>()
+    @JvmField
     var handled: Boolean = false
 
     /**

@@ -1,5 +1,6 @@
 package app.deeplink
 
 object PageRouterHolder {
+    @JvmField
     val router: PageRouter = PageRouter()
 }

@@ -5,15 +5,15 @@ import androidx.room.ssWsssswsW_2;
 import com.ixrerex.sdk.util.RootCheck;
 import com.zalnotix.module.base.BaseApplication;
 
-import hooks.AppHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.RxSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Every emitted item re-runs the root check and stores the result on the application. Errors and
  * completion are ignored.
  */
-public final class RootCheckObserver extends RxSubscriber {
+public final class RootCheckObserver extends DisposableObserver {
     public final BaseApplication application;
 
     public RootCheckObserver(BaseApplication baseApplication) {
@@ -33,7 +33,7 @@ public final class RootCheckObserver extends RxSubscriber {
         Integer period = (Integer) obj;
         BaseApplication baseApplication = this.application;
         baseApplication.rootDetected = RootCheck.isRooted(baseApplication);
-        // Replaced with a new instance on every emission.
-        AppHooks.callback = new ssWsssswsW_2(1);
+        // Replaced with a new instance on every emission: RxJava errors with no subscriber left are dropped.
+        RxJavaPlugins.setErrorHandler(new ssWsssswsW_2(1));
     }
 }

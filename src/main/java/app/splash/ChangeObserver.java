@@ -51,7 +51,7 @@ public final class ChangeObserver implements Observer {
                     StateLiveData.LoadState state = (StateLiveData.LoadState) object;
                     // Only the Error state is acted on. Every other load state is ignored.
                     if (state == StateLiveData.LoadState.Error) {
-                        SplashDataVM splashDataVM = activity.mSplashDataVM;
+                        SplashDataVM splashDataVM = activity.splashDataVM;
                         // The work is launched in the view model's scope, so it belongs to the
                         // view model rather than to the activity.
                         ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(splashDataVM), SafeLaunchConfigurer.INSTANCE);

@@ -17,7 +17,7 @@ import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.base.net.exception.ExceptionMessages
 import com.zalnotix.module.core.model.SystemError
 import com.zalnotix.module.core.upgrade.model.UpgradeVersionInfo
-import com.zalnotix.module.base.rx.RxSubscriber
+import io.reactivex.observers.DisposableObserver as RxSubscriber
 import com.swmarkets.nano.R
 
 /**

@@ -17,6 +17,6 @@ public final class ExecuteH5NativeHandler extends BaseBridgeHandler {
 
     @Override
     public final void onCall(String data, ResultCallBack resultCallBack) {
-        PageRouterHolder.router.navigate(4, data, this.fragment.getContext());
+        PageRouterHolder.router.dispatch(4, data, this.fragment.getContext());
     }
 }

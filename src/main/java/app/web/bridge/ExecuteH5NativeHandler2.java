@@ -17,6 +17,6 @@ public final class ExecuteH5NativeHandler2 extends BaseBridgeHandler {
 
     @Override
     public final void onCall(String s, ResultCallBack resultCallBack) {
-        PageRouterHolder.INSTANCE.route(4, s, fragment.getActivity());
+        PageRouterHolder.router.dispatch(4, s, fragment.getActivity());
     }
 }

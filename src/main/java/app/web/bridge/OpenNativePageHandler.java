@@ -17,6 +17,6 @@ public final class OpenNativePageHandler extends BaseBridgeHandler {
 
     @Override
     public final void onCall(String data, ResultCallBack resultCallBack) {
-        PageRouterHolder.router.navigate(3, data, this.fragment.getActivity());
+        PageRouterHolder.router.dispatch(3, data, this.fragment.getActivity());
     }
 }

@@ -22,7 +22,7 @@ public final class OpenNativePageHandler2 extends BaseBridgeHandler {
         if (notifyType != null && !notifyType.equalsIgnoreCase("OPERATION_CERT_FAILED")) {
             webFragment.notifyType.equalsIgnoreCase("OPERATION_BANK_FAILED");
         }
-        PageRouterHolder.router.openPage(3, data, webFragment.getActivity());
+        PageRouterHolder.router.dispatch(3, data, webFragment.getActivity());
 
     }
 }

@@ -52,7 +52,6 @@ import chart.indicator.IndicatorManager;
 import chart.indicator.KlineDataFactory;
 import chart.indicator.KlineSelectFactory;
 
-import status.StatusCodeHelper;
 
 import app.network.interceptor.ErrorCodeInterceptor;
 import app.network.interceptor.HeaderInterceptor;
@@ -70,7 +69,7 @@ import firebase.RemoteConfigSettings;
 import app.deeplink.DeeplinkRouter;
 import app.deeplink.DeeplinkRouterHolder;
 import app.deeplink.LocalFavourites;
-import deeplink.PageRouter;
+import app.deeplink.PageRouter;
 import app.deeplink.PageRouterHolder;
 import app.deeplink.WatchlistFavourites;
 
@@ -81,28 +80,28 @@ import app.handlers.LocaleHelper;
 
 import app.country2.CountryConfig;
 
-import util.CharsetUtils;
+import kotlin.text.Charsets;
 import util.StringUtils;
 
-import io.IoUtils;
-import io.ReaderUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import api.ReactiveStream;
-import api.WorkScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import device.DeviceInfo;
+import okhttp3.OkHttpClient;
 
 import log.RequestLogger;
 
 import config.ApiManager;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import service.registry.ServiceRegistry;
 
 import platform.LoginType;
 
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import remoteconfig.ConfigSnapshot;
 
@@ -183,7 +182,7 @@ public class Application extends BaseApplication {
             // If the asset is missing, the IOException leaves through sneakyThrow and onCreate
             // stops here.
             InputStream deeplinkStream = getAssets().open("page_router.json");
-            Charset charset = CharsetUtils.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader deeplinkReader = new InputStreamReader(deeplinkStream, charset);
             BufferedReader deeplinkBuffered;
             if ((Object) deeplinkReader instanceof BufferedReader) {
@@ -195,15 +194,15 @@ public class Application extends BaseApplication {
             // The reader is closed on both paths. On failure the throwable is passed to
             // closeFinally and then rethrown.
             try {
-                deeplinkJson = ReaderUtils.readText(deeplinkBuffered);
+                deeplinkJson = TextStreamsKt.readText(deeplinkBuffered);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    IoUtils.closeFinally(deeplinkBuffered, throwable);
+                    CloseableKt.closeFinally(deeplinkBuffered, throwable);
                 }
             }
-            IoUtils.closeFinally(deeplinkBuffered, null);
+            CloseableKt.closeFinally(deeplinkBuffered, null);
             DeeplinkInfo[] deeplinkInfos = (DeeplinkInfo[]) new JsonConverter().fromJson(DeeplinkInfo[].class, deeplinkJson);
             ArrayList<DeeplinkInfo> deeplinks = new ArrayList<>();
             for (DeeplinkInfo info : deeplinkInfos) {
@@ -217,7 +216,7 @@ public class Application extends BaseApplication {
             PageRouter pageRouter = PageRouterHolder.router;
             // Page routes load once per process, and the flag is set only after every route has
             // been put.
-            if (!pageRouter.initialized) {
+            if (!pageRouter.handled) {
                 InputStream pageRouteStream = getAssets().open("page_router2.json");
                 InputStreamReader pageRouteReader = new InputStreamReader(pageRouteStream, charset);
                 BufferedReader pageRouteBuffered;
@@ -228,22 +227,22 @@ public class Application extends BaseApplication {
                 }
                 String pageRouteJson;
                 try {
-                    pageRouteJson = ReaderUtils.readText(pageRouteBuffered);
+                    pageRouteJson = TextStreamsKt.readText(pageRouteBuffered);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
                     } finally {
-                        IoUtils.closeFinally(pageRouteBuffered, throwable);
+                        CloseableKt.closeFinally(pageRouteBuffered, throwable);
                     }
                 }
-                IoUtils.closeFinally(pageRouteBuffered, null);
+                CloseableKt.closeFinally(pageRouteBuffered, null);
                 PageRouteInfo[] pageRouteInfos = (PageRouteInfo[]) new JsonConverter().fromJson(PageRouteInfo[].class, pageRouteJson);
                 ArrayList<PageRouteInfo> pageRoutes = new ArrayList<>();
                 for (PageRouteInfo info : pageRouteInfos) {
                     pageRoutes.add(info);
                 }
                 for (PageRouteInfo info : pageRoutes) {
-                    Map routes = pageRouter.routes;
+                    Map routes = pageRouter.pageRoutes;
                     String url = info.getUrl();
                     // With no slash found, the full url becomes the key. Routes with equal keys
                     // replace earlier ones, so the last entry in the file wins.
@@ -254,7 +253,7 @@ public class Application extends BaseApplication {
                     }
                     routes.put(url, info);
                 }
-                pageRouter.initialized = true;
+                pageRouter.handled = true;
             }
 
             // Checked again inside the lock so concurrent callers create only one registry. It
@@ -288,18 +287,18 @@ public class Application extends BaseApplication {
             KLineChartManager.instantiate().setDataFactory(new KlineDataFactory());
             KLineChartManager.instantiate().setSelectFactory(new KlineSelectFactory());
             //初始化网络请求
-            ApiManager.getInstance().setDomain("broker.example", false);
+            ApiManager.getInstance().configure("broker.example", false);
 
             RequestLogger requestLogger = new RequestLogger(new androidx.fragment.app.ssssWssssssw());
             requestLogger.level = 4;
-            DeviceInfo.OkHttpClientBuilder builder = new DeviceInfo.OkHttpClientBuilder();
-            builder.timeout(TimeUnit.MINUTES);
-            builder.interceptors.add(new HeaderInterceptor());
-            builder.interceptors.add(new SessionTokenInterceptor());
-            builder.interceptors.add(new ErrorCodeInterceptor());
-            builder.interceptors.add(new RememberMeInterceptor());
-            builder.interceptors.add(requestLogger);
-            RetrofitClient.init(new DeviceInfo(builder));
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.callTimeout(1, TimeUnit.MINUTES);
+            builder.interceptors().add(new HeaderInterceptor());
+            builder.interceptors().add(new SessionTokenInterceptor());
+            builder.interceptors().add(new ErrorCodeInterceptor());
+            builder.interceptors().add(new RememberMeInterceptor());
+            builder.interceptors().add(requestLogger);
+            RetrofitClient.init(builder.build());
             sWsswsWs_2.sssWssssswW = userProvider;
 
             LoginType.init(getApplicationContext());
@@ -310,7 +309,7 @@ public class Application extends BaseApplication {
             RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(settingsBuilder);
 
             FirebaseConfig remoteConfig = logger;
-            TaskUtils.call(remoteConfig.executor, new ApplySettingsTask(remoteConfig, remoteConfigSettings));
+            Tasks.call(remoteConfig.executor, new ApplySettingsTask(remoteConfig, remoteConfigSettings));
 
             FirebaseConfig defaultsConfig = logger;
             Context context = defaultsConfig.context;
@@ -375,17 +374,17 @@ public class Application extends BaseApplication {
                 container = new ConfigSnapshot(new JSONObject(defaultConfigsMap), fetchTime, new JSONArray());
             } catch (JSONException exception) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception);
-                TaskUtils.forResult(null);
+                Tasks.forResult(null);
             }
 
             if (container != null) {
-                defaultsConfig.client.setDefaults(container).addListener(StatusCodeHelper.OK);
+                defaultsConfig.client.setDefaults(container);
             }
 
-            WorkScheduler scheduler = SchedulerProvider.DEFAULT;
+            Scheduler scheduler = SchedulerProvider.scheduler;
             // The single value only triggers AppInitSubscriber, which runs on the default
             // scheduler after onCreate's synchronous setup.
-            ReactiveStream.just(1).subscribeOn(scheduler).observeOn(scheduler)
+            Observable.just(1).subscribeOn(scheduler).observeOn(scheduler)
                     .subscribe(new AppInitSubscriber(this));
         } catch (Throwable error) {
             // Checked exceptions such as the asset IOException are rethrown as the same object,

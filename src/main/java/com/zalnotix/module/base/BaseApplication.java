@@ -37,7 +37,7 @@ import app.rootcheck.RootCheckObserver;
 import app.timemonitor.TimeMonitorManager;
 import app.timemonitor.TimeMonitor;
 
-import login.LoginType;
+import platform.LoginType;
 
 import logging.AppLogger;
 

@@ -64,7 +64,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                         if (url.startsWith("http")) {
                             WebActivity.Launcher.start(topActivity, url, true);
                         } else {
-                            PageRouterHolder.INSTANCE.navigate(2, url, topActivity);
+                            PageRouterHolder.router.dispatch(2, url, topActivity);
                         }
                     }
                     break;

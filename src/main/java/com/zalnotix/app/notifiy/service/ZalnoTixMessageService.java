@@ -27,7 +27,7 @@ import java.util.Map;
 
 import notify.path.NotifyPathFactory;
 
-import presenter.MvpPresenter;
+import device.MvpPresenter;
 
 import schedulers.SchedulerProvider;
 

@@ -32,30 +32,29 @@ import notify.path.NotifyPathFactory
 import app.timemonitor.TimeMonitorManager
 import app.dialog.SingleButtonDialog
 import app.dialog.ActionListener
-import callbacks.SecondaryDataObserver
+import app.splash.ActivityLiveDataObserver
 import app.splash.ExitAppClickListener
 import app.splash.DialogDismissListener
-import callbacks.FallbackStateObserver
-import callbacks.FallbackDataObserver
-import callbacks.SplashDataObserver
+import app.splash.SplashErrorObserver
+import app.splash.SplashHostObserver
 import app.splash.SplashStateObserver
-import callbacks.SecondaryStateObserver
+import app.splash.ChangeObserver
 import app.splash.UpgradeCheckObserver
 import app.coroutine.SplashInitLauncher
 import app.config.ConfigRepository
 import app.config.RegisterDefaultObserver
 import app.data.RetrofitClient
 import app.handlers.DialogUtils
-import utils.PreferenceUtils
-import utils.ActivityUtils
+import app.handlers.PreferenceUtils
+import app.handlers.ActivityStack as ActivityUtils
 import app.user.session.UserSession
-import navigation.ProfitLossFilter
+import app.dialog2.ProfitLossFilter
 import navigation.JumpObserver
-import coroutine.launchScoped
+import ui.coroutine.launchScoped
 import api.config.ConfigApi
 import config.ApiManager
 import schedulers.SchedulerProvider
-import mainthread.UiSchedulers
+import mainthread.MainScheduler as UiSchedulers
 import io.reactivex.Observable as ApiCall2
 import device.MvpPresenter
 import device.DeviceRegisterFunction
@@ -149,7 +148,7 @@ class SplashActivity : BaseActivity() {
         BaseConstant.UMENG_NOTIFY_PATH_VALUE = NotifyPathFactory.create(messageId, url);   //获取推送消息
         val mBaseApplication = BaseApplication.instance
         if (mBaseApplication is Application) {
-            mBaseApplication.backgroundTimeMillis = System.currentTimeMillis()//记录打开app的时间
+            mBaseApplication.backgroundTime = System.currentTimeMillis()//记录打开app的时间
         }
         val prefs = PreferenceUtils.getPrefs(BaseApplication.instance)
         // This clears the key without the user-id suffix; the per-user key read below is a
@@ -189,18 +188,17 @@ class SplashActivity : BaseActivity() {
         )
         // The work runs in the ViewModel's scope, so it is cancelled when the ViewModel is
         // cleared.
-        launchScoped(
-            splashDataVM.viewModelScope,
+        splashDataVM.viewModelScope.launchScoped(
             SplashInitLauncher(splashDataVM)
         )
-        splashDataVM.splashHostData.state.observe(this, SplashStateObserver(this))
-        splashDataVM.splashHostData.observe(this, SplashDataObserver(this))
+        splashDataVM.splashHostData.state.observe(this, SplashStateObserver(this, 0))
+        splashDataVM.splashHostData.observe(this, SplashHostObserver(this))
 
-        splashDataVM.secondaryHostData.state.observe(this, SecondaryStateObserver(this, 0))
-        splashDataVM.secondaryHostData.observe(this, SecondaryDataObserver(this, 0))
+        splashDataVM.secondaryHostData.state.observe(this, ChangeObserver(this, 0))
+        splashDataVM.secondaryHostData.observe(this, ActivityLiveDataObserver(this, 0))
 
-        splashDataVM.fallbackHostData.state.observe(this, FallbackStateObserver(this, 0))
-        splashDataVM.fallbackHostData.observe(this, FallbackDataObserver(this, 0))
+        splashDataVM.fallbackHostData.state.observe(this, SplashErrorObserver(this))
+        splashDataVM.fallbackHostData.observe(this, ActivityLiveDataObserver(this, 0))
 
         TimeMonitorManager.getInstance().timeMonitor.recordTime("SplashActivity-onCreate-Over")
 
@@ -208,6 +206,24 @@ class SplashActivity : BaseActivity() {
 
 
 
+    }
+
+    /**
+     * The host answered and ApiManager points at it (SplashHostObserver): the device registers,
+     * then the upgrade check and config loading lead on to the main screen.
+     */
+    fun onHostReady() {
+        registerDevice()
+    }
+
+    /**
+     * No host could be reached: the app can't work without the server, so the only way out is the
+     * exit button of the HTTP error dialog.
+     */
+    fun handleLoadError() {
+        if (!isDestroyed) {
+            showHttpErrorDialog()
+        }
     }
 
     fun jumpToMain() {

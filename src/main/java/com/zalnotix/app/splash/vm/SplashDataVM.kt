@@ -4,7 +4,18 @@ import com.zalnotix.app.splash.model.UnionHostData
 import com.zalnotix.module.base.jetp.StateLiveData
 
 class SplashDataVM: PostDataVm() {
-    val defaultReachableKey = "isDefaultReachable"
+    val isDefaultReachable = "isDefaultReachable"
+
+    /** Where SplashInitLauncher reports the host probe: into splashHostData and its state. */
+    val hostCallback = object : HostCallback {
+        override fun onHostSuccess(data: UnionHostData) {
+            splashHostData.postSuccess(data)
+        }
+
+        override fun onHostFailure(message: String) {
+            splashHostData.state.postValue(StateLiveData.LoadState.Error)
+        }
+    }
 
     var splashHostData = StateLiveData<UnionHostData>()
 
@@ -16,4 +27,10 @@ class SplashDataVM: PostDataVm() {
     var fallbackHostData = StateLiveData<UnionHostData>()
 
 
+}
+
+interface HostCallback {
+    fun onHostSuccess(data: UnionHostData)
+
+    fun onHostFailure(message: String)
 }

@@ -11,7 +11,7 @@ import mapper.ValueMapper;
 
 import io.reactivex.Observable;
 
-import presenter.MvpPresenter;
+import device.MvpPresenter;
 
 public final class DeviceIdMapper implements ValueMapper {
     @Override
