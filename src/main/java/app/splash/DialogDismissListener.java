@@ -4,10 +4,8 @@ import android.content.DialogInterface;
 
 import com.zalnotix.app.splash.view.SplashActivity;
 
-import app.flow.DialogObservables;
-
-import emitter.EventEmitter;
-import emitter.SourceEmitter;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,8 +34,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             }
             default: {
-                EventEmitter it = (SourceEmitter) target;
-                int i2 = DialogObservables.DEFAULT_TYPE;
+                Emitter it = (ObservableEmitter) target;
                 // Emits a single TRUE and then completes, so subscribers see one dismissal per
                 // emitter.
                 it.onNext(Boolean.TRUE);

@@ -17,19 +17,19 @@ import java.math.BigDecimal;
 
 import app.user.session.UserSession;
 
-import listener.ErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import text.StringUtils;
 
-import callback.Consumer;
+import io.reactivex.functions.Consumer;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback casts the same activity to a different type, so build this handler with the
  * activity that matches the callback in use. A mismatch throws ClassCastException.
  */
-public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossView.ProfitLossNumberListener, ErrorListener {
+public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossView.ProfitLossNumberListener, OnFailureListener {
     public final SuperActivity activity;
 
     public ActivityEventHandler(SuperActivity superActivity) {
@@ -41,7 +41,7 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
         MainActivity mainActivity = (MainActivity) this.activity;
         BaseInfo baseInfo = (BaseInfo) obj;
         int i = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
         UserSession instance = UserSession.getInstance();
         // The flag is keyed by the current user's token, so it is reset per user. getUserInfo()
         // must be non-null here.
@@ -55,7 +55,7 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
     public final void onNumberChanged(String str, boolean z) {
         UpdatePositionsActivity updatePositionsActivity = (UpdatePositionsActivity) this.activity;
         int i = UpdatePositionsActivity.INITIAL_STATE;
-        RuntimeChecks.checkParamNotNull((Object) updatePositionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) updatePositionsActivity, "this$0");
         // Input is ignored while the stop-loss switch is off.
         if (((NewSwitchLayout) updatePositionsActivity.findViewCached(R.id.switchStopLoss)).isChecked()) {
             updatePositionsActivity.stopLossDescHidden = z;
@@ -70,7 +70,7 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
     }
 
     @Override
-    public final void onLoadError(Exception exc) {
+    public final void onFailure(Exception exc) {
         MvpActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.activity;
         int i = ResetMobilePwdActivity.DEFAULT_CODE;
         // The exception is consumed here and not rethrown.

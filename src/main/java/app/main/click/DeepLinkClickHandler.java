@@ -4,14 +4,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 
-import listener.SuccessListener;
-
-import holder.PresenterHolder;
 
 import app.deeplink.PageRouterHolder;
 import app.deeplink.PageRouter;
@@ -19,13 +17,13 @@ import app.deeplink.PageRouter;
 import pinyin.sort.MultiTypeItem;
 import pinyin.sort.CountryInfoCallback;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is a MainActivity for onSuccess and a CountryPickDialog for onItemClick. Calling the
  * method that does not match the target throws ClassCastException.
  */
-public final class DeepLinkClickHandler implements SuccessListener, BaseQuickAdapter.OnItemClickListener {
+public final class DeepLinkClickHandler implements OnSuccessListener, BaseQuickAdapter.OnItemClickListener {
     public final Object target;
 
     public DeepLinkClickHandler(Object obj) {
@@ -35,23 +33,16 @@ public final class DeepLinkClickHandler implements SuccessListener, BaseQuickAda
     @Override
     public final void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
-        PresenterHolder presenterHolder = (PresenterHolder) obj;
+        PendingDynamicLinkData presenterHolder = (PendingDynamicLinkData) obj;
         int i = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
         // A null holder, null link data or null deepLink all return without routing.
         if (presenterHolder != null) {
-            DynamicLinkData dynamicLinkData = presenterHolder.dynamicLinkData;
-            Uri uri = null;
-            if (dynamicLinkData != null) {
-                String deepLink = dynamicLinkData.deepLink;
-                if (deepLink != null) {
-                    uri = Uri.parse(deepLink);
-                }
-            }
+            Uri uri = presenterHolder.getLink();
             if (uri != null) {
                 PageRouter pageRouter = PageRouterHolder.router;
                 String uri2 = uri.toString();
-                RuntimeChecks.checkValueNotNull((Object) uri2, "uri.toString()");
+                Intrinsics.checkNotNullExpressionValue((Object) uri2, "uri.toString()");
                 // The router receives the link as a string, with the activity as context.
                 pageRouter.dispatch(1, uri2, mainActivity);
             }

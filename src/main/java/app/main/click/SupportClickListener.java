@@ -17,7 +17,7 @@ import router.ARouterHelper;
 
 import verify.VerifyStatus;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and the type target must have. 0 needs a MainActivity and 1 an
@@ -39,13 +39,13 @@ public final class SupportClickListener implements View.OnClickListener {
             if (i != 1) {
                 MineFragment mineFragment = (MineFragment) this.target;
                 int i2 = MineFragment.defaultCode;
-                RuntimeChecks.checkParamNotNull((Object) mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) mineFragment, "this$0");
                 // Debouncing is checked against the llAnnouncement view. An empty string is then
                 // passed to the EmailBindActivity launcher.
                 if (!ClickUtils.isFastClick((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement))) {
                     int i3 = EmailBindActivity.DEFAULT_VALUE;
                     Context requireContext = mineFragment.requireContext();
-                    RuntimeChecks.checkValueNotNull((Object) requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue((Object) requireContext, "requireContext()");
                     EmailBindActivity.navigator.launch(requireContext, "");
                     return;
                 }
@@ -53,16 +53,16 @@ public final class SupportClickListener implements View.OnClickListener {
             }
             AccountVerifyActivity accountVerifyActivity = (AccountVerifyActivity) this.target;
             int i4 = AccountVerifyActivity.zero;
-            RuntimeChecks.checkParamNotNull((Object) accountVerifyActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
             if (!ClickUtils.isFastClick(view)) {
                 String str = accountVerifyActivity.emailStatus;
                 // Same status mapping as the phone row. UNVERIFIED, INVALID, REJECTED and PENDING
                 // go to email binding, and VALID goes to the bound page for "email". Any other
                 // status, including null, does nothing.
-                if (RuntimeChecks.isEqual((Object) str, (Object) VerifyStatus.UNVERIFIED.name()) || RuntimeChecks.isEqual((Object) str, (Object) VerifyStatus.INVALID.name()) || RuntimeChecks.isEqual((Object) str, (Object) VerifyStatus.REJECTED.name()) || RuntimeChecks.isEqual((Object) str, (Object) VerifyStatus.PENDING.name())) {
+                if (Intrinsics.areEqual((Object) str, (Object) VerifyStatus.UNVERIFIED.name()) || Intrinsics.areEqual((Object) str, (Object) VerifyStatus.INVALID.name()) || Intrinsics.areEqual((Object) str, (Object) VerifyStatus.REJECTED.name()) || Intrinsics.areEqual((Object) str, (Object) VerifyStatus.PENDING.name())) {
                     ARouterHelper.getInstance().getClass();
                     ARouterHelper.build("/user/emailBindActivity").withString("mEmailBindKind", "").navigation(accountVerifyActivity);
-                } else if (RuntimeChecks.isEqual((Object) str, (Object) VerifyStatus.VALID.name())) {
+                } else if (Intrinsics.areEqual((Object) str, (Object) VerifyStatus.VALID.name())) {
                     ARouterHelper.getInstance().getClass();
                     ARouterHelper.build("/user/emailPhoneBoundActivity").withString("mBindKind", "email").withBoolean("showChangeBtn", true).navigation(accountVerifyActivity);
                 }
@@ -70,12 +70,12 @@ public final class SupportClickListener implements View.OnClickListener {
         } else {
             MainActivity mainActivity = (MainActivity) this.target;
             int i5 = MainActivity.DEFAULT_TAB_INDEX;
-            RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
             int i6 = WebActivity.defaultFlag;
             // The chat page URL is built from "chat-online.html" and checked for non-null before
             // launching.
             String onlineChatUrl = H5UrlHelper.buildH5Url("chat-online.html");
-            RuntimeChecks.checkValueNotNull((Object) onlineChatUrl, "getH5OnlineChat()");
+            Intrinsics.checkNotNullExpressionValue((Object) onlineChatUrl, "getH5OnlineChat()");
             WebActivity.launcher.start(mainActivity, onlineChatUrl, true);
         }
     }

@@ -4,7 +4,7 @@ import com.zalnotix.app.main.view.MainActivity;
 
 import app.event.StatusEvent;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Can be called from any thread, because it hands the event to runOnUiThread. On the UI thread the
@@ -24,8 +24,8 @@ public final class TabSwitchPoster implements Runnable {
         MainActivity mainActivity = this.activity;
         StatusEvent statusEvent = this.event;
         int i = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
-        RuntimeChecks.checkParamNotNull((Object) statusEvent, "$event");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) statusEvent, "$event");
         mainActivity.runOnUiThread(new TabSwitchRunnable(mainActivity, statusEvent));
     }
 }

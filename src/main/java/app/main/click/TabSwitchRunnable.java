@@ -13,7 +13,7 @@ import app.event.StatusEvent;
 
 import app.handlers.ActivityStack;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a StatusEvent to the main tabs and must run on the UI thread. TabSwitchPoster posts it
@@ -33,8 +33,8 @@ public final class TabSwitchRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         StatusEvent statusEvent = this.event;
         int i = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
-        RuntimeChecks.checkParamNotNull((Object) statusEvent, "$event");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) statusEvent, "$event");
         // Any exception is swallowed. A bad code or detail can therefore leave the tab selected
         // without its inner page being updated.
         try {

@@ -25,7 +25,7 @@ import router.ARouterHelper;
 
 import verify.VerifyStatus;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and the type target must have. 0 needs a MainActivity, 1 a PickerDialog
@@ -46,19 +46,19 @@ public final class VerifyClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i = MainActivity.DEFAULT_TAB_INDEX;
-                RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
                 LoginActivity.start(mainActivity);
                 return;
             case 1:
                 Dialog pickerDialog = (PickerDialog) this.target;
                 int i2 = SingleDateDialog.DEFAULT_ID;
-                RuntimeChecks.checkParamNotNull((Object) pickerDialog, "$dialog");
+                Intrinsics.checkNotNullParameter((Object) pickerDialog, "$dialog");
                 pickerDialog.dismiss();
                 return;
             case 2:
                 Context openLiveUpgradeActivity = (OpenLiveUpgradeActivity) this.target;
                 String str = OpenLiveUpgradeActivity.upgradeSource;
-                RuntimeChecks.checkParamNotNull((Object) openLiveUpgradeActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) openLiveUpgradeActivity, "this$0");
                 // Clicks are throttled by ClickUtils with a 500 ms window.
                 if (ClickUtils.isClickAllowed(view, 500)) {
                     if (TextUtils.isEmpty(OpenLiveUpgradeActivity.upgradeSource)) {
@@ -77,18 +77,18 @@ public final class VerifyClickListener implements View.OnClickListener {
             default:
                 AccountVerifyActivity accountVerifyActivity = (AccountVerifyActivity) this.target;
                 int i3 = AccountVerifyActivity.zero;
-                RuntimeChecks.checkParamNotNull((Object) accountVerifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
                 // Repeated fast clicks on the phone row are ignored.
                 if (!ClickUtils.isFastClick((ConstraintLayout) accountVerifyActivity.getViewById(R.id.clPhoneRoot))) {
                     String str2 = accountVerifyActivity.phoneStatus;
                     // UNVERIFIED, INVALID, REJECTED and PENDING all go to phone binding. VALID
                     // goes to the bound page with the change button shown. Any other status,
                     // including null, does nothing.
-                    if (RuntimeChecks.isEqual((Object) str2, (Object) VerifyStatus.UNVERIFIED.name()) || RuntimeChecks.isEqual((Object) str2, (Object) VerifyStatus.INVALID.name()) || RuntimeChecks.isEqual((Object) str2, (Object) VerifyStatus.REJECTED.name()) || RuntimeChecks.isEqual((Object) str2, (Object) VerifyStatus.PENDING.name())) {
+                    if (Intrinsics.areEqual((Object) str2, (Object) VerifyStatus.UNVERIFIED.name()) || Intrinsics.areEqual((Object) str2, (Object) VerifyStatus.INVALID.name()) || Intrinsics.areEqual((Object) str2, (Object) VerifyStatus.REJECTED.name()) || Intrinsics.areEqual((Object) str2, (Object) VerifyStatus.PENDING.name())) {
                         ARouterHelper.getInstance().getClass();
                         ARouterHelper.build("/user/phoneBindActivity").navigation(accountVerifyActivity);
                         return;
-                    } else if (RuntimeChecks.isEqual((Object) str2, (Object) VerifyStatus.VALID.name())) {
+                    } else if (Intrinsics.areEqual((Object) str2, (Object) VerifyStatus.VALID.name())) {
                         ARouterHelper.getInstance().getClass();
                         ARouterHelper.build("/user/emailPhoneBoundActivity").withString("mBindKind", "phone").withBoolean("showChangeBtn", true).navigation(accountVerifyActivity);
                         return;

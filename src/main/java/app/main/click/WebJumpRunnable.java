@@ -8,7 +8,7 @@ import app.handlers.ActivityStack;
 
 import app.flow.OpenAccountDialog;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a page chosen by type. The String constructor argument is not kept.
@@ -27,7 +27,7 @@ public final class WebJumpRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         int i = this.type;
         int i2 = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
         // Types 3, 4 and 10 open web pages through start, open and startInActivity. Type 11 shows
         // the dialog only while the activity is alive. Any other type does nothing.
         if (i != 3) {

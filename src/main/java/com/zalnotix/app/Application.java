@@ -167,8 +167,8 @@ public class Application extends BaseApplication {
             // its theme.
             AppCompatDelegate.setDefaultNightMode(Hawk.get("dayNight", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
-            CrashHandler crashHandler = CrashHandler.INSTANCE;
-            crashHandler.application = this;
+            CrashHandler crashHandler = CrashHandler.instance;
+            crashHandler.context = this;
             // The previous default handler is stored before being replaced, so it stays reachable
             // through crashHandler.
             crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();

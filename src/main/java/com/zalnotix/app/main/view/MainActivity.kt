@@ -42,7 +42,7 @@ import com.swmarkets.nano.R
 import app.trade.config.OrderCacheHolder
 import app.trade.config.TradeSocketHandler
 import app.country2.CountryConfig
-import dialog.ReviewPromptTask
+import app.dialog2.ReviewPromptTask
 import app.event.StatusEvent
 import event.TopChangedEvent
 import eventbus.EventBusManager
