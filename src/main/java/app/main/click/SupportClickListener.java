@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.firebase_perf.ClickUtils;
-import com.google.android.gms.internal.firebase_perf.H5UrlHelper;
+import com.google.android.gms.internal.firebase_perf.sWWswss;
+import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.web.WebActivity;
 import com.zalnotix.module.user.R;
@@ -42,7 +42,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) mineFragment, "this$0");
                 // Debouncing is checked against the llAnnouncement view. An empty string is then
                 // passed to the EmailBindActivity launcher.
-                if (!ClickUtils.isFastClick((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement))) {
+                if (!sWWswss.sssWsssssws((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement))) {
                     int i3 = EmailBindActivity.DEFAULT_VALUE;
                     Context requireContext = mineFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object) requireContext, "requireContext()");
@@ -54,7 +54,7 @@ public final class SupportClickListener implements View.OnClickListener {
             AccountVerifyActivity accountVerifyActivity = (AccountVerifyActivity) this.target;
             int i4 = AccountVerifyActivity.zero;
             Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
-            if (!ClickUtils.isFastClick(view)) {
+            if (!sWWswss.sssWsssssws(view)) {
                 String str = accountVerifyActivity.emailStatus;
                 // Same status mapping as the phone row. UNVERIFIED, INVALID, REJECTED and PENDING
                 // go to email binding, and VALID goes to the bound page for "email". Any other
@@ -74,7 +74,7 @@ public final class SupportClickListener implements View.OnClickListener {
             int i6 = WebActivity.defaultFlag;
             // The chat page URL is built from "chat-online.html" and checked for non-null before
             // launching.
-            String onlineChatUrl = H5UrlHelper.buildH5Url("chat-online.html");
+            String onlineChatUrl = sWsswsWs_2.ssWssssw("chat-online.html");
             Intrinsics.checkNotNullExpressionValue((Object) onlineChatUrl, "getH5OnlineChat()");
             WebActivity.launcher.start(mainActivity, onlineChatUrl, true);
         }

@@ -5,13 +5,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.StringBuilderHelper;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.firebase_perf.ClickUtils;
+import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.base.ui.dialog.SingleDateDialog;
 import com.zalnotix.module.core.live.view.OpenLiveUpgradeActivity;
@@ -19,7 +18,6 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.info.verify.view.AccountVerifyActivity;
 import com.zalnotix.module.user.login.view.LoginActivity;
 
-import picker.PickerDialog;
 
 import router.ARouterHelper;
 
@@ -50,7 +48,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 LoginActivity.start(mainActivity);
                 return;
             case 1:
-                Dialog pickerDialog = (PickerDialog) this.target;
+                Dialog pickerDialog = (Dialog) this.target;
                 int i2 = SingleDateDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((Object) pickerDialog, "$dialog");
                 pickerDialog.dismiss();
@@ -59,10 +57,10 @@ public final class VerifyClickListener implements View.OnClickListener {
                 Context openLiveUpgradeActivity = (OpenLiveUpgradeActivity) this.target;
                 String str = OpenLiveUpgradeActivity.upgradeSource;
                 Intrinsics.checkNotNullParameter((Object) openLiveUpgradeActivity, "this$0");
-                // Clicks are throttled by ClickUtils with a 500 ms window.
-                if (ClickUtils.isClickAllowed(view, 500)) {
+                // Clicks are throttled with a 500 ms window.
+                if (sWWswss.sssWssssswW(view, 500)) {
                     if (TextUtils.isEmpty(OpenLiveUpgradeActivity.upgradeSource)) {
-                        openLiveUpgradeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(openLiveUpgradeActivity.getPackageName()).toString())));
+                        openLiveUpgradeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(openLiveUpgradeActivity.getPackageName()).toString())));
                         return;
                     }
                     // upgradeSource may be any URI. If no app can handle it, the same Play Store
@@ -70,7 +68,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                     try {
                         openLiveUpgradeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(OpenLiveUpgradeActivity.upgradeSource)));
                     } catch (ActivityNotFoundException unused) {
-                        openLiveUpgradeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringBuilderHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(openLiveUpgradeActivity.getPackageName()).toString())));
+                        openLiveUpgradeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(openLiveUpgradeActivity.getPackageName()).toString())));
                     }
                 }
                 return;
@@ -79,7 +77,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 int i3 = AccountVerifyActivity.zero;
                 Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
                 // Repeated fast clicks on the phone row are ignored.
-                if (!ClickUtils.isFastClick((ConstraintLayout) accountVerifyActivity.getViewById(R.id.clPhoneRoot))) {
+                if (!sWWswss.sssWsssssws((ConstraintLayout) accountVerifyActivity.getViewById(R.id.clPhoneRoot))) {
                     String str2 = accountVerifyActivity.phoneStatus;
                     // UNVERIFIED, INVALID, REJECTED and PENDING all go to phone binding. VALID
                     // goes to the bound page with the change button shown. Any other status,

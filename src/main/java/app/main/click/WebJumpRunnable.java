@@ -1,6 +1,6 @@
 package app.main.click;
 
-import com.google.android.gms.internal.firebase_perf.H5UrlHelper;
+import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.web.WebActivity;
 
@@ -38,17 +38,17 @@ public final class WebJumpRunnable implements Runnable {
                     }
                 } else {
                     int i3 = WebActivity.defaultFlag;
-                    String inActivityPageUrl = H5UrlHelper.getInActivityPageUrl();
+                    String inActivityPageUrl = sWsswsWs_2.ssWssssws();
                     WebActivity.launcher.startInActivity(mainActivity, inActivityPageUrl);
                 }
             } else {
                 int i4 = WebActivity.defaultFlag;
-                String openPageUrl = H5UrlHelper.getOpenPageUrl();
+                String openPageUrl = sWsswsWs_2.ssWssssWww();
                 WebActivity.launcher.open(mainActivity, openPageUrl);
             }
         } else {
             int i5 = WebActivity.defaultFlag;
-            String startPageUrl = H5UrlHelper.getStartPageUrl();
+            String startPageUrl = sWsswsWs_2.sssWssssWwW();
             WebActivity.launcher.start(mainActivity, startPageUrl, true);
         }
     }

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import com.zalnotix.module.base.R
-import picker.PickerDialog
+import android.app.Dialog as PickerDialog
 import top.defaults.view.DateTimePickerView
 import java.util.Calendar
 import java.util.GregorianCalendar
