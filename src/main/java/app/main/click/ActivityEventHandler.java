@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each callback casts the same activity to a different type, so build this handler with the
  * activity that matches the callback in use. A mismatch throws ClassCastException.
  */
-public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossView.ProfitLossNumberListener, OnFailureListener {
+public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossView.PriceNumberListener, OnFailureListener {
     public final SuperActivity activity;
 
     public ActivityEventHandler(SuperActivity superActivity) {

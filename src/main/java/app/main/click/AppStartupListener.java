@@ -3,8 +3,8 @@ package app.main.click;
 import android.util.Log;
 
 import com.github.jalvitra.klinechart.tab.TabViewLayout;
-import com.google.android.gms.internal.firebase_perf.ssWsssswss_2;
-import com.google.android.gms.internal.firebase_perf.sssWssssWw_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.FirebasePerformance;
 import com.zalnotix.app.main.view.MainActivity;
 import com.orhanobut.hawk.Hawk;
@@ -16,17 +16,15 @@ import app.trade.chartmodel.ChartPeriod;
 import app.data.DataResource;
 import app.handlers.DialogUtils;
 import chart.indicator.KlineQuotationManager;
-import sWsswswWw.sWWsws;
-import sWsswswws.ssWssWsssw_2;
-import sWssWwww.sssWsssWWw_2;
-import sWssWwww.sssWsssWwWW_2;
+import firebase.FirebaseConfig;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class AppStartupListener implements sssWsssWWw_2, Consumer, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
+public final class AppStartupListener implements OnCompleteListener, Consumer, DialogUtils.ConfirmCallback, TabViewLayout.TabSelectListener {
     public final Object target;
 
     public AppStartupListener(Object target) {
@@ -53,18 +51,16 @@ public final class AppStartupListener implements sssWsssWWw_2, Consumer, DialogU
     }
 
     @Override
-    public final void sssWsssssWw(sssWsssWwWW_2 task) {
-        sWWsws config = (sWWsws) this.target;
+    public final void onComplete(Task task) {
+        FirebaseConfig config = (FirebaseConfig) this.target;
         int i = MainActivity.DEFAULT_TAB_INDEX;
-        ssWswWWss.ssWsssswsW_2.sssWssssswW(task, "task");
-        // Nothing is changed unless this check on the task passes.
-        if (task.ssWsssswss()) {
-            if (task.sssWssssWws() != null) {
-                Boolean result = (Boolean) task.sssWssssWws();
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Nothing is changed unless the fetch-and-activate task succeeded.
+        if (task.isSuccessful()) {
+            if (task.getResult() != null) {
+                Boolean result = (Boolean) task.getResult();
             }
-            FirebasePerformance performance = FirebasePerformance.ssssWssssssw();
-            ssWssWsssw_2 handler = config.sssWssssWWw;
-            String value = ssWssWsssw_2.ssssWssssssw(handler.ssssWssssssw, "PerformanceConfig");
+            String value = config.getActivatedString("PerformanceConfig");
             // Stays false unless a value matches the pattern that sets it true, so a missing or
             // unmatched value leaves performance disabled.
             boolean z = false;
@@ -72,61 +68,37 @@ public final class AppStartupListener implements sssWsssWWw_2, Consumer, DialogU
             resolve:
             {
                 if (value != null) {
-                    if (ssWssWsssw_2.sssWsssssws.matcher(value).matches()) {
+                    if (FirebaseConfig.TRUE_PATTERN.matcher(value).matches()) {
                         z = true;
                         break resolve;
                     }
                     // An activated value matching the other pattern ends the lookup with false and
                     // skips the default; only null or unmatched activated values fall through.
-                    if (ssWssWsssw_2.sssWsssssw.matcher(value).matches()) {
+                    if (FirebaseConfig.FALSE_PATTERN.matcher(value).matches()) {
                         break resolve;
                     }
                 }
-                String defaultValue = ssWssWsssw_2.ssssWssssssw(handler.sssWsssssWw, "PerformanceConfig");
+                String defaultValue = config.getString("PerformanceConfig");
                 // With no activated match, the default decides; if it matches neither pattern, a
                 // warning is logged and the result stays false.
                 if (defaultValue != null) {
-                    if (ssWssWsssw_2.sssWsssssws.matcher(defaultValue).matches()) {
+                    if (FirebaseConfig.TRUE_PATTERN.matcher(defaultValue).matches()) {
                         z = true;
-                    } else if (!ssWssWsssw_2.sssWsssssw.matcher(defaultValue).matches()) {
+                    } else if (!FirebaseConfig.FALSE_PATTERN.matcher(defaultValue).matches()) {
                         Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "PerformanceConfig"));
                     }
                 } else {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "PerformanceConfig"));
                 }
             }
-            performance.getClass();
+            FirebasePerformance performance;
             try {
-                sssWssssWw_2.sssWsssssws();
+                performance = FirebasePerformance.getInstance();
             } catch (IllegalStateException unused) {
                 return;
             }
-            if (performance.sssWsssssWw.ssWsssswW()) {
-                Log.i("FirebasePerformance", "Firebase Performance is permanently disabled");
-            } else {
-                performance.sssWsssssws = z;
-                sssWssssWw_2 settings = performance.sssWsssssWw;
-                if (!settings.ssWsssswW()) {
-                    ssWsssswss_2 instance;
-                    // Creates the shared instance under the class lock so concurrent callers get
-                    // one object.
-                    synchronized (ssWsssswss_2.class) {
-                        if (ssWsssswss_2.ssssWssssssw == null) {
-                            ssWsssswss_2.ssssWssssssw = new ssWsssswss_2();
-                        }
-                        instance = ssWsssswss_2.ssssWssssssw;
-                    }
-                    instance.getClass();
-                    // The flag is stored under "isEnabled" only on this path, never when
-                    // permanently disabled.
-                    settings.sssWsssssws.sssWsssssw("isEnabled", z);
-                }
-                if (z) {
-                    Log.i("FirebasePerformance", "Firebase Performance is Enabled");
-                } else {
-                    Log.i("FirebasePerformance", "Firebase Performance is Disabled");
-                }
-            }
+            // Performance logs whether it is now enabled, disabled or permanently disabled.
+            performance.setPerformanceCollectionEnabled(z);
         }
     }
 

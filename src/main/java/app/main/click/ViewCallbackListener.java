@@ -22,21 +22,21 @@ import com.zalnotix.module.user.setting.security.view.ResetMobilePwdActivity;
 
 import java.math.BigDecimal;
 
-import sWsWwWWW.ssWssWsWw_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import pinyin.sort.CountryInfoCallback;
 
-import sWswWWWw.sWssWw_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.functions.Consumer;
 
-import sWwwWW.sssWssssWw_2;
 
 /**
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.ProfitLossNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
+public final class ViewCallbackListener implements OnRefreshListener, Consumer, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.PriceNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
     public final Object target;
 
     public ViewCallbackListener(Object obj) {
@@ -54,7 +54,7 @@ public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, Naviga
         resetMobilePwdActivity.mTvNationalCode.setText("+" + realCountryInfo.dialingCode + "(" + realCountryInfo.countryCode + ")");
     }
 
-    @Override // sWswssWw.ssWsssswsW_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
         BaseInfo it = (BaseInfo) obj;
@@ -68,8 +68,8 @@ public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, Naviga
         contactServicePop.showPopupWindow();
     }
 
-    @Override // sWsWwWWW.ssWssWsWw_2
-    public final void sssWssssswW(sssWssssWw_2 it) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public final void onRefresh(SmartRefreshLayout it) {
         NoticeFragment noticeFragment = (NoticeFragment) this.target;
         int i = NoticeFragment.DEFAULT_STATE;
         ssWswWWss.ssWsssswsW_2.sssWssssswW(noticeFragment, "this$0");
@@ -77,7 +77,7 @@ public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, Naviga
         noticeFragment.getViewModel().loadData(false);
     }
 
-    @Override // com.zalnotix.module.trade.widgets.ZalnotixProfitLossView.ProfitLossNumberListener
+    @Override // com.zalnotix.module.trade.widgets.ZalnotixProfitLossView.PriceNumberListener
     public final void onNumberChanged(String raw, boolean z) {
         EditPendingOrderActivity editPendingOrderActivity = (EditPendingOrderActivity) this.target;
         int i = EditPendingOrderActivity.defaultFlag;
@@ -87,7 +87,7 @@ public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, Naviga
             editPendingOrderActivity.takeProfitDisabled = z;
             // When this check on "-" holds, raw becomes "0", since new BigDecimal("-") throws
             // NumberFormatException.
-            if (sWssWw_2.ssWsssswss(raw, "-", false)) {
+            if (StringsKt.startsWith(raw, "-", false)) {
                 raw = "0";
             }
             editPendingOrderActivity.takeProfitInput = raw;
@@ -112,6 +112,6 @@ public final class ViewCallbackListener implements ssWssWsWw_2, Consumer, Naviga
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // The returned value is passed back as the selection result.
-        return NavigationUI.sssWsssssws((NavController) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 }

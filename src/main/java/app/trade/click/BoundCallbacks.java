@@ -68,7 +68,7 @@ import bus.BaseEventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 // One callback object shared by several screens; the type of the target depends on which interface method is invoked.
-public final class BoundCallbacks implements ZalnotixProfitLossView.ProfitLossNumberListener, SelectSymbolsPop.SelectionListener, IValueFormatter, CountryInfoCallback, DialogUtils.ConfirmCallback, Consumer, ActionCallback {
+public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberListener, SelectSymbolsPop.SelectionListener, IValueFormatter, CountryInfoCallback, DialogUtils.ConfirmCallback, Consumer, ActionCallback {
     public final Object target;
 
     public BoundCallbacks(Object obj) {

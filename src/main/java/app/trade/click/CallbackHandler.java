@@ -20,7 +20,7 @@ import text.StringUtils;
 
 import app.trade.click.DeferredUiTask;
 
-public final class CallbackHandler implements ZalnotixProfitLossView.ProfitLossNumberListener, CountryInfoCallback, DeferredUiTask {
+public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumberListener, CountryInfoCallback, DeferredUiTask {
     public final int mode;
     public final Object target;
 

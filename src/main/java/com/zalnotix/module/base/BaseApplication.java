@@ -39,7 +39,7 @@ import app.timemonitor.TimeMonitor;
 
 import platform.LoginType;
 
-import logging.AppLogger;
+import firebase.FirebaseConfig;
 
 import app.handlers.LocaleHelper;
 import app.handlers.ToastHelper;
@@ -63,7 +63,7 @@ import components.ComponentRegistry;
  */
 public class BaseApplication extends Application implements Thread.UncaughtExceptionHandler, LifecycleObserver {
 
-    public static AppLogger logger;
+    public static FirebaseConfig logger;
     public static BaseApplication instance;
     public boolean rootDetected;
 

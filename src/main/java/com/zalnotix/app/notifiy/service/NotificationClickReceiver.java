@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.room.ssWssssw_2;
 
-import com.google.android.gms.internal.firebase_perf.sWWsWsws;
+import com.google.android.gms.internal.firebase_perf.BaseConstant;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.model.NotifyPath;
 import com.zalnotix.module.core.web.WebActivity;
@@ -69,7 +69,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     }
                     break;
             }
-            sWWsWsws.sssWssssWsw = null;
+            BaseConstant.UMENG_NOTIFY_PATH_VALUE = null;
         }
     }
 
