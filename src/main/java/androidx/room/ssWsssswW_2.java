@@ -1,6 +1,10 @@
 package androidx.room;
 
+import android.content.Context;
 import android.os.Parcel;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -14,23 +18,23 @@ import java.util.List;
 
 import app.quotation.alert.EventBusOrder;
 
-import common.CollectionHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.swmarkets.nano.R;
 
-import refresh.LoadCallback;
-
-import orderlist.OrderListView.InstrumentObserver;
+import trade.order.list.InstrumentObserver;
 
 import app.trade.chart2.QuoteRepository;
 
 import app.trade.config.OrderCacheHolder;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import parcelwriter.ParcelWriter;
 
 import io.reactivex.functions.Consumer;
 
-public final class ssWsssswW_2 implements Function, Consumer, LoadCallback {
+public final class ssWsssswW_2 implements Function, Consumer, DefaultRefreshFooterCreator {
     public static void sssWsssssWw(Parcel parcel, int i, int i1, int i2, Parcel parcel1, int i3) {
         // Order matters: the header goes to parcel, then the int value, then the header is
         // finished on parcel1 at i3.
@@ -42,6 +46,15 @@ public final class ssWsssswW_2 implements Function, Consumer, LoadCallback {
     public static StringBuilder ssssWssssssw(char c) {
         // append(char) adds the character itself, not its numeric code; 'x' gives "x".
         return new StringBuilder().append(c);
+    }
+
+    /** The footer every refresh layout shows while it loads more: a centred "Loading…" line. */
+    @Override
+    public final View createRefreshFooter(Context context, SmartRefreshLayout layout) {
+        TextView footer = new TextView(context);
+        footer.setGravity(Gravity.CENTER);
+        footer.setText(R.string.all_loading);
+        return footer;
     }
 
     @Override
@@ -69,10 +82,10 @@ public final class ssWsssswW_2 implements Function, Consumer, LoadCallback {
                 // When any instrument is missing, this method neither updates the cache nor posts
                 // EventBusOrder; the whole result list goes to InstrumentObserver.
                 if (arrayList.size() > 0) {
-                    QuoteRepository.queryInstruments(CollectionHelper.joinWithComma(arrayList)).subscribe(new InstrumentObserver(resultList));
+                    QuoteRepository.queryInstruments(android.text.TextUtils.join(",", arrayList)).subscribe(new InstrumentObserver(resultList));
                 } else {
                     OrderCacheHolder.orderCache.updateOrders(resultList);
-                    EventHub.getInstance().post(new EventBusOrder());
+                    EventBus.getDefault().post(new EventBusOrder());
                 }
             }
         }

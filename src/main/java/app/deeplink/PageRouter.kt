@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.zalnotix.module.core.model.PageRouteInfo
-import com.zalnotix.module.core.web.OpenPageRouter
+import com.zalnotix.module.core.web.PageRouter as OpenPageRouter
 import com.zalnotix.module.core.web.WebActivity
 import org.json.JSONObject
 
