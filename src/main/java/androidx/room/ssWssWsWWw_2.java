@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.dialog2.ReviewTaskListener;
 import app.handlers.DialogUtils;
 import app.splash.DialogDismissListener;
 import app.trade.cancelorder.MinutePopupWindow.SelectionListener;
@@ -138,7 +139,7 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
         ReviewManager reviewManager = ReviewManagerFactory.create(context);
         // Without a usable Play Store the request fails and no review flow starts.
         Task<ReviewInfo> task = reviewManager.requestReviewFlow();
-        task.addOnSuccessListener(reviewInfo -> reviewManager.launchReviewFlow(activity, reviewInfo));
+        task.addOnCompleteListener(new ReviewTaskListener(reviewManager, activity));
     }
 
     @Override

@@ -6,23 +6,20 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.github.jalvitra.klinechart.interfaces.ColorFactory;
 import com.github.jalvitra.klinechart.interfaces.DefaultColorFactory;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.jallelor.sdk.case_.catch_;
 import com.jallelor.sdk.case_.goto_;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
-import errors.ErrorReporter;
-
-import listeners.ErrorListener;
-
-import util.TokenTypeTable;
 
 /**
  * Each interface method delegates to one static helper or one cast; the class keeps no state of
  * its own.
  */
-public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, catch_.try_, ErrorListener {
+public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, catch_.try_, OnFailureListener {
     public static int[] _values() {
-        return TokenTypeTable.ordinals(10);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
     }
 
     /**
@@ -34,13 +31,13 @@ public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, ca
     }
 
     @Override
-    public void onError(Exception error) {
+    public void onFailure(Exception error) {
         int state = LoginFragment.state;
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             apiException.getStatusCode();
             // Only ApiException carries a status code, so other errors are never reported.
-            ErrorReporter.reportStatusCode(apiException.getStatusCode());
+            CommonStatusCodes.getStatusCodeString(apiException.getStatusCode());
         } else {
             error.getMessage();
         }

@@ -3,17 +3,16 @@ package app.dialog2;
 import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.sssWsssssWw_2;
-
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * ReviewTaskListener launches the review flow once the review request task succeeds.
  */
-public final class ReviewTaskListener implements TaskCompleteListener {
+public final class ReviewTaskListener implements OnCompleteListener {
 
-    public final sssWsssssWw_2 launchReviewHandler;
+    public final ReviewManager launchReviewHandler;
     public final Activity activity;
 
     @Override
@@ -22,11 +21,11 @@ public final class ReviewTaskListener implements TaskCompleteListener {
         if (task.isSuccessful()) {
             // The cast assumes the task's result is a ReviewInfo. Any other result type throws
             // ClassCastException.
-            this.launchReviewHandler.ssssWssssssw(this.activity, (ReviewInfo) task.getResult());
+            this.launchReviewHandler.launchReviewFlow(this.activity, (ReviewInfo) task.getResult());
         }
     }
 
-    public ReviewTaskListener(sssWsssssWw_2 launchReviewHandler, Activity activity) {
+    public ReviewTaskListener(ReviewManager launchReviewHandler, Activity activity) {
         this.launchReviewHandler = launchReviewHandler;
         this.activity = activity;
     }

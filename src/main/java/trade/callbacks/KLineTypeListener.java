@@ -14,7 +14,7 @@ import app.trade.chartmodel.ChartPeriod;
 
 import chart.indicator.KlineQuotationManager;
 
-import listeners.ErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import ssWswWWss.ssWsssswsW_2;
 
@@ -22,7 +22,7 @@ import ssWswWWss.ssWsssswsW_2;
  * One listener serves two fragment kinds: the field must be a RegisterFragment for registration
  * errors and a ChartFragment for period selection, or the cast fails.
  */
-public final class KLineTypeListener implements MinuteTabView.TabSelectListener, ErrorListener {
+public final class KLineTypeListener implements MinuteTabView.TabSelectListener, OnFailureListener {
     public final BaseFragment fragment;
 
     public KLineTypeListener(BaseFragment fragment) {
@@ -30,7 +30,7 @@ public final class KLineTypeListener implements MinuteTabView.TabSelectListener,
     }
 
     @Override
-    public final void onRegisterFailure(Exception e) {
+    public final void onFailure(Exception e) {
         RegisterFragment this$0 = (RegisterFragment) fragment;
         int i = RegisterFragment.unsetValue;
         ssWsssswsW_2.sssWssssswW(this$0, "this$0");
