@@ -28,17 +28,17 @@ import app.user.session.UserSession;
 
 import app.validation.InputValidator;
 
-import app.throttle.ClickThrottle;
+import com.google.android.gms.internal.firebase_perf.sWWswss;
 
-import app.lang.Pair;
+import kotlin.Pair;
 
 import app.register.DeviceRegisterCallback;
 
-import app.functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 import text.StringUtils;
 
-import app.text.PlaceholderReplacer;
+import android.text.TextUtils;
 
 /**
  * Runs one of several click actions, chosen by type, on a target whose class depends on that type.
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = AccountSwitch.DEFAULT_ZERO;
                 // The listener decides whether the switch may flip. With no listener, or a false
                 // result, the mock state stays unchanged.
-                OneArgAction<? super Boolean, Boolean> listener = accountSwitch.accountChangeListener;
+                Function1<? super Boolean, Boolean> listener = accountSwitch.accountChangeListener;
                 if (listener != null && listener.invoke(Boolean.valueOf(accountSwitch.isMock)).booleanValue()) {
                     accountSwitch.setMock(!accountSwitch.isMock);
                     return;
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhoneBindActivity phoneBindActivity = (PhoneBindActivity) this.target;
                 int i3 = PhoneBindActivity.DEFAULT_KIND;
                 // Clicks within 1000 ms of the previous one are ignored.
-                if (!ClickThrottle.isFastClick(view, 1000L)) {
+                if (sWWswss.sssWssssswW(view, 1000L)) {
                     String obj = StringUtils.trim(String.valueOf(((FixedTextInputEditText) phoneBindActivity.getCachedView(R.id.tieInputPhone)).getText())).toString();
                     // The phone is checked before the code. The first failure shows its message
                     // and stops, so at most one toast appears per click.
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i4 = RegisterFragment.INIT_FLAG;
                 // This acts only for phone registration and with a 500 ms throttle. Other register
                 // kinds ignore the click.
-                if (registerFragment.registerKind == DeviceRegisterCallback.REGISTER_PHONE && !ClickThrottle.isFastClick(view, 500L)) {
+                if (registerFragment.registerKind == DeviceRegisterCallback.REGISTER_PHONE && sWWswss.sssWssssswW(view, 500L)) {
                     int i5 = R.id.etPhone;
                     String str = "";
                     // A missing phone view leaves the input empty, and validation then rejects it.
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserInfo userInfo = UserSession.getInstance().getUserInfo();
                 // An empty stored email always takes the error path. The trimmed input must match
                 // the stored email by isSameText before the flow continues.
-                if ((userInfo.getEmail().length() > 0) && PlaceholderReplacer.isSameText(userInfo.getEmail(), StringUtils.trim(((EditText) deleteFragment.findCachedView(R.id.etEmail)).getText().toString()).toString())) {
+                if ((userInfo.getEmail().length() > 0) && TextUtils.equals(userInfo.getEmail(), StringUtils.trim(((EditText) deleteFragment.findCachedView(R.id.etEmail)).getText().toString()).toString())) {
                     // The stored email is passed on under the "email" argument, not the typed
                     // text.
                     Bundle bundleOf = BundleKt.bundleOf(new Pair("email", userInfo.getEmail()));

@@ -3,9 +3,9 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.trade.ui.DeleteAlertParams;
 
@@ -33,7 +33,7 @@ public final class DialogBuilderClickListener implements View.OnClickListener {
                 DialogParams params = (DialogParams) this.builder;
                 dialog.dismiss();
                 // A null onConfirm only closes the dialog.
-                NoArgAction<Unit> noArgAction = params.onConfirm;
+                Function0<Unit> noArgAction = params.onConfirm;
                 if (noArgAction != null) {
                     noArgAction.invoke();
                     return;
@@ -44,7 +44,7 @@ public final class DialogBuilderClickListener implements View.OnClickListener {
                 DeleteAlertParams alertParams = (DeleteAlertParams) this.builder;
                 dialog2.dismiss();
                 // A null confirmAction only closes the dialog.
-                NoArgAction<Unit> noArgAction2 = alertParams.confirmAction;
+                Function0<Unit> noArgAction2 = alertParams.confirmAction;
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                     return;

@@ -3,8 +3,6 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.room.ssWssWsWWw_2;
-
 /**
  * Same order as DialogDismissListener: dismiss first, then the optional callback. A null callback
  * only dismisses.
@@ -13,7 +11,7 @@ public final class DialogDismissAltListener implements View.OnClickListener {
     public final Dialog dialog;
     public final DialogUtils.ButtonCallback callback;
 
-    public DialogDismissAltListener(Dialog dialog, ssWssWsWWw_2 callback) {
+    public DialogDismissAltListener(Dialog dialog, DialogUtils.ButtonCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -3,16 +3,14 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import app.main.click.AppStartupCallback;
-
 /**
- * The constructor accepts an AppStartupCallback, which is stored as a DialogActionCallback.
+ * The left button of a two-button dialog: dismisses it, then runs the optional confirm callback.
  */
 public final class DialogDismissCallbackListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final DialogUtils.DialogActionCallback callback;
+    public final DialogUtils.ConfirmCallback callback;
 
-    public DialogDismissCallbackListener(Dialog dialog, AppStartupCallback callback) {
+    public DialogDismissCallbackListener(Dialog dialog, DialogUtils.ConfirmCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
@@ -20,11 +18,11 @@ public final class DialogDismissCallbackListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        DialogUtils.DialogActionCallback callback = this.callback;
+        DialogUtils.ConfirmCallback callback = this.callback;
         // The dialog is dismissed first. The callback is optional.
         dialog.dismiss();
         if (callback != null) {
-            callback.onAction();
+            callback.onConfirm();
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class DialogDismissListener2 implements View.OnClickListener {
     public final Dialog dialog;
-    public final DialogUtils.DialogActionCallback callback;
+    public final DialogUtils.ConfirmCallback callback;
 
-    public DialogDismissListener2(Dialog dialog, DialogUtils.DialogActionCallback dialogActionCallback) {
+    public DialogDismissListener2(Dialog dialog, DialogUtils.ConfirmCallback dialogActionCallback) {
         this.dialog = dialog;
         this.callback = dialogActionCallback;
     }
@@ -19,10 +19,10 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        DialogUtils.DialogActionCallback callback = this.callback;
+        DialogUtils.ConfirmCallback callback = this.callback;
         dialog.dismiss();
         if (callback != null) {
-            callback.onAction();
+            callback.onConfirm();
         }
     }
 }

@@ -110,7 +110,7 @@ public class DialogUtils {
         tvLeft.setText(left);
         tvRight.setText(right);
         tvLeft.setOnClickListener(new DialogDismissCallbackListener(dialog, onClickListener));
-        tvRight.setOnClickListener(new DialogCallbackClickListener(0, dialog, buttonCallback));
+        tvRight.setOnClickListener(new DialogDismissAltListener(dialog, buttonCallback));
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -185,7 +185,7 @@ public class DialogUtils {
         tvContent.setText(content);
         tvTitle.setText(title);
         tvBtn.setText(buttonText);
-        tvBtn.setOnClickListener(new DialogButtonClickListener(dialog, 0));
+        tvBtn.setOnClickListener(new DialogButtonListener(dialog));
         if (!dialog.isShowing()) {
             dialog.show();
         }
