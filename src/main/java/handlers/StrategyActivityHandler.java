@@ -14,7 +14,7 @@ import com.zalnotix.module.trade.funds.view.FundActivity;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import com.zalnotix.module.trade.widgets.ZalnotixBuySellView;
 
-import refresh.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.data.LocalDataResource;
 
@@ -27,14 +27,14 @@ import io.reactivex.functions.Consumer;
 
 import common.ItemSelectListener;
 
-import paging.ListLoadState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.trade.order.OrderSide;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
-public final class StrategyActivityHandler implements LoadMoreListener, DialogUtils.ButtonCallback, ZalnotixBuySellView.BuySellListener, ItemSelectListener, Consumer {
+public final class StrategyActivityHandler implements OnLoadMoreListener, DialogUtils.ButtonCallback, ZalnotixBuySellView.BuySellListener, ItemSelectListener, Consumer {
     public final Object target;
 
     public StrategyActivityHandler(Object obj) {
@@ -98,7 +98,7 @@ public final class StrategyActivityHandler implements LoadMoreListener, DialogUt
     }
 
     @Override
-    public final void onLoadMore(ListLoadState listLoadState) {
+    public final void onLoadMore(SmartRefreshLayout listLoadState) {
         StrategyFragment strategyFragment = (StrategyFragment) this.target;
         // The page advances before the request, so it stays advanced even if that request fails.
         strategyFragment.page++;

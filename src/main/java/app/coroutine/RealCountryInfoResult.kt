@@ -2,7 +2,7 @@ package app.coroutine
 
 import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.core.config.model.RealCountryInfo
-import types.ListHolder
+import com.google.gson.reflect.TypeToken as ListHolder
 
 /**
  * RealCountryInfo 列表数据的类型

@@ -7,18 +7,18 @@ import com.zalnotix.module.trade.widgets.chart.ZalnoTixChartView;
 import com.zalnotix.module.user.message.AnnouncementFragment;
 import com.zalnotix.module.user.setting.delete.widget.GetSMSCodeView;
 
-import refresh.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import captcha.CaptchaResponse;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
-import paging.ListLoadState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import callback.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
-public final class ChartTabHandler implements TabViewLayout.TabSelectListener, LoadMoreListener, SuccessCallback {
+public final class ChartTabHandler implements TabViewLayout.TabSelectListener, OnLoadMoreListener, OnSuccessListener {
     public final Object target;
 
     public ChartTabHandler(Object obj) {
@@ -49,7 +49,7 @@ public final class ChartTabHandler implements TabViewLayout.TabSelectListener, L
         int defaultType = GetSMSCodeView.DEFAULT_TYPE;
         GetSMSCodeView getSMSCodeView = (GetSMSCodeView) this.target;
         Intrinsics.checkNotNullParameter(getSMSCodeView, "this$0");
-        CaptchaResponse captchaResponse = (CaptchaResponse) obj;
+        SafetyNetApi.RecaptchaTokenResponse captchaResponse = (SafetyNetApi.RecaptchaTokenResponse) obj;
         captchaResponse.getTokenResult();
         String tokenResult = captchaResponse.getTokenResult();
         Intrinsics.checkNotNullExpressionValue(tokenResult, "recaptchaTokenResponse.tokenResult");
@@ -65,7 +65,7 @@ public final class ChartTabHandler implements TabViewLayout.TabSelectListener, L
      * false.
      */
     @Override
-    public final void onLoadMore(ListLoadState listLoadState) {
+    public final void onLoadMore(SmartRefreshLayout listLoadState) {
         AnnouncementFragment announcementFragment = (AnnouncementFragment) this.target;
         int initMarker = AnnouncementFragment.initMarker;
         Intrinsics.checkNotNullParameter(announcementFragment, "this$0");
