@@ -8,7 +8,7 @@ import app.trade.chartmodel.IndicatorType;
 
 import callbacks.ErrorListener;
 
-import errors.ErrorReporter;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 /**
  * Supplies EMA periods to the chart and reports API error status codes.
@@ -44,8 +44,8 @@ public final class EmaDataFactory implements DataFactory.EmaFactory, ErrorListen
         if (exc instanceof ApiException) {
             ApiException apiException = (ApiException) exc;
             apiException.getStatusCode();
-            // Only ApiException status codes reach ErrorReporter; other exceptions are dropped.
-            ErrorReporter.setFinish(apiException.getStatusCode());
+            // Only ApiException status codes are looked up; other exceptions are dropped.
+            CommonStatusCodes.getStatusCodeString(apiException.getStatusCode());
         } else {
             exc.getMessage();
         }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.trade.chartmodel.ChartPeriod;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import handles.StreamHandle;
 
@@ -30,7 +30,7 @@ public final class KlineQuotationManager {
 
     public KlineQuotationManager() {
         // Registration is required for pushQuInfo to receive events on the main thread.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public static ChartPeriod getKlineType() {

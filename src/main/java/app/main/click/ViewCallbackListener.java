@@ -23,7 +23,7 @@ import com.zalnotix.module.user.setting.security.view.ResetMobilePwdActivity;
 import java.math.BigDecimal;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import pinyin.sort.CountryInfoCallback;
 
@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
  * One listener for several callbacks; each callback casts target to its own type, so target must
  * match the callback in use or a ClassCastException follows.
  */
-public final class ViewCallbackListener implements OnRefreshListener, Consumer, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.PriceNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
+public final class ViewCallbackListener implements OnLoadMoreListener, Consumer, NavigationBarView.OnItemSelectedListener, ZalnotixProfitLossView.PriceNumberListener, NewSwitchLayout.CheckListener, CountryInfoCallback {
     public final Object target;
 
     public ViewCallbackListener(Object obj) {
@@ -68,8 +68,8 @@ public final class ViewCallbackListener implements OnRefreshListener, Consumer, 
         contactServicePop.showPopupWindow();
     }
 
-    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
-    public final void onRefresh(SmartRefreshLayout it) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(SmartRefreshLayout it) {
         NoticeFragment noticeFragment = (NoticeFragment) this.target;
         int i = NoticeFragment.DEFAULT_STATE;
         ssWswWWss.ssWsssswsW_2.sssWssssswW(noticeFragment, "this$0");

@@ -34,7 +34,7 @@ import observable.ObservableCallable;
 import compress.ImageCompressor;
 import compress.CompressCallable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import reactive.FlowableDefaults;
 
 import validation.Preconditions;

@@ -17,9 +17,8 @@ import app.order.presenter.OrderHistoryPresenter
 import app.order.presenter.OrderListView
 import pinyin.sort.ClickDispatcher
 import java.util.Calendar
-import sWsWwWWW.ssWssWsWw_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as ssWssWsWw_2
 import sWsWwWWW.ssWsssWwW_2
-import sWwwWW.sssWssssWw_2
 import app.event.StatusEvent
 
 @MVP(ClosePresenter::class)
@@ -117,7 +116,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
                 presenter.moreList(true)
             }
 
-            override fun sssWssssswW(refreshLayout: sssWssssWw_2) {
+            override fun onLoadMore(refreshLayout: SmartRefreshLayout) {
                 presenter.moreList(false)
             }
         }
