@@ -13,7 +13,8 @@ public final class RouteTask {
         this.task = task;
     }
 
-    public RouteTask setActionListener(TaskAction action, OnSuccessListener<? super PendingDynamicLinkData> listener) {
+    @SuppressWarnings("unchecked")
+    public RouteTask setActionListener(TaskAction action, OnSuccessListener listener) {
         if (action == TaskAction.SUCCESS) {
             task.addOnSuccessListener(listener);
         }
