@@ -54,7 +54,7 @@ public final class ResultObserver implements Observer {
 			AnalyticsTracker.logEvent("Finish_remove_account");
 			ToastHelper.showToast(deleteFinalFragment.getString(R.string.all_success));
 			UserSession.getInstance().logout();
-			ServiceRegistry.getInstance().appProvider.navigateToLogin(deleteFinalFragment.getActivity(), null, null);
+			ServiceRegistry.getInstance().appProvider.navigateTo(deleteFinalFragment.getActivity(), null, null);
 			return;
 		}
 		ToastHelper.showToast(str);

@@ -26,7 +26,7 @@ public final class DayNightSwitchListener implements CompoundButton.OnCheckedCha
     // 2 turns night mode on, 1 turns it off
     AppCompatDelegate.setDefaultNightMode((int)(isChecked ? 2 : 1));
     // requireActivity throws if the fragment is no longer attached when the switch changes.
-    ServiceRegistry.getInstance().appProvider.relaunch(this$0.requireActivity(), null, null);
+    ServiceRegistry.getInstance().appProvider.navigateTo(this$0.requireActivity(), null, null);
   }
 
   public DayNightSwitchListener(SettingFragment settingFragment) {

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // navigation do not run twice.
                 if (!ClickThrottle.isFastClick(view, 1000L)) {
                     ToastHelper.showToast(activity.getString(R.string.msg_login_success));
-                    ServiceRegistry.getInstance().appProvider.navigateAfterLogin(activity, null, null);
+                    ServiceRegistry.getInstance().appProvider.navigateTo(activity, null, null);
                 }
                 break;
             }

@@ -31,9 +31,9 @@ public final class WebViewCleanupCallback implements Consumer {
         } catch (Exception e) {
         }
         if (logoutOnFinish) {
-            ServiceRegistry.getInstance().appProvider.openMainPage(fragment.getActivity(), 3, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(fragment.getActivity(), 3, null);
         } else {
-            ServiceRegistry.getInstance().appProvider.openMainPage(fragment.getActivity(), 0, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(fragment.getActivity(), 0, null);
         }
     }
 }

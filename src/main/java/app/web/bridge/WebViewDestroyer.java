@@ -46,9 +46,9 @@ public final class WebViewDestroyer implements ResultConsumer {
     } catch (Exception ignored) {
     }
     if (isFinish) {
-      ServiceRegistry.getInstance().appProvider.handleAction(webViewFragment.getActivity(), 3, null);
+      ServiceRegistry.getInstance().appProvider.navigateTo(webViewFragment.getActivity(), 3, null);
     } else {
-      ServiceRegistry.getInstance().appProvider.handleAction(webViewFragment.getActivity(), 0, null);
+      ServiceRegistry.getInstance().appProvider.navigateTo(webViewFragment.getActivity(), 0, null);
     }
   }
 }

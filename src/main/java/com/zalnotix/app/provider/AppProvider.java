@@ -93,14 +93,15 @@ public class AppProvider implements IAppProvider {
     }
 
     /**
-     * Brings the main screen back on top of the task (closing what lies above it) and, given a
-     * position, switches to that tab (istab: the tab's own sub-page).
+     * Back to the main screen, closing what lies above it. Without a position the main screen
+     * starts afresh (after a language or day/night change, a password reset, a closed account);
+     * with one the running main screen switches to that tab (istab: the tab's own sub-page).
      */
     @Override
     public void navigateTo(Activity activity, Integer newPosition, Integer istab) {
-        ARouterHelper.build("/app/mainActivity")
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .navigation(activity);
+        int flags = newPosition == null ? Intent.FLAG_ACTIVITY_CLEAR_TOP
+                : Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        ARouterHelper.build("/app/mainActivity").withFlags(flags).navigation(activity);
         if (newPosition != null) {
             if (istab != null) {
                 StatusEvent.emitWithDetail(newPosition, istab);

@@ -199,7 +199,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                         // Runs whatever info holds, and even if finishing threw, since the catch
                         // discards the exception. activity may already have been finished by the
                         // loop.
-                        ServiceRegistry.getInstance().appProvider.restart(activity, null, null);
+                        ServiceRegistry.getInstance().appProvider.navigateTo(activity, null, null);
                     }
                 });
     }

@@ -225,7 +225,7 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
 
         // Logs out before opening login, so the user has to sign in again with the new password.
         UserSession.getInstance().logout();
-        ServiceRegistry.getInstance().appProvider.startLoginActivity(this, null, null);
+        ServiceRegistry.getInstance().appProvider.navigateTo(this, null, null);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
         ToastHelper.showToast(getString(R.string.all_success));
         // Logout runs before opening login, so login starts signed out.
         UserSession.getInstance().logout();
-        ServiceRegistry.getInstance().appProvider.openLogin(this, null, null);
+        ServiceRegistry.getInstance().appProvider.navigateTo(this, null, null);
     }
 
     @Override
