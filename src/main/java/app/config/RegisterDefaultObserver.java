@@ -1,8 +1,9 @@
 package app.config;
 
-import com.zalnotix.module.core.config.model.RegisterDefaultInfo;
 
 import app.register.PopupLoader;
+
+import com.zalnotix.module.base.models.BaseInfo;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -13,7 +14,8 @@ public final class RegisterDefaultObserver extends DisposableObserver {
 
     @Override
     public void onNext(Object responseInfo) {
-        RegisterDefaultInfo defaultInfo = (RegisterDefaultInfo) responseInfo;
+        // The splash's zip hands on the currency config reply (BaseInfo), not a RegisterDefaultInfo.
+        BaseInfo defaultInfo = (BaseInfo) responseInfo;
         defaultInfo.toString();
         PopupLoader.requestPopups();
     }
