@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.decoder.LoginCallback;
+import app.login.callback.LoginCallback;
 import app.decoder.ProtoDecoder;
 
 public final class DisabledHandler implements ProtoDecoder {
