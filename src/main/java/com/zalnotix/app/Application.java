@@ -81,7 +81,6 @@ import app.handlers.LocaleHelper;
 import app.country2.CountryConfig;
 
 import kotlin.text.Charsets;
-import util.StringUtils;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -246,7 +245,7 @@ public class Application extends BaseApplication {
                     String url = info.getUrl();
                     // With no slash found, the full url becomes the key. Routes with equal keys
                     // replace earlier ones, so the last entry in the file wins.
-                    int slashIndex = StringUtils.findIndex(url, "/", 6);
+                    int slashIndex = url.indexOf("/", 6);
                     if (slashIndex != -1) {
                         slashIndex++;
                         url = url.substring(slashIndex, url.length());
