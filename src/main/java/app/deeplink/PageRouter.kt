@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.zalnotix.module.core.model.PageRouteInfo
-import com.zalnotix.module.core.web.OpenPageRouter
+import com.zalnotix.module.core.web.PageRouter as OpenPageRouter
 import com.zalnotix.module.core.web.WebActivity
 import org.json.JSONObject
 
@@ -13,7 +13,9 @@ import org.json.JSONObject
  * @description 页面路由
  */
 class PageRouter {
+    @JvmField
     var pageRoutes = LinkedHashMap<String, PageRouteInfo>()
+    @JvmField
     var handled: Boolean = false
 
     /**

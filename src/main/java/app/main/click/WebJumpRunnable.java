@@ -1,6 +1,6 @@
 package app.main.click;
 
-import com.google.android.gms.internal.firebase_perf.H5UrlHelper;
+import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.web.WebActivity;
 
@@ -8,7 +8,7 @@ import app.handlers.ActivityStack;
 
 import app.flow.OpenAccountDialog;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a page chosen by type. The String constructor argument is not kept.
@@ -27,7 +27,7 @@ public final class WebJumpRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         int i = this.type;
         int i2 = MainActivity.DEFAULT_TAB_INDEX;
-        RuntimeChecks.checkParamNotNull((Object) mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) mainActivity, "this$0");
         // Types 3, 4 and 10 open web pages through start, open and startInActivity. Type 11 shows
         // the dialog only while the activity is alive. Any other type does nothing.
         if (i != 3) {
@@ -38,17 +38,17 @@ public final class WebJumpRunnable implements Runnable {
                     }
                 } else {
                     int i3 = WebActivity.defaultFlag;
-                    String inActivityPageUrl = H5UrlHelper.getInActivityPageUrl();
+                    String inActivityPageUrl = sWsswsWs_2.ssWssssws();
                     WebActivity.launcher.startInActivity(mainActivity, inActivityPageUrl);
                 }
             } else {
                 int i4 = WebActivity.defaultFlag;
-                String openPageUrl = H5UrlHelper.getOpenPageUrl();
+                String openPageUrl = sWsswsWs_2.ssWssssWww();
                 WebActivity.launcher.open(mainActivity, openPageUrl);
             }
         } else {
             int i5 = WebActivity.defaultFlag;
-            String startPageUrl = H5UrlHelper.getStartPageUrl();
+            String startPageUrl = sWsswsWs_2.sssWssssWwW();
             WebActivity.launcher.start(mainActivity, startPageUrl, true);
         }
     }

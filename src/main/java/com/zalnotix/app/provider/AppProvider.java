@@ -5,27 +5,25 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.zalnotix.module.base.models.BaseInfo;
+import com.orhanobut.hawk.Hawk;
+import com.zalnotix.module.core.config.model.SwitchConfigInfo;
 import com.zalnotix.module.core.provider.IAppProvider;
+import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.core.socket.WebSocketService;
-import com.zalnotix.module.core.upgrade.model.UpgradeVersionInfo;
 
-import api4.UpgradeVersionApi;
 import app.config.ConfigRepository;
-import app.config.SwitchConfigObserver;
-import app.data.RetrofitClient;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DisposableObserver;
+import app.country2.CountryConfig;
+import app.event.StatusEvent;
+import app.user.session.UserSession;
 import router.ARouterHelper;
-import schedulers.SchedulerProvider;
-import service.registry.ServiceRegistry;
 
 /**
- * The app module's provider (ARouter "/app/provider"): what the other modules ask of the app itself,
- * which owns the main and splash screens, the socket service and the push set-up.
+ * The app module's provider ({@link IAppProvider}) for the other modules: SDK and push start,
+ * configuration refresh, and the way back to the main screen.
  */
-@Route(path = "/app/provider", name = "app")
+@Route(path = "/app/provider")
 public class AppProvider implements IAppProvider {
     private Context context;
 
@@ -34,82 +32,82 @@ public class AppProvider implements IAppProvider {
         this.context = context.getApplicationContext();
     }
 
-    /** After a long stay in the background: connect the socket anew and reload the server switches. */
+    /** Starts what the app needs again after a start or a long time in the background. */
     @Override
     public void initSdk(Context applicationContext) {
-        WebSocketService.reConnect(true);
+        initPush();
         refreshConfig();
+        onAppResume();
     }
 
-    /** Back in the foreground: reconnect the socket if it dropped. */
+    /** Reconnects the socket once it has been started and is not connecting already. */
     @Override
     public void onAppResume() {
-        WebSocketService.reConnect(false);
+        WebSocketManager2 manager = WebSocketManager2.getInstance();
+        if (manager.isStartWebSocket() && !manager.isConnecting()) {
+            WebSocketService.reConnect(false);
+        }
     }
 
+    /** Opens the settings page (MenuListActivity, PageCode 1 = settings). */
     @Override
     public void openSettings() {
-        ARouterHelper.build("/user/menuListActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context);
+        ARouterHelper.build("/user/menuListActivity").withSerializable("PageCode", 1)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context);
     }
 
-    /** Signs the user out and drops the stored session. */
+    /** Drops the signed-in user and the cached user-side config. */
     @Override
     public void clearUserData() {
-        ServiceRegistry.getInstance().userProvider.logout(context);
+        UserSession.getInstance().logout();
+        CountryConfig.getInstance().switchConfig = new SwitchConfigInfo();
     }
 
+    /** Reloads the switch config the screens read from CountryConfig. */
     @Override
     public void refreshConfig() {
-        ConfigRepository.fetchSwitchConfig().subscribe(new SwitchConfigObserver());
-    }
-
-    /** Lets Firebase Messaging register for a push token (ZalnoTixMessageService receives it). */
-    @Override
-    public void initPush() {
-        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-    }
-
-    /** Asks the server about the app version; a forced update sends the user through the splash screen, which shows it. */
-    @Override
-    public void checkUpdate() {
-        RetrofitClient.instance.getService(UpgradeVersionApi.class).checkVersion(false)
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseInfo<UpgradeVersionInfo>>() {
-                    @Override
-                    public void onNext(BaseInfo<UpgradeVersionInfo> info) {
-                        if (info.isSuccessful() && info.getValue() != null && info.getValue().isForceUpdate()) {
-                            ARouterHelper.build("/app/SplashActivity")
-                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .navigation(context);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // no answer: the app goes on with the version it has; the splash screen asks again at the next start
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+        ConfigRepository.fetchSwitchConfig().subscribe(info -> {
+            if (info.isSuccessful() && info.getValue() != null) {
+                CountryConfig.getInstance().setSwitchConfig(info.getValue());
+            }
+        }, error -> {
+        });
     }
 
     /**
-     * Back to the main screen (the activities above it close), carrying the tab to show and the
-     * extra value the caller passes (either may be null).
+     * Stores the FCM token for the request headers and the device registration; without a
+     * Firebase app (no google-services options) there is no token.
+     */
+    @Override
+    public void initPush() {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            return;
+        }
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> Hawk.put("deviceToken", token));
+    }
+
+    /** Runs the splash checks (upgrade check among them) again. */
+    @Override
+    public void checkUpdate() {
+        ARouterHelper.build("/app/SplashActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context);
+    }
+
+    /**
+     * Back to the main screen, closing what lies above it. Without a position the main screen
+     * starts afresh (after a language or day/night change, a password reset, a closed account);
+     * with one the running main screen switches to that tab (istab: the tab's own sub-page).
      */
     @Override
     public void navigateTo(Activity activity, Integer newPosition, Integer istab) {
-        com.alibaba.android.arouter.facade.Postcard postcard = ARouterHelper.build("/app/mainActivity")
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        int flags = newPosition == null ? Intent.FLAG_ACTIVITY_CLEAR_TOP
+                : Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        ARouterHelper.build("/app/mainActivity").withFlags(flags).navigation(activity);
         if (newPosition != null) {
-            postcard.withInt("newPosition", newPosition);
+            if (istab != null) {
+                StatusEvent.emitWithDetail(newPosition, istab);
+            } else {
+                StatusEvent.emit(newPosition);
+            }
         }
-        if (istab != null) {
-            postcard.withInt("istab", istab);
-        }
-        postcard.navigation(activity);
     }
 }

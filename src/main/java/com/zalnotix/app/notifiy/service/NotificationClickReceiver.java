@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.room.ssWssssw_2;
 
-import com.google.android.gms.internal.firebase_perf.sWWsWsws;
+import com.google.android.gms.internal.firebase_perf.BaseConstant;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.model.NotifyPath;
 import com.zalnotix.module.core.web.WebActivity;
@@ -64,12 +64,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                         if (url.startsWith("http")) {
                             WebActivity.Launcher.start(topActivity, url, true);
                         } else {
-                            PageRouterHolder.INSTANCE.navigate(2, url, topActivity);
+                            PageRouterHolder.router.dispatch(2, url, topActivity);
                         }
                     }
                     break;
             }
-            sWWsWsws.sssWssssWsw = null;
+            BaseConstant.UMENG_NOTIFY_PATH_VALUE = null;
         }
     }
 
