@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.ui.CameraActivity;
 import com.zalnotix.module.core.widgets.FixedTextInputEditText;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
@@ -18,7 +18,7 @@ import com.zalnotix.module.user.setting.delete.view.DeleteByEmailFragment;
 import app.device.DeviceRegisterCallback;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ClickThrottle;
 import app.user.session.UserSession;
 import app.validation.InputValidator;

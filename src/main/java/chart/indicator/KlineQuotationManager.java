@@ -2,7 +2,7 @@ package chart.indicator;
 
 import androidx.room.ssWssWsWWw_2;
 
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -17,7 +17,7 @@ import handles.StreamHandle;
 import streams.ApiCall2;
 import streams.WorkScheduler;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds the chosen K-line period and the stream started for pushed quotations.

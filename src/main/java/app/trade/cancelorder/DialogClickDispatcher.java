@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
-import com.zalnotix.hawk.Hawk;
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.R;
 import com.zalnotix.module.core.web.PageRouter;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
@@ -24,7 +24,7 @@ import app.validation.InputValidator;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import app.click.ClickThrottle;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Click listener shared by several screens; clickType selects which handler runs.
