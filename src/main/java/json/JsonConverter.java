@@ -22,4 +22,8 @@ public class JsonConverter {
     public String toJson(Object value) {
         return gson.toJson(value);
     }
+
+    public String toJson(Object value, Type type) {
+        return gson.toJson(value, type);
+    }
 }

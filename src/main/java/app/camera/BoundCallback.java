@@ -22,16 +22,16 @@ import java.util.ArrayList;
 
 import app.account.AccountStore;
 import app.collections.ArrayAsList;
-import app.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import app.handlers.ToastHelper;
 import app.permission.PermissionResult;
 import app.text.Utils;
-import app.util.ValuePair;
+import kotlin.Pair;
 
 /** Обработчик результата запроса разрешения камеры (запуск верификации документа)
  * и долгого нажатия на уведомление в списке
  */
-public final class BoundCallback implements ThrowingConsumer,
+public final class BoundCallback implements Consumer,
         BaseQuickAdapter.OnItemLongClickListener  {
     public final Object first;
     public final Object second;
@@ -141,7 +141,7 @@ public final class BoundCallback implements ThrowingConsumer,
                         tempDocType = NVDocumentType.IDENTITY_CARD;
                     }
                     // Формирование пары <регион верификации, тип документа>
-                    ValuePair<IxrerexDataCenter, NVDocumentType> pair = new ValuePair<>(
+                    Pair<IxrerexDataCenter, NVDocumentType> pair = new Pair<>(
                             tempDataCenter,
                             tempDocType
                     );
@@ -202,7 +202,7 @@ public final class BoundCallback implements ThrowingConsumer,
                     // 5 Счетчик попыток верификации, хранящийся в Hawk по ключу пользователя
                     long userId = AccountStore.getInstance().profile.getUserId();
                     // The key is per user, e.g. userId 42 gives "ixrerex_count_42". The same key
-                    // goes to IxrerexInitiateCallback, so both work on one counter.
+                    // goes to NetverifyInitiateHandler, so both work on one counter.
                     String key = "ixrerex_count_" + userId;
                     NetverifySDK sdk6 = CameraPermissionHelper.netverifySdk;
                     if (sdk6 != null) {
@@ -221,7 +221,7 @@ public final class BoundCallback implements ThrowingConsumer,
                     NetverifySDK sdk8 = CameraPermissionHelper.netverifySdk;
                     if (sdk8 != null) {
                         // initiate runs last, after every preselection and reference has been set.
-                        sdk8.initiate(new IxrerexInitiateCallback(key));
+                        sdk8.initiate(new NetverifyInitiateHandler(key));
                     }
                 }
             } else if (Utils.sameText("sumsub", pictureParamInfo.getChannel())) {

@@ -9,26 +9,30 @@ import com.ixrerex.nv.NetverifySDK
 import com.zalnotix.module.core.model.PictureParamInfo
 import permissions.PermissionRequester
 import permissions.ProtoDecoder
-import schedulers.SchedulerHolder
-import stream.ApiCall2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import schedulers.SchedulerProvider
 
 /**
  * @description Ixrerex 相机权限管理工具类
  */
 object CameraPermissionHelper {
+    @JvmField
     var netverifySdk: NetverifySDK? = null
+    @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var callback: NetverifyCallback? = null
 
+    @JvmStatic
     @SuppressLint("CheckResult")
     fun requestCameraPermission(activity: FragmentActivity, params: PictureParamInfo) {
         val requester = PermissionRequester(activity)
         val permissions = arrayOf(Manifest.permission.CAMERA)
-        ApiCall2.just(PermissionRequester.TRIGGER)
+        Observable.just(PermissionRequester.TRIGGER)
             .compose(ProtoDecoder(requester, permissions))
             .subscribeOn(SchedulerProvider.io)
-            .observeOn(SchedulerHolder.mainThread())
-            .subscribe(IxrerexStartCallback(params, activity))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BoundCallback(params, activity))
     }
 }

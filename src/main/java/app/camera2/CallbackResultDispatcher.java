@@ -2,11 +2,11 @@ package app.camera2;
 
 import android.webkit.ValueCallback;
 
-import app.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /** Обработчик ошибки: передаёт сохранённое значение в ValueCallback
  */
-public final class CallbackResultDispatcher implements ThrowingConsumer {
+public final class CallbackResultDispatcher implements Consumer {
 
      // Получатель значения
      public final ValueCallback valueCallback;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.json.JsonParser;
 
 /**
- * Holds parsed area lists. loadAreaData appends, so loading the same region twice duplicates
+ * Holds parsed area lists. load appends, so loading the same region twice duplicates
  * entries.
  */
 public final class AreaRepository {
@@ -30,7 +30,7 @@ public final class AreaRepository {
      * runs on the calling thread. Any exception is printed and swallowed, and the list keeps its
      * previous contents.
      */
-    public final void loadAreaData(FragmentActivity activity, boolean isTw) {
+    public final void load(FragmentActivity activity, boolean isTw) {
 
 
         if (isTw) {

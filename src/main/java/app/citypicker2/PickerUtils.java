@@ -9,6 +9,7 @@ import android.view.ViewGroupOverlay;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
 
 public final class PickerUtils {
 
@@ -25,6 +26,11 @@ public final class PickerUtils {
         }
         byte[] data = outSteam.toByteArray();
         return data;
+    }
+
+    /** The unzipped bytes of a gzip stream (the bundled area files); the caller closes {@code inStream}. */
+    public static byte[] unzip(InputStream inStream) throws IOException {
+        return readStream(new GZIPInputStream(inStream));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zalnotix.module.core.widgets.citypicker.bean.ViModel;
 
 import java.util.List;
 
-import app.common.ListHolder;
+import app.list.ListHolder;
 
 /**
  * Concrete ListHolder type for a list of ViModel items.

@@ -39,7 +39,7 @@ import schedulers.SchedulerProvider;
 
 /**
  * Drives the photo flow: permission, camera, optional compression and multipart upload. The
- * outcome is reported to uploadListener, and one shared instance is kept in InstanceHolder.
+ * outcome is reported to uploadListener, and one shared instance is kept in Holder.
  */
 public final class PhotoUploader {
     /**
@@ -50,8 +50,8 @@ public final class PhotoUploader {
     public UploadListener uploadListener;
     public ActivityResultLauncher<Intent> cameraLauncher;
 
-    public static final class InstanceHolder {
-        public static PhotoUploader instance = new PhotoUploader();
+    public static final class Holder {
+        public static final PhotoUploader INSTANCE = new PhotoUploader();
     }
 
     /**
@@ -129,7 +129,7 @@ public final class PhotoUploader {
         // Upload runs on the IO scheduler and results arrive on the main thread. The second
         // argument is the current time in milliseconds as a string.
         ApiClient.instance.create(UploadApi.class)
-                .upload(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
+                .uploadFile(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public final void onError(Throwable th) {

@@ -9,9 +9,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import sWswsssw.ssWsssWssw_2;
+import io.reactivex.Observable;
 
-import sWswwsWs.sswwwWwW_2;
+import okhttp3.MultipartBody;
 
 /**
  * 上传文件API
@@ -28,7 +28,7 @@ public interface UploadApi {
     @Multipart
     @Headers("url:USER")
     @POST("/api/v1/misc/upload")
-    ssWsssWssw_2<BaseInfo<UploadInfo>> uploadFile(@Query("type") String type,
+    Observable<BaseInfo<UploadInfo>> uploadFile(@Query("type") String type,
                                                   @Query("startDatetime") String startDatetime,
-                                                  @Part sswwwWwW_2.sssWsssssws_2 files);
+                                                  @Part MultipartBody.Part files);
 }

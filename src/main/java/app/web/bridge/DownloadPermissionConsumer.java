@@ -2,10 +2,10 @@ package app.web.bridge;
 
 import com.zalnotix.module.core.web.WebViewFragment;
 
-import functions.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import app.webview.WebImageShareTask;
 
-public final class DownloadPermissionConsumer implements ObjectConsumer {
+public final class DownloadPermissionConsumer implements Consumer {
     public final WebViewFragment fragment;
     public final String url;
 

@@ -7,7 +7,7 @@ import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
 import handlers.StrategyActivityHandler;
 
-import app.timer.CodeCountDownTimer;
+import permission.CodeCountDownTimer;
 
 /**
  * 文件选择对话框项目点击监听器。

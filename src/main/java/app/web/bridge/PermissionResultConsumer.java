@@ -10,11 +10,11 @@ import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.web.WebViewFragment;
 import com.zalnotix.module.trade.trade.presenter.OrderListPresenter;
 
-import functions.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import app.handlers.ToastHelper;
 
 /** Shared consumer: kind 0 handles the camera permission result of a web page, any other kind forwards to an order list presenter. */
-public final class PermissionResultConsumer implements ObjectConsumer {
+public final class PermissionResultConsumer implements Consumer {
     public final int kind;
     public final Object target;
 

@@ -14,7 +14,7 @@ import app.dialog2.ImageShareHelper;
 
 import app.image.ImageRequestOptions;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 接收权限请求结果的消费者。
@@ -22,7 +22,7 @@ import app.rx.ResultConsumer;
  * <p>功能：如果被授予权限，用 Glide 同步加载图片为 Bitmap，
  * 然后根据目标平台调用对应的分享方法。</p>
  */
-public final class ShareImageConsumer implements ResultConsumer {
+public final class ShareImageConsumer implements Consumer {
 
   public final NotificationWebViewFragment fragment;
 

@@ -30,7 +30,7 @@ public final class TakePictureHandler extends BaseBridgeHandler {
                 if ("eidv".equalsIgnoreCase(channel) || TextUtils.isEmpty(channel)) {
                     WebViewFragment.handlePictureParam(fragment, paramInfo);
                 } else {
-                    CameraPermissionHelper.verifyCallback = new PictureDialogCallback(fragment);
+                    CameraPermissionHelper.callback = new PictureDialogCallback(fragment);
                     CameraPermissionHelper.requestCameraPermission(fragment.activity, paramInfo);
                 }
             }

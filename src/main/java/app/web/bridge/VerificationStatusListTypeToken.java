@@ -4,7 +4,7 @@ import com.zalnotix.module.core.model.VerificationStatus;
 
 import java.util.List;
 
-import util.ListHolder;
+import app.list.ListHolder;
 
 public final class VerificationStatusListTypeToken extends ListHolder<List<VerificationStatus>> {
 }

@@ -2,7 +2,7 @@ package app.web.bridge;
 
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import service.registry.ServiceRegistry;
 
@@ -17,7 +17,7 @@ import service.registry.ServiceRegistry;
  *   <li>根据 finishOnDone 以 3 或 0 交给 appProvider 处理</li>
  * </ol></p>
  */
-public final class WebViewDestroyer implements ResultConsumer {
+public final class WebViewDestroyer implements Consumer {
 
   public final NotificationWebViewFragment fragment;
 

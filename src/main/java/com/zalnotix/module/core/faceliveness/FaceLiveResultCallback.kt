@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResultCallback
 import app.camera.CameraPermissionHelper
 import com.ixrerex.nv.NetverifySDK
 
-class FaceLiveResultCallback : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+class FaceLiveResultCallback : ActivityResultCallback<ActivityResult?> {
+    override fun onActivityResult(result: ActivityResult?) {
         // A null result skips both branches; any non-ActivityResult value throws here.
         val rResult = result as ActivityResult?
         val data: Intent? = rResult?.data

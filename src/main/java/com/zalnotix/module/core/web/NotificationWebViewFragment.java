@@ -25,7 +25,7 @@ import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.core.R;
-import com.zalnotix.module.core.faceliveness.FaceLiveManager$registerFaceLiveManager$1;
+import com.zalnotix.module.core.faceliveness.FaceLiveResultCallback;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.provider.IUserProvider;
 
@@ -65,7 +65,7 @@ import app.web.bridge.TakePictureHandler2;
 import app.web.bridge.UploadCallback2;
 import app.web.bridge.BackToNativeHandler2;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
 import photo.PhotoType;
 
@@ -222,7 +222,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
         instance.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new CameraResultCallback(instance, this));
         CameraPermissionHelper.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new FaceLiveManager$registerFaceLiveManager$1());
+                new FaceLiveResultCallback());
     }
 
     @Override

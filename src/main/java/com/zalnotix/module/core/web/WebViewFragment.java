@@ -32,7 +32,7 @@ import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.core.R;
-import com.zalnotix.module.core.faceliveness.FaceLiveManager$registerFaceLiveManager$1;
+import com.zalnotix.module.core.faceliveness.FaceLiveResultCallback;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.provider.IUserProvider;
 import com.zalnotix.module.core.widgets.TitleView;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import json.JsonConverter;
 
-import netverify.NetverifyManager;
+import app.camera.CameraPermissionHelper;
 
 import app.deeplink.CameraResultCallback;
 import app.deeplink.PhotoUploader;
@@ -208,11 +208,11 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             this.cityPickerView.context = pickerActivity;
             this.cityPickerView.errorColor = ContextCompat.getColor(pickerActivity, R.color.error);
             this.cityPickerView.primaryColor = ContextCompat.getColor(pickerActivity, R.color.primary);
-            if ((this.cityPickerView.repository = new AreaRepository()).addressAreas.isEmpty()) {
+            if ((this.cityPickerView.repository = new AreaRepository()).twProvinces.isEmpty()) {
                 this.cityPickerView.repository.load(pickerActivity, true);
             }
             PickerConfig config = new PickerConfig(new PickerConfig.Builder());
-            config.style = 2;
+            config.type = 2;
             this.cityPickerView.config = config;
             cityPickerView.setOnCityItemClickListener(new FragmentWrapper(this));
 
@@ -221,7 +221,7 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             districtPicker.context = districtContext;
             districtPicker.primaryColor = ContextCompat.getColor(districtContext, R.color.primary);
             districtPicker.errorColor = ContextCompat.getColor(districtContext, R.color.error);
-            if ((districtPicker.repository = new AreaRepository()).thAreas.isEmpty()) {
+            if ((districtPicker.repository = new AreaRepository()).cachedAreas.isEmpty()) {
                 AreaRepository repository = districtPicker.repository;
                 List list;
                 // 从assets读取压缩的泰国地区数据
@@ -237,12 +237,12 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
                     list = null;
                 }
                 if (list != null) {
-                    repository.thAreas.clear();
-                    repository.thAreas.addAll(list);
+                    repository.cachedAreas.clear();
+                    repository.cachedAreas.addAll(list);
                 }
             }
             PickerConfig config2 = new PickerConfig(new PickerConfig.Builder());
-            config2.style = 2;
+            config2.type = 2;
             districtPicker.config = config2;
             districtPicker.setOnCityItemClickListener(new ChildFragmentHolder(this));
 
@@ -251,11 +251,11 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             cityPicker.context = popupActivity;
             cityPicker.primaryColor = ContextCompat.getColor(popupActivity, R.color.primary);
             cityPicker.errorColor = ContextCompat.getColor(popupActivity, R.color.error);
-            if ((cityPicker.repository = new AreaRepository()).cityAreas.isEmpty()) {
+            if ((cityPicker.repository = new AreaRepository()).viProvinces.isEmpty()) {
                 cityPicker.repository.load(popupActivity, false);
             }
             PickerConfig config3 = new PickerConfig(new PickerConfig.Builder());
-            config3.style = 2;
+            config3.type = 2;
             cityPicker.config = config3;
             cityPicker.setOnCityItemClickListener(new CityPopupClickListener(this));
         }
@@ -452,9 +452,9 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new CameraResultCallback(photoUploader, this));
 
-        NetverifyManager.resultLauncher =
+        CameraPermissionHelper.resultLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                        new FaceLiveManager$registerFaceLiveManager$1());
+                        new FaceLiveResultCallback());
     }
 
     @Override
@@ -480,12 +480,12 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
         PhotoUploader.loadingDialog = null;
         photoUploader.uploadListener = null;
 
-        NetverifySDK netverifySDK = NetverifyManager.netverifySDK;
+        NetverifySDK netverifySDK = CameraPermissionHelper.netverifySdk;
         if (netverifySDK != null) {
             netverifySDK.destroy();
         }
-        NetverifyManager.netverifySDK = null;
-        NetverifyManager.callback = null;
+        CameraPermissionHelper.netverifySdk = null;
+        CameraPermissionHelper.callback = null;
     }
 
     public static void checkStoragePermission(WebViewFragment fragment, String address, String name) {
