@@ -163,8 +163,8 @@ public final class AddressPicker extends CityPickerPopup implements PyAdapter.On
             String cityKey = area.AreaEngName;
             String areaKey = road.RoadEngName;
             WebViewFragment fragment = holder.fragment;
-            WebViewFragment.onAddressPicked(fragment, province.getShowName(fragment.mContext), provinceKey,
-                    area.getShowName(holder.fragment.mContext), cityKey, road.getShowName(holder.fragment.mContext),
+            WebViewFragment.sendAddressToWeb(fragment, province.getShowName(fragment.getContext()), provinceKey,
+                    area.getShowName(holder.fragment.getContext()), cityKey, road.getShowName(holder.fragment.getContext()),
                     areaKey);
         }
         if (popupWindow.isShowing()) {
@@ -289,7 +289,7 @@ public final class AddressPicker extends CityPickerPopup implements PyAdapter.On
             }
         });
 
-        ArrayList data = cityData.provinceList;
+        ArrayList data = state.twProvinces;
         if (data != null && !data.isEmpty()) {
             provinceAdapter = new TwProvinceAdapter(context, data, LocaleHelper.isChinese(context));
             provinces = provinceAdapter.items;

@@ -13,7 +13,7 @@ import com.zalnotix.module.core.ui.CameraActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import app.camera.holder.CameraHolder;
+import camera.CameraHolder;
 
 /** Задача на обработку полученного фрейма изображения с камеры
  *

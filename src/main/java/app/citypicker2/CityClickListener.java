@@ -37,7 +37,7 @@ public final class CityClickListener implements View.OnClickListener{
         holder.provinceText.setTextColor(this.holder.normalColor);
         holder.cityText.setTextColor(this.holder.selectedColorValue);
         holder.areaText.setTextColor(this.holder.normalColor);
-        holder.sideBar.setIndex(holder.cityAdapter.getSideIndex());
+        holder.sideBar.setIndex(holder.cityAdapter.getSideBarIndex());
     }
 
 }

@@ -93,7 +93,7 @@ public final class CityPickerPopup implements PyAdapter.OnItemClickListener {
 
         level = 0;
 
-        // A new repository holds an empty viProvinces until loadAreaData is called, and then no
+        // A new repository holds an empty viProvinces until load is called, and then no
         // province adapter is attached below.
         if (dataSource == null) {
             dataSource = new AreaRepository();
@@ -219,10 +219,10 @@ public final class CityPickerPopup implements PyAdapter.OnItemClickListener {
         if (cityPickListener != null) {
             ChildFragmentHolder holder = (ChildFragmentHolder) cityPickListener;
             WebViewFragment fragment = holder.fragment;
-            fragment.selectedProvince = province;
+            fragment.viModel = province;
             fragment.selectedDistrict = city;
             fragment.selectedWard = ward;
-            WebViewFragment.onAddressSelected(fragment, province.getName(), holder.fragment.selectedProvince.name,
+            WebViewFragment.sendAddressToWeb(fragment, province.getName(), holder.fragment.viModel.name,
                     holder.fragment.selectedDistrict.getName(), holder.fragment.selectedDistrict.name,
                     holder.fragment.selectedWard.getName(), holder.fragment.selectedWard.name);
         }

@@ -42,7 +42,7 @@ public final class ProvinceClickListener implements View.OnClickListener{
 
         holder.areaText.setTextColor(this.holder.normalColor);
 
-        holder.sideBar.setIndex(holder.provinceAdapter.getSideIndex());
+        holder.sideBar.setIndex(holder.provinceAdapter.getSideBarIndex());
     }
 
 }

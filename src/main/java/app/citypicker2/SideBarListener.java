@@ -46,7 +46,7 @@ public final class SideBarListener implements LevelSideBar.OnLetterChangeListene
     }
 
     @Override
-    public final void onLetterReleased() {
+    public final void onLetterTouchUp() {
         pickerHost.letterView.setVisibility(View.GONE);
     }
 }

@@ -36,6 +36,6 @@ public final class TabClickListener implements View.OnClickListener {
         picker.provinceTextView.setTextColor(picker.normalColor);
         picker.cityTextView.setTextColor(picker.normalColor);
         picker.areaTextView.setTextColor(picker.selectedColor);
-        picker.sideBar.setIndex(picker.areaAdapter.getLetterIndex());
+        picker.sideBar.setIndex(picker.areaAdapter.getSideBarIndex());
     }
 }

@@ -18,15 +18,15 @@ import java.util.List;
 
 import app.citypicker2.PickerUtils;
 import app.handlers.LocaleHelper;
-import pickerbase.BaseCityPicker;
-import pickerlistener.OnCityItemClickListener;
+import app.base.BaseViewModel;
+import app.citypicker.CityPickerPopup;
 import app.web.bridge.FragmentWrapper;
 
 /**
  * Three-level picker (province, city, area). One RecyclerView shows a single level's adapter at a
  * time, and currentLevel says which.
  */
-public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnItemClickListener {
+public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnItemClickListener {
     
     public ThProvinceAdapter provinceAdapter;
     public ThCityAdapter cityAdapter;
@@ -40,7 +40,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
     public List<ThModel.CityBean> cities = null;
     public List<ThModel.CityBean.CountryBean> areas = null;
 
-    public OnCityItemClickListener cityListener;
+    public BaseViewModel cityListener;
 
     // Message codes: -1 and 0 reload the provinces, 1 shows the cities, 2 shows the areas.
     private static final int SHOW_PROVINCE_DATA = -1;
@@ -71,7 +71,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
                     if (cities != null && !cities.isEmpty()) {
                         cityText.setVisibility(View.VISIBLE);
                         cityText.setText(R.string.select_address_level_two_th);
-                        cityText.setTextColor(selectedColor);
+                        cityText.setTextColor(normalColor);
                         recyclerView.setAdapter(cityAdapter);
                         currentLevel = 1;
                     }
@@ -82,7 +82,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
                         recyclerView.setAdapter(areaAdapter);
                         currentLevel = 2;
                         areaText.setVisibility(View.VISIBLE);
-                        areaText.setTextColor(selectedColor);
+                        areaText.setTextColor(normalColor);
                         areaText.setText(R.string.select_address_level_three_th);
                     }
                     break;
@@ -102,7 +102,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
         picker.areaText.setVisibility(picker.areas != null && !picker.areas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    public void setOnCityItemClickListener(OnCityItemClickListener listener) {
+    public void setOnCityItemClickListener(BaseViewModel listener) {
         this.cityListener = listener;
     }
 
@@ -172,7 +172,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
 
                 updateVisibility(ThCityPicker.this);
 
-                provinceText.setTextColor(selectedColor);
+                provinceText.setTextColor(normalColor);
                 cityText.setTextColor(normalColor);
                 areaText.setTextColor(normalColor);
                 sideBar.setIndex(provinceAdapter.getLetterIndex());
@@ -196,7 +196,7 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
                 updateVisibility(ThCityPicker.this);
 
                 provinceText.setTextColor(normalColor);
-                cityText.setTextColor(selectedColor);
+                cityText.setTextColor(normalColor);
                 areaText.setTextColor(normalColor);
                 sideBar.setIndex(cityAdapter.getLetterIndex());
             }
@@ -220,13 +220,13 @@ public final class ThCityPicker extends BaseCityPicker implements PyAdapter.OnIt
 
                 provinceText.setTextColor(normalColor);
                 cityText.setTextColor(normalColor);
-                areaText.setTextColor(selectedColor);
+                areaText.setTextColor(normalColor);
                 sideBar.setIndex(areaAdapter.getLetterIndex());
             }
         });
 
-        // The province adapter is created only when state.data holds items.
-        List<ThModel> provinceItems = state.data;
+        // The province adapter is created only when state.cachedAreas holds items.
+        List<ThModel> provinceItems = state.cachedAreas;
         if (provinceItems != null && !provinceItems.isEmpty()) {
             LocaleHelper.isChinese(context);
             provinceAdapter = new ThProvinceAdapter(context, provinceItems);

@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.ImageShareHelper;
 
-import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnotix.module.core.web.WebViewFragment;
 
 import java.util.concurrent.ExecutionException;
@@ -30,12 +31,10 @@ public final class ImageShareTask implements Consumer {
         Boolean aBoolean = (Boolean) value;
         if (aBoolean && fragment.getActivity() != null) {
             FragmentActivity activity = fragment.getActivity();
-            sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity).ssssWssssssw();
-            requestBuilder.ssWsssWsww = imageUrl;
-            requestBuilder.ssWsssWWsw = true;
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+            requestBuilder = requestBuilder.load(imageUrl);
             // load the image synchronously at its original size
-            Bitmap bitmap = (Bitmap) requestBuilder.ssWsssswws(new ssWsssWWws.sssWssssWWw_2()
-                    .sssWssssWWw(Integer.MIN_VALUE, Integer.MIN_VALUE)).ssWsswWwww().get();
+            Bitmap bitmap = requestBuilder.apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
             switch (platform) {
                 case "fb_message":
                     if (bitmap != null) {

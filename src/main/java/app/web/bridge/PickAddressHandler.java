@@ -34,7 +34,7 @@ public final class PickAddressHandler extends BaseBridgeHandler {
                 }
             } else if ("vn".equalsIgnoreCase(country)) {
                 fragment.primaryColor = 1;
-                this.fragment.cityPicker.show();
+                this.fragment.cityPicker.showPopup();
             } else if ("th".equalsIgnoreCase(country)) {
                 fragment.primaryColor = 2;
                 CityPickerPopup picker = this.fragment.districtPicker;

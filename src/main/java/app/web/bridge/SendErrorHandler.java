@@ -2,7 +2,7 @@ package app.web.bridge;
 
 import android.app.Activity;
 
-import app.event.LogoutEvent;
+import app.event.ReservedEventA;
 import app.flow.OpenAccountDialog;
 import app.handlers.DialogUtils;
 import com.google.android.gms.internal.firebase_perf.sWWswss;
@@ -55,7 +55,7 @@ public final class SendErrorHandler extends BaseBridgeHandler {
                                 case 10009:
                                 case 10010:
                                     webFragment.userProvider.logout();
-                                    EventBus.getDefault().post(new LogoutEvent());
+                                    EventBus.getDefault().post(new ReservedEventA());
                                     webFragment.progressDialog = DialogUtils.createCenterTwoButtonDialog(webFragment.getActivity(), webFragment.getString(R.string.txt_session_expired), webFragment.getString(R.string.txt_relogin),
                                             webFragment.getString(R.string.all_cancel), webFragment.getString(R.string.all_login), new DialogClickListener(webFragment, 1));
                                     if (webFragment.progressDialog != null && !webFragment.progressDialog.isShowing()) {

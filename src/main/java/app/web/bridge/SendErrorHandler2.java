@@ -12,7 +12,7 @@ import com.zalnotix.module.core.web.WebViewFragment;
 
 import org.json.JSONObject;
 
-import app.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.ReservedEventA;
 
@@ -66,7 +66,7 @@ public final class SendErrorHandler2 extends BaseBridgeHandler {
             case 10009:
             case 10010:
               webViewFragment.userProvider.clearLogin();
-              AppEventBus.getDefault().post(new ReservedEventA());
+              EventBus.getDefault().post(new ReservedEventA());
               webViewFragment.thirdDialog = DialogUtils.createCenterTwoButtonDialog(
                   webViewFragment.getActivity(),
                   webViewFragment.getString(R.string.txt_session_expired),

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
 import java.util.concurrent.ExecutionException;
 
 import app.dialog2.ImageShareHelper;
 
-import app.image.ImageRequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,13 +47,9 @@ public final class ShareImageConsumer implements Consumer {
     int i;
     if (granted && webViewFragment.getActivity() != null) {
       FragmentActivity activity = webViewFragment.getActivity();
-      sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity)
-          .ssssWssssssw();
-      requestBuilder.ssWsssWsww = str;
-      requestBuilder.ssWsssWWsw = true;
-      Bitmap bitmap = (Bitmap) requestBuilder.ssWsssswws(
-          new ImageRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-          .ssWsswWwww().get();
+      RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+      requestBuilder = requestBuilder.load(str);
+      Bitmap bitmap = requestBuilder.apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
       switch (str1) {
         default:
           i = -1;

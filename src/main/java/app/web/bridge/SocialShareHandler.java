@@ -6,8 +6,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.easybridge.handler.BaseBridgeHandler;
@@ -19,7 +20,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dialog2.ImageShareHelper;
-import imaging.ImageOptions;
 
 public final class SocialShareHandler extends BaseBridgeHandler {
     public final WebViewFragment fragment;
@@ -45,7 +45,7 @@ public final class SocialShareHandler extends BaseBridgeHandler {
                                 ImageShareHelper.shareToWhatsApp(this.fragment.getActivity(), url);
                                 return;
                             } else {
-                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                WebViewFragment.checkStoragePermission(this.fragment, platform, url);
                                 return;
                             }
                         case "line":
@@ -53,7 +53,7 @@ public final class SocialShareHandler extends BaseBridgeHandler {
                                 ImageShareHelper.shareToLine(this.fragment.getActivity(), url);
                                 return;
                             } else {
-                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                WebViewFragment.checkStoragePermission(this.fragment, platform, url);
                                 return;
                             }
                         case "facebook":
@@ -63,10 +63,9 @@ public final class SocialShareHandler extends BaseBridgeHandler {
                             }
                             // Loads the image synchronously as a bitmap before sharing it
                             FragmentActivity activity = this.fragment.getActivity();
-                            sssWssssWWw_2 request = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity).ssssWssssssw();
-                            request.ssWsssWsww = url;
-                            request.ssWsssWWsw = true;
-                            Bitmap bitmap = (Bitmap) request.ssWsssswws(new ImageOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE)).ssWsswWwww().get();
+                            RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap();
+                            request = request.load(url);
+                            Bitmap bitmap = request.apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
                             if (bitmap != null) {
                                 ImageShareHelper.shareBitmap(this.fragment.getActivity(), bitmap);
                                 return;
@@ -77,7 +76,7 @@ public final class SocialShareHandler extends BaseBridgeHandler {
                                 ImageShareHelper.shareToFacebookMessenger(this.fragment.getActivity(), url);
                                 return;
                             } else {
-                                WebViewFragment.checkStoragePermission(this.fragment, type, url);
+                                WebViewFragment.checkStoragePermission(this.fragment, platform, url);
                                 return;
                             }
                         default:

@@ -8,8 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.ImageShareHelper;
 
-import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.easybridge.handler.BaseBridgeHandler;
@@ -50,12 +51,10 @@ public final class SocialShareHandler2 extends BaseBridgeHandler {
                             ImageShareHelper.shareTextToFacebook(webFragment.getActivity(), contentUrl);
                         } else {
                             FragmentActivity activity = webFragment.getActivity();
-                            sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity).ssssWssssssw();
-                            requestBuilder.ssWsssWsww = contentUrl;
-                            requestBuilder.ssWsssWWsw = true;
+                            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+                            requestBuilder = requestBuilder.load(contentUrl);
                             // load the image synchronously at its original size
-                            bitmap = (Bitmap) requestBuilder.ssWsssswws(new ssWsssWWws.sssWssssWWw_2()
-                                    .sssWssssWWw(Integer.MIN_VALUE, Integer.MIN_VALUE)).ssWsswWwww().get();
+                            bitmap = requestBuilder.apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
                             if (bitmap != null) {
                                 ImageShareHelper.shareImageToFacebook(webFragment.getActivity(), bitmap);
                             }
@@ -65,21 +64,21 @@ public final class SocialShareHandler2 extends BaseBridgeHandler {
                         if (shareType.equalsIgnoreCase("text")) {
                             ImageShareHelper.shareTextToFbMessage(webFragment.getActivity(), contentUrl);
                         } else {
-                            NotificationWebViewFragment.downloadFile(webFragment, shareType, contentUrl);
+                            NotificationWebViewFragment.downloadFile(webFragment, platform, contentUrl);
                         }
                         break;
                     case "line":
                         if (shareType.equalsIgnoreCase("text")) {
                             ImageShareHelper.shareTextToLine(webFragment.getActivity(), contentUrl);
                         } else {
-                            NotificationWebViewFragment.downloadFile(webFragment, shareType, contentUrl);
+                            NotificationWebViewFragment.downloadFile(webFragment, platform, contentUrl);
                         }
                         break;
                     case "whats_app":
                         if (shareType.equalsIgnoreCase("text")) {
                             ImageShareHelper.shareTextToWhatsApp(webFragment.getActivity(), contentUrl);
                         } else {
-                            NotificationWebViewFragment.downloadFile(webFragment, shareType, contentUrl);
+                            NotificationWebViewFragment.downloadFile(webFragment, platform, contentUrl);
                         }
                         break;
                     default:

@@ -26,14 +26,17 @@ class WebActivity : BaseActivity() {
     lateinit var webFragment: WebViewFragment
 
     object Launcher {
+        @JvmStatic
         fun start(context: Context, url: String, showTitle: Boolean) {
             launch(context, url, showTitle, false, false)
         }
 
+        @JvmStatic
         fun open(context: Context, url: String) {
             launch(context, url, showTitle = false, false, false)
         }
 
+        @JvmStatic
         fun startInActivity(context: Activity, url: String) {
             launch(context, url, false, true, true)
         }

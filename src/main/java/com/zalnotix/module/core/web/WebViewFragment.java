@@ -89,7 +89,7 @@ import app.web.bridge.UploadCallback;
 import app.web.bridge.FragmentChromeClient;
 import app.web.bridge.GoDemoTradeHandler;
 import app.web.bridge.FragmentWrapper;
-import webbridge.CityPopupClickListener;
+import app.web.bridge.WebViewFragmentHolder;
 import app.web.bridge.GoLoginHandler;
 import app.web.bridge.GetAppStatusHandler;
 import app.web.bridge.BackToNativeHandler;
@@ -102,7 +102,7 @@ import app.web.bridge.CanGoBackHandler2;
 import app.web.bridge.SetSessionHandler2;
 import app.web.bridge.PickAddressHandler;
 import app.web.bridge.GetHeaderHandler2;
-import webbridge.RecaptchaTask;
+import app.web.bridge.ImageShareTask;
 
 import permission.CodeCountDownTimer;
 
@@ -206,23 +206,23 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             this.cityPickerView = new AddressPicker();
             FragmentActivity pickerActivity = getActivity();
             this.cityPickerView.context = pickerActivity;
-            this.cityPickerView.errorColor = ContextCompat.getColor(pickerActivity, R.color.error);
-            this.cityPickerView.primaryColor = ContextCompat.getColor(pickerActivity, R.color.primary);
-            if ((this.cityPickerView.repository = new AreaRepository()).twProvinces.isEmpty()) {
-                this.cityPickerView.repository.load(pickerActivity, true);
+            this.cityPickerView.highlightColor = ContextCompat.getColor(pickerActivity, R.color.error);
+            this.cityPickerView.normalColor = ContextCompat.getColor(pickerActivity, R.color.primary);
+            if ((this.cityPickerView.state = new AreaRepository()).twProvinces.isEmpty()) {
+                this.cityPickerView.state.load(pickerActivity, true);
             }
             PickerConfig config = new PickerConfig(new PickerConfig.Builder());
             config.type = 2;
             this.cityPickerView.config = config;
-            cityPickerView.setOnCityItemClickListener(new FragmentWrapper(this));
+            cityPickerView.setOnCityItemClickListener(new WebViewFragmentHolder(this));
 
             districtPicker = new ThCityPicker();
             Context districtContext = getActivity();
             districtPicker.context = districtContext;
-            districtPicker.primaryColor = ContextCompat.getColor(districtContext, R.color.primary);
-            districtPicker.errorColor = ContextCompat.getColor(districtContext, R.color.error);
-            if ((districtPicker.repository = new AreaRepository()).cachedAreas.isEmpty()) {
-                AreaRepository repository = districtPicker.repository;
+            districtPicker.normalColor = ContextCompat.getColor(districtContext, R.color.primary);
+            districtPicker.highlightColor = ContextCompat.getColor(districtContext, R.color.error);
+            if ((districtPicker.state = new AreaRepository()).cachedAreas.isEmpty()) {
+                AreaRepository repository = districtPicker.state;
                 List list;
                 // 从assets读取压缩的泰国地区数据
                 try {
@@ -244,20 +244,20 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             PickerConfig config2 = new PickerConfig(new PickerConfig.Builder());
             config2.type = 2;
             districtPicker.config = config2;
-            districtPicker.setOnCityItemClickListener(new ChildFragmentHolder(this));
+            districtPicker.setOnCityItemClickListener(new FragmentWrapper(this));
 
             cityPicker = new CityPickerPopup();
             FragmentActivity popupActivity = getActivity();
             cityPicker.context = popupActivity;
-            cityPicker.primaryColor = ContextCompat.getColor(popupActivity, R.color.primary);
-            cityPicker.errorColor = ContextCompat.getColor(popupActivity, R.color.error);
-            if ((cityPicker.repository = new AreaRepository()).viProvinces.isEmpty()) {
-                cityPicker.repository.load(popupActivity, false);
+            cityPicker.normalColor = ContextCompat.getColor(popupActivity, R.color.primary);
+            cityPicker.selectedColorValue = ContextCompat.getColor(popupActivity, R.color.error);
+            if ((cityPicker.dataSource = new AreaRepository()).viProvinces.isEmpty()) {
+                cityPicker.dataSource.load(popupActivity, false);
             }
             PickerConfig config3 = new PickerConfig(new PickerConfig.Builder());
             config3.type = 2;
-            cityPicker.config = config3;
-            cityPicker.setOnCityItemClickListener(new CityPopupClickListener(this));
+            cityPicker.pickerConfig = config3;
+            cityPicker.setOnCityItemClickListener(new ChildFragmentHolder(this));
         }
 
         loadingDialogHelper = new LoadingDialog(getContext());
@@ -494,7 +494,7 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
         }
 
         fragment.permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new RecaptchaTask(fragment,name,address));
+                .subscribe(new ImageShareTask(fragment, name, address));
     }
 
     public static void sendAddressToWeb(
