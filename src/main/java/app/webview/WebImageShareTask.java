@@ -35,7 +35,7 @@ public final class WebImageShareTask implements Runnable {
             default: {
                 WebViewFragment fragment = (WebViewFragment) target;
                 String base64String = (String) payload;
-                int i = WebViewFragment.INITIAL_VALUE;
+                int i = WebViewFragment.STATE_IDLE;
                 fragment.getClass();
                 byte[] data = null;
                 try {

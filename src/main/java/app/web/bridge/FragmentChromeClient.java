@@ -141,7 +141,7 @@ public final class FragmentChromeClient extends EasyBridgeWebChromeClient {
     @Override
     public final boolean onShowFileChooser(WebView webview, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         fragment.filePathCallback = filePathCallback;
-        fragment.chooserIndex = -1;
+        fragment.chooserType = -1;
         final String[] items = new String[]{
                 fragment.getString(R.string.web_camera),
                 fragment.getString(R.string.web_gallery),

@@ -31,7 +31,7 @@ public final class TakePictureHandler2 extends BaseBridgeHandler {
                 if (!"eidv".equalsIgnoreCase(channel) &&
                         !TextUtils.isEmpty(channel)) {
                     CameraPermissionHelper.callback = new ScanDialogCallback(fragment);
-                    CameraPermissionHelper.requestCameraPermission(this.fragment.cameraHost, mInfo);
+                    CameraPermissionHelper.requestCameraPermission(this.fragment.hostActivity, mInfo);
                 } else {
                     NotificationWebViewFragment.startPictureCapture(this.fragment, mInfo);
                 }

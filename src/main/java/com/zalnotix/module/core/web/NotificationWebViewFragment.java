@@ -84,7 +84,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     public ResultCallBack resultCallBack;
     public Dialog progressDialog;
     public Dialog alertDialog;
-    public Dialog optionsDialog;
+    public Dialog dialog;
     public LoadingDialog helper;
     public boolean pendingFlag = false;
     public int pendingRequest = -1;

@@ -33,13 +33,16 @@ import app.web.bridge.ResetTask;
 import app.web.bridge.PendingBridgeCall;
 
 import observers.ActivityObserver;
-import observers.ProfitLossFilter;
+import app.dialog2.ProfitLossFilter;
 
 import app.flow.OpenAccountDialog;
 
-import sWswsssw.ssWsssWssw_2;
+import io.reactivex.Observable;
 
-import ssWswsWww.ssWsssWWss_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import schedulers.SchedulerProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import type.LoginType;
 
 public final class PageRouter {
     /**
@@ -123,8 +126,8 @@ public final class PageRouter {
                         if (ActivityStack.getInstance().isSplashShowing()) {
                             return;
                         }
-                        ssWsssWssw_2.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(ssWsssWWss_2.sssWsssssWw)
-                                .observeOn(sWswss.ssssWssssssw.ssssWssssssw()).subscribe(new ActivityObserver(activity));
+                        Observable.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(SchedulerProvider.IO)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityObserver(activity));
                         // new Handler() binds to the calling thread's Looper, so openPage must run
                         // on a thread that has one. The 1200 ms delay is the only ordering between
                         // the subscription above and ResetTask, because the task is not chained to
@@ -175,7 +178,7 @@ public final class PageRouter {
                     openFundAction(activity, 3);
                     break;
                 case KEY_NATIVE_SETTING_PAGE:
-                    ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/menuListActivity")
+                    ARouter.getInstance().build("/user/menuListActivity")
                             .withSerializable("PageCode", 1)
                             .navigation();
                     break;
@@ -187,16 +190,16 @@ public final class PageRouter {
                 // actions.
                 case KEY_PHONE_VERIFY:
                     if (userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/phoneBindActivity").navigation();
+                        ARouter.getInstance().build("/user/phoneBindActivity").navigation();
                     } else {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     }
                     break;
                 case KEY_EMAIL_VERIFY:
                     if (userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/emailBindActivity").navigation();
+                        ARouter.getInstance().build("/user/emailBindActivity").navigation();
                     } else {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     }
                     break;
                 case KEY_SWITCH_ACCOUNT:
@@ -205,7 +208,7 @@ public final class PageRouter {
                     } else {
                         // Unlike the other login redirects, this one passes no LoginOrRegister
                         // extra.
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").navigation();
+                        ARouter.getInstance().build("/user/loginActivity").navigation();
                     }
                     break;
                 case KEY_ADDRESS_VERIFY:
@@ -213,16 +216,16 @@ public final class PageRouter {
                     break;
                 case KEY_VERIFY_LIST_PAGE:
                     if (userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/accountVerifyActivity").navigation();
+                        ARouter.getInstance().build("/user/accountVerifyActivity").navigation();
                     } else {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     }
                     break;
                 case KEY_NOTIFICATION_LIST:
                     if (userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/notificationsActivity").navigation();
+                        ARouter.getInstance().build("/user/notificationsActivity").navigation();
                     } else {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     }
                     break;
                 case KEY_INVITE_FRIEND_PAGE:
@@ -242,7 +245,7 @@ public final class PageRouter {
                             WebActivity.Launcher.open(activity, sWsswsWs_2.sssWssssWsw());
                         }
                     } else {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     }
                     break;
                 case KEY_INFORMATION_PAGE:
@@ -250,8 +253,8 @@ public final class PageRouter {
                         if (ActivityStack.getInstance().isSplashShowing()) {
                             return;
                         }
-                        ssWsssWssw_2.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(ssWsssWWss_2.sssWsssssWw)
-                                .observeOn(sWswss.ssssWssssssw.ssssWssssssw()).subscribe(new ActivityObserver(activity));
+                        Observable.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(SchedulerProvider.IO)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityObserver(activity));
                         new Handler().postDelayed(new PendingBridgeCall(parameter, dataJson), 1200);
                     } else {
                         ActivityStack.getInstance().finishAllExceptMain();
@@ -263,8 +266,8 @@ public final class PageRouter {
                         if (ActivityStack.getInstance().isSplashShowing()) {
                             return;
                         }
-                        ssWsssWssw_2.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(ssWsssWWss_2.sssWsssssWw)
-                                .observeOn(sWswss.ssssWssssssw.ssssWssssssw()).subscribe(new ActivityObserver(activity));
+                        Observable.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(SchedulerProvider.IO)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityObserver(activity));
                         new Handler().postDelayed(new DelayedTasks.PositionTask(2, parameter, dataJson), 1200);
                     } else {
                         ActivityStack.getInstance().finishAllExceptMain();
@@ -276,8 +279,8 @@ public final class PageRouter {
                         if (ActivityStack.getInstance().isSplashShowing()) {
                             return;
                         }
-                        ssWsssWssw_2.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(ssWsssWWss_2.sssWsssssWw)
-                                .observeOn(sWswss.ssssWssssssw.ssssWssssssw()).subscribe(new ActivityObserver(activity));
+                        Observable.create(new ProfitLossFilter(activity, userProvider.isPasswordSet())).subscribeOn(SchedulerProvider.IO)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityObserver(activity));
                         new Handler().postDelayed(new DelayedTasks.TradeTask(1, parameter, dataJson), 1200);
                     } else {
                         ActivityStack.getInstance().finishAllExceptMain();
@@ -286,7 +289,7 @@ public final class PageRouter {
                     break;
                 case KEY_SIGN_UP:
                     if (!userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Register).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Register).navigation();
                     } else {
                         // This is resolved through the base module's R class. The sign_in branch
                         // uses this module's R for the same string name.
@@ -295,7 +298,7 @@ public final class PageRouter {
                     break;
                 case KEY_SIGN_IN:
                     if (!userProvider.isPasswordSet()) {
-                        ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity").withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login).navigation();
+                        ARouter.getInstance().build("/user/loginActivity").withSerializable("LoginOrRegister", LoginType.Login).navigation();
                     } else {
                         ToastHelper.showToast(activity.getString(R.string.completed_step_tip));
                     }
@@ -449,8 +452,8 @@ public final class PageRouter {
                         showAddressDialog(activity, false);
                     }
                 } else {
-                    ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity")
-                            .withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login)
+                    ARouter.getInstance().build("/user/loginActivity")
+                            .withSerializable("LoginOrRegister", LoginType.Login)
                             .navigation();
                 }
             }
@@ -482,8 +485,8 @@ public final class PageRouter {
                             break;
                     }
                 } else {
-                    ssWsssswWs.ssssWssssssw.sssWsssssWw().ssssWssssssw("/user/loginActivity")
-                            .withSerializable("LoginOrRegister", AccountConstants.LoginOrRegister.Login)
+                    ARouter.getInstance().build("/user/loginActivity")
+                            .withSerializable("LoginOrRegister", LoginType.Login)
                             .navigation();
                 }
             }

@@ -154,6 +154,8 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
     public IUserProvider userProvider;
 
     public ValueCallback<Uri[]> filePathCallback;
+    /** The file-chooser option picked (0 camera, 1 gallery, 2 file); -1 while none is. */
+    public int chooserType = -1;
     public String imageFilePath;
 
     @Override
