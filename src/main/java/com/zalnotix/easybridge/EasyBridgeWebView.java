@@ -20,6 +20,8 @@ import java.util.Map;
  * WebView with the JavaScript bridge. A page calls a native handler with
  * {@code window.EasyBridge.callHandler(name, data, callback)}; the handler registered under that
  * name runs on the main thread and its {@link ResultCallBack} answer is passed to {@code callback}.
+ * The other way, {@link #callHandler} runs a handler the page registered with
+ * {@code window.EasyBridge.registerHandler(name, fn)} and hands what it returns to a {@link ResultCallBack}.
  */
 public class EasyBridgeWebView extends WebView {
 
@@ -28,13 +30,17 @@ public class EasyBridgeWebView extends WebView {
 
     static final String BRIDGE_SCRIPT = "(function(){"
             + "if(window.EasyBridge&&window.EasyBridge._ready)return;"
-            + "var cbs={},seq=0;"
+            + "var cbs={},seq=0,hs={};"
             + "window.EasyBridge={_ready:true,"
             + "callHandler:function(name,data,cb){var id='';"
             + "if(typeof cb==='function'){id='cb_'+(++seq);cbs[id]=cb;}"
             + "var text=(typeof data==='string')?data:JSON.stringify(data===undefined?{}:data);"
             + NATIVE_NAME + ".call(name,text,id);},"
-            + "_onResult:function(id,result){var cb=cbs[id];if(cb){delete cbs[id];cb(result);}}};"
+            + "_onResult:function(id,result){var cb=cbs[id];if(cb){delete cbs[id];cb(result);}},"
+            + "registerHandler:function(name,fn){hs[name]=fn;},"
+            + "_call:function(name,data,id){var h=hs[name];var r=h?h(data):undefined;"
+            + "Promise.resolve(r).then(function(v){if(id)" + NATIVE_NAME + ".respond(id,"
+            + "v===undefined||v===null?'':(typeof v==='string'?v:JSON.stringify(v)));});}};"
             + "document.dispatchEvent(new Event('EasyBridgeReady'));"
             + "})();";
 
@@ -46,6 +52,9 @@ public class EasyBridgeWebView extends WebView {
 
     public Listener mListener;
     private final Map<String, BaseBridgeHandler> handlers = new HashMap<>();
+    /** Answers awaited from page handlers called by {@link #callHandler}, by call id. */
+    private final Map<String, ResultCallBack> pendingAnswers = new HashMap<>();
+    private int callSequence;
     /** Page calls arrive on the JavaScript thread; handlers and answers run on the main thread. */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -79,6 +88,28 @@ public class EasyBridgeWebView extends WebView {
     /** Makes {@code handler} callable from the page under its handler name (a later one replaces an earlier). */
     public void registerHandler(BaseBridgeHandler handler) {
         handlers.put(handler.getHandlerName(), handler);
+    }
+
+    /**
+     * Runs the page's handler {@code handlerName} with {@code data}; what it returns (text, or JSON
+     * for other values; "" for none) goes to {@code callBack} on the main thread.
+     */
+    public void callHandler(String handlerName, String data, ResultCallBack callBack) {
+        String id = "";
+        if (callBack != null) {
+            id = "native_" + (++callSequence);
+            pendingAnswers.put(id, callBack);
+        }
+        evaluateJavascript("window.EasyBridge&&window.EasyBridge._call(" + JSONObject.quote(handlerName) + ","
+                + JSONObject.quote(data == null ? "" : data) + "," + JSONObject.quote(id) + ")");
+    }
+
+    /** Hands a page handler's answer to the callback waiting for it; unknown ids are dropped. */
+    void answer(String callId, String result) {
+        ResultCallBack callBack = pendingAnswers.remove(callId);
+        if (callBack != null) {
+            callBack.onResult(result);
+        }
     }
 
     public void evaluateJavascript(String script) {
@@ -117,6 +148,7 @@ public class EasyBridgeWebView extends WebView {
             handler.destroy();
         }
         handlers.clear();
+        pendingAnswers.clear();
         mListener = null;
         super.destroy();
     }
@@ -125,6 +157,11 @@ public class EasyBridgeWebView extends WebView {
         @JavascriptInterface
         public void call(String handlerName, String data, String callbackId) {
             mainHandler.post(() -> dispatch(handlerName, data, callbackId));
+        }
+
+        @JavascriptInterface
+        public void respond(String callId, String result) {
+            mainHandler.post(() -> answer(callId, result));
         }
     }
 }
