@@ -117,7 +117,7 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
 
         sideBar.setOnLetterChangeListener(new LevelSideBar.OnLetterChangeListener() {
             @Override
-            public void onLetterChange(String str) {
+            public void onLetterChanged(String str) {
                 letterText.setVisibility(View.VISIBLE);
                 letterText.setText(str);
                 // If currentLevel is not 0 to 2, position stays 0 and the list jumps to the top.
@@ -140,7 +140,7 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
             }
 
             @Override
-            public void onTouchReleased() {
+            public void onLetterTouchUp() {
                 letterText.setVisibility(View.GONE);
             }
         });

@@ -148,7 +148,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void hidden() {
+    public final void onDestroy2() {
         hostActivity = getActivity();
         if (getArguments() != null) {
             notifyType = getArguments().getString("notify_type");
@@ -304,10 +304,10 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void onLoadingStart() {
+    public final void onCreate2() {
     }
 
     @Override
-    public final void onLoadingFinish() {
+    public final void onResume2() {
     }
 }
