@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Receives a String path and caches that file through CacheUtils. It then passes the same path to
- * the activity's handleImage.
+ * the activity's onPhotoSelected.
  */
 public final class ActivityPhotoCallback implements ValueCallback {
     public final PhotoActivity activity;
@@ -27,10 +27,10 @@ public final class ActivityPhotoCallback implements ValueCallback {
         CacheUtils.saveFile(new File(path));
         int photoType = this.photoType;
         PhotoActivity activity = this.activity;
-        if (photoType == activity.currentType) {
-            activity.handleImage(path);
+        if (photoType == activity.pickRequestCode) {
+            activity.onPhotoSelected(path);
         } else {
-            activity.handleImage(path);
+            activity.onPhotoSelected(path);
         }
     }
 }

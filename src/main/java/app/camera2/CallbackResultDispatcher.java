@@ -16,7 +16,7 @@ public final class CallbackResultDispatcher implements Consumer {
 
      // Конструктор с параметрами
      public CallbackResultDispatcher(
-           ResultValueCallback valueCallback,
+           ValueCallback valueCallback,
            String value
    ) {
        this.valueCallback = valueCallback;

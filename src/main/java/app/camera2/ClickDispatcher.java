@@ -15,7 +15,7 @@ import com.zalnotix.module.user.info.verify.view.PhoneBindActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 import com.zalnotix.module.user.setting.delete.view.DeleteByEmailFragment;
 
-import app.device.DeviceRegisterCallback;
+import app.login.LoginType;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import text.StringUtils;
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Если нажатие произошло не слишком часто
                 if (!ClickThrottle.isFastClick(view, 500L)) {
                            // Установка в приложении режима регистрации по email
-                    fragment.registerKind = DeviceRegisterCallback.REGISTER_EMAIL;
+                    fragment.registerKind = LoginType.REGISTER_EMAIL;
                     // Обновление окна в соответствии с изменениями
                     fragment.handleFieldsSetVisible();
 

@@ -17,20 +17,11 @@ import java.io.FileInputStream;
 
 import app.handlers.ToastHelper;
 
-import checks.Preconditions;
-
 import compressor.CompressCallable;
 import compressor.ImageCompressor;
 
-import operators.CallableObservable;
-import operators.ObserveOnObservable;
-import operators.SubscribeOnObservable;
-
-import reactive.BufferDefaults;
-import reactive.Scheduler;
-
-import rxandroid.AndroidSchedulers;
-import rxandroid.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.SchedulerProvider;
 
@@ -116,22 +107,13 @@ public final class CameraResultCallback implements ActivityResultCallback {
                                     File source = new File(stringExtra);
                                     String name = source.getName();
                                     CompressCallable compressCallable = new CompressCallable(imageCompressor, source, name);
-                                    CallableObservable callableObservable = new CallableObservable<>(compressCallable);
                                     // Compression runs on the IO scheduler. The result is
                                     // delivered on the main thread, where the callback touches the
-                                    // fragment and the dialog.
-                                    Scheduler scheduler = SchedulerProvider.IO;
-                                    if (scheduler == null) {
-                                        throw new NullPointerException("scheduler is null");
-                                    }
-                                    SubscribeOnObservable subscribeOnObservable = new SubscribeOnObservable<>(callableObservable, scheduler);
-                                    MainThreadScheduler mainThreadScheduler = AndroidSchedulers.mainThread();
-                                    int bufferSize = BufferDefaults.BUFFER_SIZE;
-                                    Preconditions.verifyPositive(bufferSize, "bufferSize");
-                                    // On success the compressed file's path reaches the callback.
-                                    // On error the original path is passed instead, so a failed
-                                    // compression still continues the flow.
-                                    new ObserveOnObservable<>(subscribeOnObservable, mainThreadScheduler, bufferSize)
+                                    // fragment and the dialog. On success the compressed file's
+                                    // path reaches the callback. On error the original path is
+                                    // passed instead, so a failed compression still continues the flow.
+                                    Observable.fromCallable(compressCallable).subscribeOn(SchedulerProvider.IO)
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new FilePathConsumer(photoUploadCallback), new ErrorFallbackConsumer(photoUploadCallback, stringExtra));
                                 } catch (Exception e) {
                                     // If building the chain throws, the callback gets the

@@ -20,10 +20,9 @@ import app.upload.UploadApi;
 
 import app.ui.dialogs.LoadingDialog;
 
-import http.Headers;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import network.ApiClient;
 
@@ -33,7 +32,7 @@ import permissions.PermissionRequester;
 
 import photo.PhotoType;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import schedulers.SchedulerProvider;
 
@@ -110,22 +109,10 @@ public final class PhotoUploader {
         // Millisecond timestamp for the file name: 17 digits followed by ".jpg".
         String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
         File file = new File(str);
-        RequestBody body = RequestBody.create(((MediaType.Companion) null).parse("image/jpg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
         String str4 = timestamp + ".jpg";
-        // Multipart "Content-Disposition" header for the "file" form field
-        StringBuilder sb = android.support.v4.media.sssWssssWsw_2.ssssWssssssw("form-data; name=");
-        // Builds the header value form-data; name="file"; filename="<timestamp>.jpg".
-        MultipartBody.Companion.appendQuotedString("file", sb);
-        if (str4 != null) {
-            sb.append("; filename=");
-            MultipartBody.Companion.appendQuotedString(str4, sb);
-        }
-        String string = sb.toString();
-        Headers.Builder builder = new Headers.Builder();
-        Headers.Companion.checkName("Content-Disposition");
-        builder.addLenient("Content-Disposition", string);
-        MultipartBody.Part part = ((MultipartBody.Part.Companion) null)
-                .create(builder.build(), body);
+        // The "file" form field, sent as form-data; name="file"; filename="<timestamp>.jpg".
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", str4, body);
         // Upload runs on the IO scheduler and results arrive on the main thread. The second
         // argument is the current time in milliseconds as a string.
         ApiClient.instance.create(UploadApi.class)

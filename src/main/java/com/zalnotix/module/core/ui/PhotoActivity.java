@@ -27,21 +27,15 @@ import app.handlers.ToastHelper;
 import handlers.UriPathUtils;
 import handlers.ImageFormats;
 
-import observable.ObservableSubscribeOn;
-import observable.ObservableSubscribe;
-import observable.ObservableCallable;
+import io.reactivex.Observable;
 
-import compress.ImageCompressor;
-import compress.CompressCallable;
+import compressor.ImageCompressor;
+import compressor.CompressCallable;
 
-import reactive.Scheduler;
-import reactive.FlowableDefaults;
 
-import validation.Preconditions;
 
 import schedulers.SchedulerProvider;
 
-import mainthread.MainThreadScheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivity<VB> {
@@ -118,16 +112,9 @@ public abstract class PhotoActivity<VB extends ViewBinding> extends BaseVBActivi
             File sourceFile = new File(path);
             String name = sourceFile.getName();
             CompressCallable compressCallable = new CompressCallable(quality, sourceFile, name);
-            ObservableCallable callableSource = new ObservableCallable<>(compressCallable);
-            Scheduler scheduler = SchedulerProvider.background;
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(callableSource, scheduler);
-            MainThreadScheduler mainThreadScheduler = AndroidSchedulers.mainThread();
-            int bufferSize = FlowableDefaults.bufferSize;
-            Preconditions.verifyPositive(bufferSize, "bufferSize");
-            new ObservableSubscribe<>(subscribeOn, mainThreadScheduler, bufferSize)
+            // compression runs in the background; the path arrives on the main thread (the original one if it fails)
+            Observable.fromCallable(compressCallable).subscribeOn(SchedulerProvider.background)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FileToPathConsumer(callback), new CallbackResultDispatcher(callback, path));
         } catch (Exception e) {
             callback.onReceiveValue(path);
