@@ -4,7 +4,7 @@ import com.zalnotix.module.core.model.VerificationStatus;
 
 import java.util.List;
 
-import ssWsswWss.ssssWssssssw;
+import app.list.ListHolder;
 
-public final class VerificationStatusListType extends ssssWssssssw<List<VerificationStatus>> {
+public final class VerificationStatusListType extends ListHolder<List<VerificationStatus>> {
 }

@@ -10,15 +10,15 @@ import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.trade.widgets.PriceFluctuateView;
 import com.zalnotix.module.user.menu.AccountSettingFragment;
 
-import router.ProviderRouter;
+import service.registry.ServiceRegistry;
 
-import event.LogoutEvent;
+import app.event.ReservedEventA;
 
 import app.handlers.ScreenUtils;
 
-import config.SwitchConfigManager;
+import app.country2.CountryConfig;
 
-import dialog.AppDialog;
+import app.flow.OpenAccountDialog;
 
 import bus.EventDispatcher;
 
@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                 Camera1Controller.runPending((Camera1Controller) this.target);
                 return;
             case 1:
-                new AppDialog((Activity) this.target, 3).show();
+                new OpenAccountDialog((Activity) this.target, 3).show();
                 return;
             case 2:
                 // Sizes the indicator by the value's position between min and max.
@@ -76,17 +76,17 @@ public final class TaskRunnable implements Runnable {
                 WebSocketManager2.getInstance().sendLogoutMsg();
 
                 BaseApplication.instance.cancelNotifications();
-                ProviderRouter.getInstance().userProvider.clearUserData();
-                ProviderRouter.getInstance().peldaVik.clearTradeData();
+                ServiceRegistry.getInstance().userProvider.clearUserData();
+                ServiceRegistry.getInstance().peldaVik.clearTradeData();
 
-                SwitchConfigManager configManager = SwitchConfigManager.getInstance();
+                CountryConfig configManager = CountryConfig.getInstance();
                 configManager.switchConfig = new SwitchConfigInfo();
 
                 // Posted after user data, trade data and the switch config are reset, so listeners
                 // see the cleared state.
-                EventDispatcher.getInstance().post(new LogoutEvent());
+                EventDispatcher.getInstance().post(new ReservedEventA());
 
-                ProviderRouter.getInstance().appProvider.navigateToLogin(fragment.requireActivity(), null, null);
+                ServiceRegistry.getInstance().appProvider.navigateToLogin(fragment.requireActivity(), null, null);
         }
     }
 }
