@@ -7,9 +7,9 @@ import com.zalnotix.module.core.widgets.citypicker.adapter.CityAdapter;
 
 public final class CityClickListener implements View.OnClickListener{
 
-    public final CityPicker holder;
+    public final CityPickerPopup holder;
 
-    public CityClickListener(CityPicker holder) {
+    public CityClickListener(CityPickerPopup holder) {
         this.holder = holder;
     }
 
@@ -19,10 +19,10 @@ public final class CityClickListener implements View.OnClickListener{
      */
     @Override
     public final void onClick(View v) {
-        if (holder.cityText.getText().equals(this.holder.context.getString(R.string.select))) {
+        if (holder.cityTextView.getText().equals(this.holder.context.getString(R.string.select))) {
             return;
         }
-        this.holder.currentLevel = 1;
+        this.holder.level = 1;
         CityAdapter cityAdapter = holder.cityAdapter;
         if (cityAdapter != null) {
             holder.recyclerView.setAdapter(cityAdapter);
@@ -32,11 +32,11 @@ public final class CityClickListener implements View.OnClickListener{
                 holder.recyclerView.scrollToPosition(selectedPosition);
             }
         }
-        CityPicker.updateTabVisibility(this.holder);
+        CityPickerPopup.updateTabVisibility(this.holder);
 
-        holder.provinceText.setTextColor(this.holder.normalColor);
-        holder.cityText.setTextColor(this.holder.selectedColorValue);
-        holder.areaText.setTextColor(this.holder.normalColor);
+        holder.provinceTextView.setTextColor(this.holder.normalColor);
+        holder.cityTextView.setTextColor(this.holder.selectedColorValue);
+        holder.areaTextView.setTextColor(this.holder.normalColor);
         holder.sideBar.setIndex(holder.cityAdapter.getSideBarIndex());
     }
 

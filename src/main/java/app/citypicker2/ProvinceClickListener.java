@@ -7,9 +7,9 @@ import com.zalnotix.module.core.widgets.citypicker.adapter.ProvinceAdapter;
 
 public final class ProvinceClickListener implements View.OnClickListener{
 
-    public final CityPicker holder;
+    public final CityPickerPopup holder;
 
-    public ProvinceClickListener(CityPicker holder) {
+    public ProvinceClickListener(CityPickerPopup holder) {
         super();
         this.holder = holder;
     }
@@ -21,10 +21,10 @@ public final class ProvinceClickListener implements View.OnClickListener{
      */
     @Override
     public final void onClick(View v) {
-        if (holder.provinceText.getText().equals(this.holder.context.getString(R.string.select))) {
+        if (holder.provinceTextView.getText().equals(this.holder.context.getString(R.string.select))) {
             return;
         }
-        holder.currentLevel = 0;
+        holder.level = 0;
         ProvinceAdapter provinceAdapter = holder.provinceAdapter;
         if (provinceAdapter != null) {
             holder.recyclerView.setAdapter(provinceAdapter);
@@ -34,13 +34,13 @@ public final class ProvinceClickListener implements View.OnClickListener{
                 holder.recyclerView.scrollToPosition(selectedPosition);
             }
         }
-        CityPicker.updateTabVisibility(holder);
+        CityPickerPopup.updateTabVisibility(holder);
 
-        holder.provinceText.setTextColor(this.holder.selectedColorValue);
+        holder.provinceTextView.setTextColor(this.holder.selectedColorValue);
 
-        holder.cityText.setTextColor(this.holder.normalColor);
+        holder.cityTextView.setTextColor(this.holder.normalColor);
 
-        holder.areaText.setTextColor(this.holder.normalColor);
+        holder.areaTextView.setTextColor(this.holder.normalColor);
 
         holder.sideBar.setIndex(holder.provinceAdapter.getSideBarIndex());
     }

@@ -35,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
 
         picker.provinceTextView.setTextColor(picker.normalColor);
         picker.cityTextView.setTextColor(picker.normalColor);
-        picker.areaTextView.setTextColor(picker.selectedColor);
+        picker.areaTextView.setTextColor(picker.selectedColorValue);
         picker.sideBar.setIndex(picker.areaAdapter.getSideBarIndex());
     }
 }
