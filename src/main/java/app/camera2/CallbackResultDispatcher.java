@@ -2,11 +2,11 @@ package app.camera2;
 
 import android.webkit.ValueCallback;
 
-import app.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /** Обработчик ошибки: передаёт сохранённое значение в ValueCallback
  */
-public final class CallbackResultDispatcher implements ThrowingConsumer {
+public final class CallbackResultDispatcher implements Consumer {
 
      // Получатель значения
      public final ValueCallback valueCallback;
@@ -16,7 +16,7 @@ public final class CallbackResultDispatcher implements ThrowingConsumer {
 
      // Конструктор с параметрами
      public CallbackResultDispatcher(
-           ResultValueCallback valueCallback,
+           ValueCallback valueCallback,
            String value
    ) {
        this.valueCallback = valueCallback;

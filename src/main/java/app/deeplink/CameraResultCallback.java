@@ -109,10 +109,9 @@ public final class CameraResultCallback implements ActivityResultCallback {
                                     CompressCallable compressCallable = new CompressCallable(imageCompressor, source, name);
                                     // Compression runs on the IO scheduler. The result is
                                     // delivered on the main thread, where the callback touches the
-                                    // fragment and the dialog.
-                                    // On success the compressed file's path reaches the callback.
-                                    // On error the original path is passed instead, so a failed
-                                    // compression still continues the flow.
+                                    // fragment and the dialog. On success the compressed file's
+                                    // path reaches the callback. On error the original path is
+                                    // passed instead, so a failed compression still continues the flow.
                                     Observable.fromCallable(compressCallable).subscribeOn(SchedulerProvider.IO)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new FilePathConsumer(photoUploadCallback), new ErrorFallbackConsumer(photoUploadCallback, stringExtra));

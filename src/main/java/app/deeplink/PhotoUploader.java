@@ -24,9 +24,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.data.RetrofitClient;
+import network.ApiClient;
 
-import io.reactivex.observers.DisposableObserver;
+import observers.ResponseObserver;
 
 import permissions.PermissionRequester;
 
@@ -38,7 +38,7 @@ import schedulers.SchedulerProvider;
 
 /**
  * Drives the photo flow: permission, camera, optional compression and multipart upload. The
- * outcome is reported to uploadListener, and one shared instance is kept in InstanceHolder.
+ * outcome is reported to uploadListener, and one shared instance is kept in Holder.
  */
 public final class PhotoUploader {
     /**
@@ -49,8 +49,8 @@ public final class PhotoUploader {
     public UploadListener uploadListener;
     public ActivityResultLauncher<Intent> cameraLauncher;
 
-    public static final class InstanceHolder {
-        public static PhotoUploader instance = new PhotoUploader();
+    public static final class Holder {
+        public static final PhotoUploader INSTANCE = new PhotoUploader();
     }
 
     /**
@@ -111,13 +111,13 @@ public final class PhotoUploader {
         File file = new File(str);
         RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
         String str4 = timestamp + ".jpg";
-        // The "file" form field: Content-Disposition form-data; name="file"; filename="<timestamp>.jpg".
+        // The "file" form field, sent as form-data; name="file"; filename="<timestamp>.jpg".
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", str4, body);
         // Upload runs on the IO scheduler and results arrive on the main thread. The second
         // argument is the current time in milliseconds as a string.
-        RetrofitClient.instance.getService(UploadApi.class)
+        ApiClient.instance.create(UploadApi.class)
                 .uploadFile(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public final void onError(Throwable th) {
                 // Errors that arrive after the fragment is gone are dropped and the listener is
@@ -129,11 +129,6 @@ public final class PhotoUploader {
                         PhotoUploader.dismissDialog();
                     }
                 }
-            }
-
-            @Override
-            public final void onComplete() {
-                // The one reply (onNext) has settled the upload already.
             }
 
             @Override

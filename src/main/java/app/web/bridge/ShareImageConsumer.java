@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.sssWssssWWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 
 import java.util.concurrent.ExecutionException;
 
 import app.dialog2.ImageShareHelper;
 
-import app.image.ImageRequestOptions;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 接收权限请求结果的消费者。
@@ -22,7 +22,7 @@ import app.rx.ResultConsumer;
  * <p>功能：如果被授予权限，用 Glide 同步加载图片为 Bitmap，
  * 然后根据目标平台调用对应的分享方法。</p>
  */
-public final class ShareImageConsumer implements ResultConsumer {
+public final class ShareImageConsumer implements Consumer {
 
   public final NotificationWebViewFragment fragment;
 
@@ -47,13 +47,9 @@ public final class ShareImageConsumer implements ResultConsumer {
     int i;
     if (granted && webViewFragment.getActivity() != null) {
       FragmentActivity activity = webViewFragment.getActivity();
-      sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWsssssws(activity).sssWsssssws(activity)
-          .ssssWssssssw();
-      requestBuilder.ssWsssWsww = str;
-      requestBuilder.ssWsssWWsw = true;
-      Bitmap bitmap = (Bitmap) requestBuilder.ssWsssswws(
-          new ImageRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-          .ssWsswWwww().get();
+      RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+      requestBuilder = requestBuilder.load(str);
+      Bitmap bitmap = requestBuilder.apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
       switch (str1) {
         default:
           i = -1;

@@ -25,7 +25,7 @@ import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.core.R;
-import com.zalnotix.module.core.faceliveness.FaceLiveManager$registerFaceLiveManager$1;
+import com.zalnotix.module.core.faceliveness.FaceLiveResultCallback;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.provider.IUserProvider;
 
@@ -65,7 +65,7 @@ import app.web.bridge.TakePictureHandler2;
 import app.web.bridge.UploadCallback2;
 import app.web.bridge.BackToNativeHandler2;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
 import photo.PhotoType;
 
@@ -84,7 +84,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     public ResultCallBack resultCallBack;
     public Dialog progressDialog;
     public Dialog alertDialog;
-    public Dialog optionsDialog;
+    public Dialog dialog;
     public LoadingDialog helper;
     public boolean pendingFlag = false;
     public int pendingRequest = -1;
@@ -148,7 +148,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void hidden() {
+    public final void onDestroy2() {
         hostActivity = getActivity();
         if (getArguments() != null) {
             notifyType = getArguments().getString("notify_type");
@@ -222,7 +222,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
         instance.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new CameraResultCallback(instance, this));
         CameraPermissionHelper.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new FaceLiveManager$registerFaceLiveManager$1());
+                new FaceLiveResultCallback());
     }
 
     @Override
@@ -304,10 +304,10 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void onLoadingStart() {
+    public final void onCreate2() {
     }
 
     @Override
-    public final void onLoadingFinish() {
+    public final void onResume2() {
     }
 }

@@ -32,7 +32,7 @@ import com.zalnotix.easybridge.EasyBridgeWebView;
 import com.zalnotix.easybridge.ResultCallBack;
 import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.core.R;
-import com.zalnotix.module.core.faceliveness.FaceLiveManager$registerFaceLiveManager$1;
+import com.zalnotix.module.core.faceliveness.FaceLiveResultCallback;
 import com.zalnotix.module.core.model.PictureParamInfo;
 import com.zalnotix.module.core.provider.IUserProvider;
 import com.zalnotix.module.core.widgets.TitleView;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import json.JsonConverter;
 
-import netverify.NetverifyManager;
+import app.camera.CameraPermissionHelper;
 
 import app.deeplink.CameraResultCallback;
 import app.deeplink.PhotoUploader;
@@ -89,7 +89,7 @@ import app.web.bridge.UploadCallback;
 import app.web.bridge.FragmentChromeClient;
 import app.web.bridge.GoDemoTradeHandler;
 import app.web.bridge.FragmentWrapper;
-import webbridge.CityPopupClickListener;
+import app.web.bridge.WebViewFragmentHolder;
 import app.web.bridge.GoLoginHandler;
 import app.web.bridge.GetAppStatusHandler;
 import app.web.bridge.BackToNativeHandler;
@@ -102,7 +102,7 @@ import app.web.bridge.CanGoBackHandler2;
 import app.web.bridge.SetSessionHandler2;
 import app.web.bridge.PickAddressHandler;
 import app.web.bridge.GetHeaderHandler2;
-import webbridge.RecaptchaTask;
+import app.web.bridge.ImageShareTask;
 
 import permission.CodeCountDownTimer;
 
@@ -154,6 +154,8 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
     public IUserProvider userProvider;
 
     public ValueCallback<Uri[]> filePathCallback;
+    /** The file-chooser option picked (0 camera, 1 gallery, 2 file); -1 while none is. */
+    public int chooserType = -1;
     public String imageFilePath;
 
     @Override
@@ -206,23 +208,23 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             this.cityPickerView = new AddressPicker();
             FragmentActivity pickerActivity = getActivity();
             this.cityPickerView.context = pickerActivity;
-            this.cityPickerView.errorColor = ContextCompat.getColor(pickerActivity, R.color.error);
-            this.cityPickerView.primaryColor = ContextCompat.getColor(pickerActivity, R.color.primary);
-            if ((this.cityPickerView.repository = new AreaRepository()).addressAreas.isEmpty()) {
-                this.cityPickerView.repository.load(pickerActivity, true);
+            this.cityPickerView.highlightColor = ContextCompat.getColor(pickerActivity, R.color.error);
+            this.cityPickerView.normalColor = ContextCompat.getColor(pickerActivity, R.color.primary);
+            if ((this.cityPickerView.state = new AreaRepository()).twProvinces.isEmpty()) {
+                this.cityPickerView.state.load(pickerActivity, true);
             }
             PickerConfig config = new PickerConfig(new PickerConfig.Builder());
-            config.style = 2;
+            config.type = 2;
             this.cityPickerView.config = config;
-            cityPickerView.setOnCityItemClickListener(new FragmentWrapper(this));
+            cityPickerView.setOnCityItemClickListener(new WebViewFragmentHolder(this));
 
             districtPicker = new ThCityPicker();
             Context districtContext = getActivity();
             districtPicker.context = districtContext;
-            districtPicker.primaryColor = ContextCompat.getColor(districtContext, R.color.primary);
-            districtPicker.errorColor = ContextCompat.getColor(districtContext, R.color.error);
-            if ((districtPicker.repository = new AreaRepository()).thAreas.isEmpty()) {
-                AreaRepository repository = districtPicker.repository;
+            districtPicker.normalColor = ContextCompat.getColor(districtContext, R.color.primary);
+            districtPicker.highlightColor = ContextCompat.getColor(districtContext, R.color.error);
+            if ((districtPicker.state = new AreaRepository()).cachedAreas.isEmpty()) {
+                AreaRepository repository = districtPicker.state;
                 List list;
                 // 从assets读取压缩的泰国地区数据
                 try {
@@ -237,27 +239,27 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
                     list = null;
                 }
                 if (list != null) {
-                    repository.thAreas.clear();
-                    repository.thAreas.addAll(list);
+                    repository.cachedAreas.clear();
+                    repository.cachedAreas.addAll(list);
                 }
             }
             PickerConfig config2 = new PickerConfig(new PickerConfig.Builder());
-            config2.style = 2;
+            config2.type = 2;
             districtPicker.config = config2;
-            districtPicker.setOnCityItemClickListener(new ChildFragmentHolder(this));
+            districtPicker.setOnCityItemClickListener(new FragmentWrapper(this));
 
             cityPicker = new CityPickerPopup();
             FragmentActivity popupActivity = getActivity();
             cityPicker.context = popupActivity;
-            cityPicker.primaryColor = ContextCompat.getColor(popupActivity, R.color.primary);
-            cityPicker.errorColor = ContextCompat.getColor(popupActivity, R.color.error);
-            if ((cityPicker.repository = new AreaRepository()).cityAreas.isEmpty()) {
-                cityPicker.repository.load(popupActivity, false);
+            cityPicker.normalColor = ContextCompat.getColor(popupActivity, R.color.primary);
+            cityPicker.selectedColorValue = ContextCompat.getColor(popupActivity, R.color.error);
+            if ((cityPicker.dataSource = new AreaRepository()).viProvinces.isEmpty()) {
+                cityPicker.dataSource.load(popupActivity, false);
             }
             PickerConfig config3 = new PickerConfig(new PickerConfig.Builder());
-            config3.style = 2;
-            cityPicker.config = config3;
-            cityPicker.setOnCityItemClickListener(new CityPopupClickListener(this));
+            config3.type = 2;
+            cityPicker.pickerConfig = config3;
+            cityPicker.setOnCityItemClickListener(new ChildFragmentHolder(this));
         }
 
         loadingDialogHelper = new LoadingDialog(getContext());
@@ -452,9 +454,9 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                         new CameraResultCallback(photoUploader, this));
 
-        NetverifyManager.resultLauncher =
+        CameraPermissionHelper.resultLauncher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                        new FaceLiveManager$registerFaceLiveManager$1());
+                        new FaceLiveResultCallback());
     }
 
     @Override
@@ -480,12 +482,12 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
         PhotoUploader.loadingDialog = null;
         photoUploader.uploadListener = null;
 
-        NetverifySDK netverifySDK = NetverifyManager.netverifySDK;
+        NetverifySDK netverifySDK = CameraPermissionHelper.netverifySdk;
         if (netverifySDK != null) {
             netverifySDK.destroy();
         }
-        NetverifyManager.netverifySDK = null;
-        NetverifyManager.callback = null;
+        CameraPermissionHelper.netverifySdk = null;
+        CameraPermissionHelper.callback = null;
     }
 
     public static void checkStoragePermission(WebViewFragment fragment, String address, String name) {
@@ -494,7 +496,7 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
         }
 
         fragment.permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new RecaptchaTask(fragment,name,address));
+                .subscribe(new ImageShareTask(fragment, name, address));
     }
 
     public static void sendAddressToWeb(
