@@ -12,46 +12,46 @@ object HeaderUtils {
     /**
      * Adds the shared request headers to builder. Optional values from Hawk or AppInfoUtils are
      * skipped when null rather than passed on; locale, systemVersion, channel, system,
-     * appIdentifier and deviceName are always passed to ssssWssssssw.
+     * appIdentifier and deviceName are always added.
      */
     fun fillHeaders(builder: Request.Builder) {
         val sessionToken = Hawk.get<String>("Session-Token")
         if (sessionToken != null) {
-            builder.ssssWssssssw("Session-Token", sessionToken)
+            builder.addHeader("Session-Token", sessionToken)
         }
         // Locale comes from the stored language index, not from the system locale.
-        builder.ssssWssssssw("locale", Language.fromTypeName(LocaleHelper.getLanguageIndex(BaseApplication.getApplication())).type)
-        builder.ssssWssssssw("systemVersion", Build.VERSION.RELEASE)
+        builder.addHeader("locale", Language.fromTypeName(LocaleHelper.getLanguageIndex(BaseApplication.getApplication())).type)
+        builder.addHeader("systemVersion", Build.VERSION.RELEASE)
         val channel = BaseApplication.getChannel()
-        builder.ssssWssssssw("channel", channel)
+        builder.addHeader("channel", channel)
         val rememberMeToken = Hawk.get<String>("Remember-Me-Token")
         if (rememberMeToken != null) {
-            builder.ssssWssssssw("Remember-Me-Token", rememberMeToken)
+            builder.addHeader("Remember-Me-Token", rememberMeToken)
         }
         val androidId = AppInfoUtils.getAndroidId()
         if (androidId != null) {
-            builder.ssssWssssssw("DeviceUUID", androidId)
+            builder.addHeader("DeviceUUID", androidId)
         }
         val deviceName = Hawk.get<String>("deviceId")
         if (deviceName != null) {
-            builder.ssssWssssssw("deviceId", deviceName)
+            builder.addHeader("deviceId", deviceName)
         }
         val deviceToken = Hawk.get<String>("deviceToken")
         if (deviceToken != null) {
-            builder.ssssWssssssw("deviceToken", deviceToken)
+            builder.addHeader("deviceToken", deviceToken)
         }
         val sign = Hawk.get<String>("sign")
         if (sign != null) {
-            builder.ssssWssssssw("sign", sign)
+            builder.addHeader("sign", sign)
         }
         val versionName = AppInfoUtils.getVersionName()
         if (versionName != null) {
-            builder.ssssWssssssw("appVersion", versionName)
+            builder.addHeader("appVersion", versionName)
         }
-        builder.ssssWssssssw("system", "android")
+        builder.addHeader("system", "android")
         val appIdentifier = BaseApplication.getApplication().packageName
-        builder.ssssWssssssw("appIdentifier", appIdentifier)
+        builder.addHeader("appIdentifier", appIdentifier)
         // Brand and model joined by a hyphen, e.g. "acme" and "X1" give "acme-X1".
-        builder.ssssWssssssw("deviceName", Build.BRAND + "-" + Build.MODEL)
+        builder.addHeader("deviceName", Build.BRAND + "-" + Build.MODEL)
     }
 }

@@ -2,7 +2,7 @@ package pinyin.sort;
 
 import app.handlers.StringUtils;
 
-import com.zalnotix.module.core.widgets.countrypicker.CountryPyAdapter;
+import com.zalnotix.module.core.widgets.countrypicker.PyAdapter;
 
 import java.util.Comparator;
 
@@ -25,10 +25,10 @@ public final class CountryComparator implements Comparator {
             if (!StringUtils.isAsciiLetter(c) && StringUtils.isAsciiLetter(c2)) {
                 return 1;
             }
-            // Neither item starts with a letter. Only a CountryPyAdapter.HeaderItem starting with
+            // Neither item starts with a letter. Only a PyAdapter.HeaderItem starting with
             // '#' jumps ahead, and other '#' text falls through to compareTo.
-            if (c != '#' || !(pinyinSortable instanceof CountryPyAdapter.HeaderItem)) {
-                if (c2 == '#' && (pinyinSortable2 instanceof CountryPyAdapter.HeaderItem)) {
+            if (c != '#' || !(pinyinSortable instanceof PyAdapter.HeaderItem)) {
+                if (c2 == '#' && (pinyinSortable2 instanceof PyAdapter.HeaderItem)) {
                     return 1;
                 }
                 return s.compareTo(s2);

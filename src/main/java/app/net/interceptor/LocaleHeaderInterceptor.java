@@ -8,15 +8,12 @@ import app.language.Language;
 
 import app.handlers.LocaleHelper;
 
-import network.RequestBody;
-import network.ApiResponse;
-import network.ApiRequest;
-import network.UrlCodec;
-import network.FormBody;
-import network.Interceptor;
-import network.Request;
-
-import chain.Chain;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * 国际化拦截器
@@ -29,21 +26,20 @@ public final class LocaleHeaderInterceptor
      * is then forwarded with its original method.
      */
     @Override
-    public final ApiResponse intercept(Chain chain)
+    public final Response intercept(Chain chain)
             throws IOException {
-        Request url = chain.request.url;
-        Request.RequestBuilder builder = url.newBuilder();
-        builder.initFrom(url);
+        HttpUrl url = chain.request().url();
+        HttpUrl.Builder builder = url.newBuilder();
         // The language is read on every call, so a language change applies to the next request.
         Language language = Language.fromTypeName(
             LocaleHelper.getLanguageIndex(BaseApplication.instance));
         builder.addQueryParameter("locale", language.getType());
-        Request localizedUrl = builder.build();
-        ApiRequest request = chain.request;
-        ApiRequest.Builder requestBuilder = new ApiRequest.Builder(request);
+        HttpUrl localizedUrl = builder.build();
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.url(localizedUrl);
-        String method = request.method;
-        RequestBody body = request.body;
+        String method = request.method();
+        RequestBody body = request.body();
         if (body instanceof FormBody) {
             // Rebuild form bodies from their decoded names and values
             FormBody.Builder formBuilder = new FormBody.Builder();
@@ -51,11 +47,10 @@ public final class LocaleHeaderInterceptor
             // An empty form still produces a new, empty FormBody below.
             if (formBody.size() > 0) {
                 for (int i = 0; i < formBody.size(); i++) {
-                    formBuilder.add(UrlCodec.Decoder.percentDecode(formBody.encodedNames.get(i), 0, 0, true, 3),
-                            UrlCodec.Decoder.percentDecode(formBody.encodedValues.get(i), 0, 0, true, 3));
+                    formBuilder.add(formBody.name(i), formBody.value(i));
                 }
             }
-            body = new FormBody(formBuilder.names, formBuilder.values);
+            body = formBuilder.build();
         }
         // Any body that is not a form is reused as it is.
         requestBuilder.method(method, body);

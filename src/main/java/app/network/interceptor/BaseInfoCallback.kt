@@ -6,7 +6,7 @@ import com.zalnotix.module.core.model.CallBack
 /**
  * complete does nothing, so the result passed to it is discarded.
  */
-class BaseInfoCallback : CallBack<BaseInfo?>() {
-    override fun complete(result: BaseInfo?) {
+class BaseInfoCallback : CallBack<BaseInfo<*>?>() {
+    override fun complete(result: BaseInfo<*>?) {
     }
 }

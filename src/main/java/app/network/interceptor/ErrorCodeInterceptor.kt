@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import android.content.Intent
 import androidx.room.ConfirmHelper
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.core.model.SystemError
@@ -10,7 +10,7 @@ import com.zalnotix.module.core.socket.WebSocketManager2
 import app.country2.CountryConfig
 import app.event.ReservedEventA
 import app.event.ReservedEventB
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -48,7 +48,7 @@ class ErrorCodeInterceptor : Interceptor {
             serviceRegistry.userProvider.logout()
         } else if (mode == 20005) {
             val gson = JsonMapper()
-            val systemError = gson.fromJson(SystemError::class.java, body_) as SystemError
+            val systemError = gson.fromJson(body_, SystemError::class.java) as SystemError
             // Only an error that carries a value replaces the stored systemError.
             if (systemError.value != null) {
                 CountryConfig.getInstance().systemError = systemError
@@ -62,9 +62,9 @@ class ErrorCodeInterceptor : Interceptor {
                 val serviceRegistry = ServiceRegistry.getInstance()
                 serviceRegistry.userProvider.logout()
                 BaseApplication.instance.cancelNotifications()
-                MessageBus.getInstance().post(ReservedEventB())
-                MessageBus.getInstance().post(ReservedEventA())
-                MessageBus.getInstance().post(SessionClearedEvent())
+                MessageBus.getDefault().post(ReservedEventB())
+                MessageBus.getDefault().post(ReservedEventA())
+                MessageBus.getDefault().post(SessionClearedEvent())
 
                 //清除自选
                 WatchlistFavourites.getInstance().favourites.clear()

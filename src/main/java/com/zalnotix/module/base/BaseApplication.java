@@ -8,17 +8,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.ssWssssWww_2;
 import androidx.room.ssWsssswW_2;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.hjq.toast.ToastStrategy;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.hawk.Hawk;
@@ -28,18 +26,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.RouterLogger;
-import common.OrderDetailsRegistry;
-import common.ViewModelClassHelper;
-
 import app.rootcheck.RootCheckObserver;
 
 import app.timemonitor.TimeMonitorManager;
 import app.timemonitor.TimeMonitor;
 
-import login.LoginType;
-
-import logging.AppLogger;
+import firebase.FirebaseConfig;
 
 import app.handlers.LocaleHelper;
 import app.handlers.ToastHelper;
@@ -48,14 +40,9 @@ import app.handlers.ActivityStack;
 
 import io.reactivex.Observable;
 
-import routes.InitializableView;
-
-import router.Disposable;
 import router.ARouterHelper;
 
 import schedulers.SchedulerProvider;
-
-import components.ComponentRegistry;
 
 /**
  * Process-wide application. It keeps itself in the static instance only at the end of onCreate, so
@@ -63,7 +50,7 @@ import components.ComponentRegistry;
  */
 public class BaseApplication extends Application implements Thread.UncaughtExceptionHandler, LifecycleObserver {
 
-    public static AppLogger logger;
+    public static FirebaseConfig logger;
     public static BaseApplication instance;
     public boolean rootDetected;
 
@@ -135,16 +122,10 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         String androidId = AppInfoUtils.getAndroidId();
         // Hand the device id to the analytics client
-        ViewModelClassHelper analyticsDelegate = firebaseAnalytics.ssssWssssssw_4;
-        analyticsDelegate.submit(new OrderDetailsRegistry(analyticsDelegate, androidId));
+        firebaseAnalytics.setUserId(androidId);
 
-        // Create the LoginType component
-        synchronized (LoginType.class) {
-            ComponentRegistry registry = ComponentRegistry.getInstance();
-            synchronized (LoginType.class) {
-                registry.getComponent(LoginType.class);
-            }
-        }
+        // Create the messaging component
+        FirebaseMessaging.getInstance();
 
         // instance is set only after the setup above and before the root check, which receives
         // this application.
@@ -163,26 +144,7 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
 
         // Router initialisation
         if (!ARouterHelper.hasInit) {
-            RouterLogger routerLogger = Disposable.logger;
-            ARouterHelper.logger = routerLogger;
-            routerLogger.info("ARouter::", "ARouter init start.");
-            // Context, executor wiring and the main-thread handler are set under the Disposable
-            // lock, together with initialized = true.
-            synchronized (Disposable.class) {
-                Disposable.context = this;
-                InitializableView.init(this, Disposable.executor);
-                routerLogger.info("ARouter::", "ARouter init success!");
-                Disposable.initialized = true;
-                Disposable.mainHandler = new Handler(Looper.getMainLooper());
-            }
-            // hasInit must be true before the interceptor service lookup, which it guards.
-            ARouterHelper.hasInit = true;
-            if (ARouterHelper.hasInit) {
-                ARouterHelper.getInstance();
-                Disposable.interceptorService = (InterceptorService) ARouterHelper.build("/arouter/service/interceptor")
-                        .navigation();
-            }
-            routerLogger.info("ARouter::", "ARouter init over.");
+            ARouterHelper.init(this);
         }
     }
 

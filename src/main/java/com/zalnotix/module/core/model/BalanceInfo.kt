@@ -1,6 +1,6 @@
 package com.zalnotix.module.core.model
 
-import proto.BalanceProto
+import app.proto.BalanceProto
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -38,6 +38,11 @@ public interface IUserProvider extends IProvider {
     boolean isLogin();
 
     /**
+     * Whether a user session is signed in (the socket login, relogin and multi-login checks ask this).
+     */
+    boolean isLoggedIn();
+
+    /**
      * 切换账号
      */
     void bindThirdAccount(String id, SwitchAccountCallBack callBack);
@@ -157,4 +162,9 @@ public interface IUserProvider extends IProvider {
      * 退出登录
      */
     void logout(Context context);
+
+    /**
+     * Signs the user out locally (session expired or replaced by a login elsewhere).
+     */
+    void logout();
 }

@@ -1,6 +1,6 @@
 package com.zalnotix.module.core.socket;
 
-import message.Message2;
+import app.proto.SocketMessage;
 
 /**
  *  WebSocket回调接口
@@ -14,9 +14,9 @@ public interface WebSocketCallback {
     void onMessage(String str);
 
     /**
-     * Called with each binary frame after it has been decoded into a Message2.
+     * Called with each binary frame after it has been decoded into a SocketMessage.
      */
-    void onMessage(Message2 message);
+    void onMessage(SocketMessage message);
 
     void onOpen();
 }

@@ -1,7 +1,6 @@
 package com.zalnotix.module.core.socket;
 
 import android.os.Build;
-import android.support.v4.media.sssWssssWsw_2;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -11,13 +10,12 @@ import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.R;
 
-import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import message.Message2;
+import app.proto.SocketMessage;
 
 import service.registry.ServiceRegistry;
 
@@ -25,23 +23,21 @@ import app.handlers.ToastHelper;
 import util.NetworkUtils;
 import app.handlers.AppInfoUtils;
 
-import single.LoadingDialog;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import bytes.ByteString;
+import okio.ByteString;
 
-import http.UpdatePositionsPresenterBase;
-import http.WebSocket;
-import http.ApiResponse;
-import http.DeviceInfo;
-import http.ApiRequest;
-import http.Dispatcher;
-
-import call.Call;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import decoder.ProtoDecoder;
 
@@ -52,7 +48,7 @@ import schedulers.SchedulerProvider;
  * Status goes Connecting, then Open in onOpen, then Connected only when the server's "config" text
  * arrives, and later Closing/Closed or Failed.
  */
-public class WebSocketManager2 extends UpdatePositionsPresenterBase {
+public class WebSocketManager2 extends WebSocketListener {
     private static final int close_code = 1000;
     private static WebSocketManager2 mInstance;
     private boolean hasGetConfig;
@@ -66,7 +62,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
     private String mWsUrl;
     private Disposable reConnectSubscription;
 
-    private DeviceInfo mOkHttpClient = new DeviceInfo(new DeviceInfo().newBuilder());
+    private OkHttpClient mOkHttpClient = new OkHttpClient(new OkHttpClient().newBuilder());
     private long sendPingTime = 0;
     private boolean isStartWebSocket = false;
 
@@ -123,7 +119,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
         if (pingInterval == null) {
             throw new NullPointerException("value is null");
         }
-        new LoadingDialog<>(pingInterval).delay(this.mHeartTimeConfig.pingInterval, TimeUnit.MILLISECONDS).subscribe(new SingleObserver<Long>() {
+        new SingleJust<>(pingInterval).delay(this.mHeartTimeConfig.pingInterval, TimeUnit.MILLISECONDS).subscribe(new SingleObserver<Long>() {
             @Override
             public void onSubscribe(Disposable disposable2) {
                 // Kept so that disposeTask can cancel the pending ping.
@@ -175,8 +171,8 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
     }
 
     @NotNull
-    private ApiRequest getRequest() {
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+    private Request getRequest() {
+        Request.Builder builder = new Request.Builder();
         builder.url(addWsParam());
         return builder.build();
     }
@@ -229,23 +225,10 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
      * then stops the timers and closes with code 1000. Iteration runs under the dispatcher's lock.
      */
     public void disConnected() {
-        DeviceInfo deviceInfo = mOkHttpClient;
+        OkHttpClient deviceInfo = mOkHttpClient;
         if (deviceInfo != null) {
-            Dispatcher dispatcher = deviceInfo.dispatcher;
-            synchronized (dispatcher) {
-                Iterator<Call.AsyncCall> it = dispatcher.readyAsyncCalls.iterator();
-                while (it.hasNext()) {
-                    it.next().realCall.cancel();
-                }
-                Iterator<Call.AsyncCall> it2 = dispatcher.runningAsyncCalls.iterator();
-                while (it2.hasNext()) {
-                    it2.next().realCall.cancel();
-                }
-                Iterator<Call> it3 = dispatcher.runningSyncCalls.iterator();
-                while (it3.hasNext()) {
-                    it3.next().cancel();
-                }
-            }
+            Dispatcher dispatcher = deviceInfo.dispatcher();
+            dispatcher.cancelAll();
         }
         disposeTask();
         WebSocket webSocket = this.mWebSocket;
@@ -296,7 +279,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
     }
 
     @Override
-    public void onFailure(WebSocket webSocket, Throwable th, @Nullable ApiResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable th, @Nullable Response response) {
         super.onFailure(webSocket, th, response);
         this.mConnectStatus = ConnectStatus.Failed;
         WebSocketConnectListener webSocketConnectListener = this.mConnectListener;
@@ -318,7 +301,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
         } else if (str.startsWith("offline")) {
             // An offline notice that differs from the string built from "offline:" and the stored
             // session token triggers a new login. A matching one is ignored.
-            if (!sssWssssWsw_2.ssssWssssssw("offline:").append((Object) Hawk.get("Session-Token")).toString().equalsIgnoreCase(str)) {
+            if (!new StringBuilder("offline:").append((Object) Hawk.get("Session-Token")).toString().equalsIgnoreCase(str)) {
                 sendLoginMsg();
             }
         } else if (str.startsWith("config")) {
@@ -356,10 +339,10 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
     }
 
     @Override
-    public void onOpen(WebSocket webSocket, ApiResponse response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
         this.mConnectStatus = ConnectStatus.Open;
-        String str = response.body;
+        String str = response.message();
     }
 
     @Override
@@ -368,7 +351,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
         // A decode failure is printed and the frame is dropped. Nothing is rethrown to the socket.
         try {
             byte[] bytes = byteString.toByteArray();
-            Message2 message2 = ProtoDecoder.decode(Message2.DEFAULT_INSTANCE, bytes);
+            SocketMessage message2 = ProtoDecoder.decode(SocketMessage.DEFAULT_INSTANCE, bytes);
             WebSocketCallback webSocketCallback = this.mWebSocketCallback;
             if (webSocketCallback != null) {
                 webSocketCallback.onMessage(message2);
@@ -398,7 +381,7 @@ public class WebSocketManager2 extends UpdatePositionsPresenterBase {
     public void sendLoginMsg() {
         // Sent only for a logged-in user. The token is read from storage at send time.
         if (this.mWebSocket != null && this.mConnectStatus == ConnectStatus.Connected && ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
-            this.mWebSocket.send(sssWssssWsw_2.ssssWssssssw("login:").append((Object) Hawk.get("Session-Token")).toString());
+            this.mWebSocket.send(new StringBuilder("login:").append((Object) Hawk.get("Session-Token")).toString());
         }
     }
 

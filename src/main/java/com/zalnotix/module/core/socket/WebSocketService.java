@@ -164,7 +164,7 @@ public class WebSocketService extends Service {
         }
         if (this.mReLoginReceiver == null) {
             IntentFilter intentFilter2 = new IntentFilter();
-            intentFilter2.addAction("com.swmarkets.mobile.relogin");
+            intentFilter2.addAction("com.example.broker.relogin");
             ReLoginReceiver reLoginReceiver = new ReLoginReceiver();
             this.mReLoginReceiver = reLoginReceiver;
             registerReceiver(reLoginReceiver, intentFilter2);

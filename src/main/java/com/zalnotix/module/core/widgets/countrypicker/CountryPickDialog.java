@@ -55,8 +55,8 @@ import pinyin.sort.ClickDispatcher;
 
 import io.reactivex.disposables.Disposable;
 
-import observables.Observer2;
-import observables.ApiCall2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
@@ -258,7 +258,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
                     }
 
                     MultiTypeItem multiTypeItem = data.get(i);
-                    if (multiTypeItem.itemType == 2 && multiTypeItem.item.getPinyin().equalsIgnoreCase(letter)) {
+                    if (multiTypeItem.itemType == 2 && multiTypeItem.pinyinItem.getPinyin().equalsIgnoreCase(letter)) {
                         break;
                     }
 
@@ -344,7 +344,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     public void loadCountries() {
         // zip emits only after both requests finish, and a failure of either goes to onError. The
         // disposable is kept so dismiss can cancel.
-        ApiCall2.zip(ConfigRepository.fetchLiveCountries(), ConfigRepository.fetchRealCountries(), new MergeListsFunction()).subscribeOn(SchedulerProvider.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2() {
+        Observable.zip(ConfigRepository.fetchLiveCountries(), ConfigRepository.fetchRealCountries(), new MergeListsFunction()).subscribeOn(SchedulerProvider.ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -2,7 +2,7 @@ package com.zalnotix.module.trade.trade.model;
 
 import java.math.BigDecimal;
 
-import proto.OrderProto;
+import app.proto.OrderStatusProto;
 
 import app.handlers.DateUtils;
 
@@ -43,7 +43,7 @@ public class OrderStatisticsInfo {
         return (type == OrderAction.CANCEL || type == OrderAction.CLOSE || type == OrderAction.PARTIAL_CLOSE);
     }
 
-    public void setOrderInfo(OrderProto order) {
+    public void setOrderInfo(OrderStatusProto order) {
         orderId = order.orderId;
         status = OrderStatus.valueOf(order.status);
         // orderPriceType is set only for pending orders. Otherwise it keeps its earlier value,
@@ -80,7 +80,7 @@ public class OrderStatisticsInfo {
     /**
      * Fills only the fields a removal needs. Prices and amounts stay unset.
      */
-    public void setRemoveOrderInfo(OrderProto order) {
+    public void setRemoveOrderInfo(OrderStatusProto order) {
         orderId = order.orderId;
         type = OrderAction.valueOf(order.type);
         symbol = order.symbol;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalnotix.module.core.R
 import dates.formatShortDate
 import dates.toIsoTimestamp
-import proto.TradePeriodStatus
+import app.proto.TradePeriodStatusProto as TradePeriodStatus
 import status.StatusCodeHelper
 
 class StatusInfo(
