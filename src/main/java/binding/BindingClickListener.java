@@ -9,7 +9,7 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import throttle.ClickThrottle;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.ARouterHelper;
 
@@ -27,7 +27,7 @@ public final class BindingClickListener implements View.OnClickListener {
             case 0:
                 EmailPhoneBoundActivity emailPhoneBoundActivity = (EmailPhoneBoundActivity) this.target;
                 String str = EmailPhoneBoundActivity.bindKind;
-                NullChecks.checkNotNullParameter(emailPhoneBoundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emailPhoneBoundActivity, "this$0");
                 // A second click on this view within 1000 ms is ignored, so the bind screen cannot
                 // open twice.
                 if (!ClickThrottle.getIsThrottled(view, 1000L)) {
@@ -51,7 +51,7 @@ public final class BindingClickListener implements View.OnClickListener {
             default:
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 int i = RegisterFragment.unsetValue;
-                NullChecks.checkNotNullParameter(registerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 ((EditText) registerFragment.findViewCached(R.id.etPhone)).setText("");
                 return;
         }

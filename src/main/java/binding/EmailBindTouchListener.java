@@ -7,7 +7,7 @@ import com.zalnotix.module.core.widgets.FixedTextInputEditText;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.info.verify.view.EmailBindActivity;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the bind-email field's cursor visible when the field is touched.
@@ -19,7 +19,7 @@ public final class EmailBindTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EmailBindActivity this$0 = this.activity;
         int i = EmailBindActivity.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only ACTION_DOWN (0) changes the cursor; later touch events leave it as is.
         if (motionEvent.getAction() == 0) {
             ((FixedTextInputEditText) this$0.getViewById(R.id.tieBindEmail)).setCursorVisible(true);

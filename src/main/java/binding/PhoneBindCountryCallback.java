@@ -10,7 +10,7 @@ import com.zalnotix.module.user.info.verify.view.PhoneBindActivity;
 
 import pinyin.sort.CountryInfoCallback;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picked country on the phone bind screen, stores its dialing code and shows it in
@@ -23,11 +23,11 @@ public final class PhoneBindCountryCallback implements CountryInfoCallback {
     public final void onCountryInfo(RealCountryInfo realCountryInfo) {
         PhoneBindActivity this$0 = this.activity;
         int i = PhoneBindActivity.DEFAULT_KIND;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RealCountryInfo realInfo = realCountryInfo;
         PhoneBindActivity phoneBindActivity3 = this$0;
         String str = realInfo.dialingCode;
-        NullChecks.checkNotNullExpressionValue(str, "realInfo.dialingCode");
+        Intrinsics.checkNotNullExpressionValue(str, "realInfo.dialingCode");
         // This must be set before the label is built, because the label reads callingCode back
         // from the activity.
         phoneBindActivity3.callingCode = str;

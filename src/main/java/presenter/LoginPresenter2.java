@@ -2,14 +2,14 @@ package presenter;
 
 import mvp.MvpPresenter;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 /**
  * Login and registration actions for email, phone and third-party accounts. Outcomes come back
  * through LoginView, not return values.
  */
 public abstract class LoginPresenter2 extends MvpPresenter<LoginView> {
-    public abstract void getDeviceRegisterStatus(DeviceRegisterCallback callback);
+    public abstract void getDeviceRegisterStatus(LoginType callback);
 
     public abstract void getSmsVerifyCode(String countryCode, String phoneNum, String locale, boolean isRegister);
 

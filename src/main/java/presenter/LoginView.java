@@ -2,7 +2,7 @@ package presenter;
 
 import com.zalnotix.module.user.login.model.ThirdAccountInfo;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import mvp.MvpView;
 
@@ -14,9 +14,9 @@ public interface LoginView extends MvpView {
 
     void showCountdown(int secondSpan, String phoneNum);
 
-    void showDeviceRegister(DeviceRegisterCallback status);
+    void showDeviceRegister(LoginType status);
 
-    void showDeviceRegisterStatus(boolean status, DeviceRegisterCallback registerStatus);
+    void showDeviceRegisterStatus(boolean status, LoginType registerStatus);
 
     void showError();
 

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import sWswwsWs.ssWssWsssw_2;
+import okhttp3.OkHttpClient;
 
 import config.ApiManager;
 
@@ -20,7 +20,7 @@ public final class RetrofitClient {
     /**
      * 初始化
      */
-    public static void init(ssWssWsssw_2 okHttpClient) {
+    public static void init(OkHttpClient okHttpClient) {
         // Only the first call creates the instance; later calls with a different client are
         // ignored.
         if (instance == null) {
@@ -33,7 +33,7 @@ public final class RetrofitClient {
     }
 
 
-    public RetrofitClient(ssWssWsssw_2 okHttpClient) {
+    public RetrofitClient(OkHttpClient okHttpClient) {
         //获取retrofit的实例
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiManager.getInstance().apiBase)

@@ -15,7 +15,7 @@ import service.registry.ServiceRegistry;
 
 import router.ARouterHelper;
 
-import login.DeviceRegisterCallback;
+import auth.LoginType;
 
 public final class ResetPasswordSpan extends ClickableSpan {
 
@@ -32,10 +32,10 @@ public final class ResetPasswordSpan extends ClickableSpan {
 
         // Only REGISTER_PHONE selects the mobile reset screen. Any other login type, including
         // null, opens the email reset screen.
-        DeviceRegisterCallback registerType = ServiceRegistry.getInstance().userProvider.getLoginType();
+        LoginType registerType = ServiceRegistry.getInstance().userProvider.getUserAccount();
 
         ARouterHelper.getInstance().build(
-                registerType == DeviceRegisterCallback.REGISTER_PHONE ? "/user/resetMobilePwdActivity"
+                registerType == LoginType.REGISTER_PHONE ? "/user/resetMobilePwdActivity"
                         : "/user/resetEmailPwdActivity")
                 .navigation(activity);
         // The dialog is dismissed after navigation is requested.

@@ -2,9 +2,9 @@ package pinyin.sort;
 
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Action {
+public final class StateResetAction implements Function0 {
     public final CountryPickDialog owner;
 
     @Override

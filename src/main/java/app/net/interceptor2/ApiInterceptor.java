@@ -18,24 +18,24 @@ import org.json.JSONObject;
 
 import app.language.Language;
 
-import app.json.JsonElement;
-import app.json.EmptyResponse;
-import app.json.JsonNull;
-import app.json.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 
 import app.handlers.LocaleHelper;
 import app.handlers.AppInfoUtils;
 
-import app.net.http.Headers;
-import app.net.http.RequestBody;
-import app.net.http.Response;
-import app.net.http.Request;
-import app.net.http.ResponseBody;
-import app.net.http.UrlCodec;
-import app.net.http.FormBody;
-import app.net.http.Interceptor;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
 
-import app.net.http.chain.Chain;
+import okhttp3.Interceptor.Chain;
 
 import app.user.session.UserSession;
 
@@ -57,14 +57,14 @@ public final class ApiInterceptor implements Interceptor {
      * Remember-Me-Token is overwritten whenever it is non-empty.
      */
     public static void saveTokens(Response response) {
-        response.headers.toString();
-        String sessionToken = response.headers.header("Session-Token");
+        response.headers().toString();
+        String sessionToken = response.header("Session-Token");
         if (sessionToken != null && sessionToken.length() > 0
                 && !sessionToken.equals(Hawk.get("Session-Token")))
-            Hawk.put("Session-Token", response.headers.header("Session-Token"));
-        String rememberMeToken = response.headers.header("Remember-Me-Token");
+            Hawk.put("Session-Token", response.header("Session-Token"));
+        String rememberMeToken = response.header("Remember-Me-Token");
         if (rememberMeToken != null && rememberMeToken.length() > 0)
-            Hawk.put("Remember-Me-Token", response.headers.header("Remember-Me-Token"));
+            Hawk.put("Remember-Me-Token", response.header("Remember-Me-Token"));
     }
 
     /**
@@ -72,10 +72,10 @@ public final class ApiInterceptor implements Interceptor {
      * device identifiers. A stored or looked-up value that is null is skipped rather than sent as
      * an empty header.
      */
-    public final Request buildRequest(Interceptor.InterceptorChain interceptorChain) {
-        Chain chain = (Chain) interceptorChain;
-        Headers.HeadersBuilder newBuilder = chain.request.headers.newBuilder();
-        newBuilder.headers(chain.request.headers);
+    public final Request buildRequest(Chain interceptorChain) {
+        Chain chain = interceptorChain;
+        Request.Builder newBuilder = chain.request().newBuilder();
+        newBuilder.headers(chain.request().headers());
         if (Hawk.get("Session-Token") != null) {
             newBuilder.addHeader("Session-Token", Hawk.get("Session-Token", ""));
         }
@@ -109,40 +109,40 @@ public final class ApiInterceptor implements Interceptor {
         newBuilder.addHeader("system", "android");
         newBuilder.addHeader("appIdentifier", application.getPackageName());
         newBuilder.addHeader("deviceName", Build.BRAND + "-" + Build.MODEL);
-        Headers newHeaders = newBuilder.build();
-        Request request = chain.request;
+        Headers newHeaders = newBuilder.build().headers();
+        Request request = chain.request();
         //带 url 请求头时以请求自身的地址重建请求
-        String header = chain.request.headers.header("url");
+        String header = chain.request().header("url");
         // A non-empty "url" header makes the rebuilt request target the request's own base URL.
         if (header != null && header.length() > 0) {
-            String s = request.urlHolder.baseUrl;
-            Request.RequestBuilder newBuilder2 = new Request.RequestBuilder(request);
+            HttpUrl s = request.url();
+            Request.Builder newBuilder2 = request.newBuilder();
             newBuilder2.url(s);
             newBuilder2.headers(newHeaders);
-            newBuilder2.method(request.method, encodeBody(request.body));
+            newBuilder2.method(request.method(), encodeBody(request.body()));
             return newBuilder2.build();
         }
-        Request.RequestBuilder newBuilder3 = new Request.RequestBuilder(request);
+        Request.Builder newBuilder3 = request.newBuilder();
         newBuilder3.headers(newHeaders);
-        newBuilder3.method(request.method, encodeBody(request.body));
+        newBuilder3.method(request.method(), encodeBody(request.body()));
         return newBuilder3.build();
     }
 
     /**
-     * Re-encodes each form name and value through UrlCodec and keeps their order. Any non-form
+     * Rebuilds each form from its encoded names and values, in their order. Any non-form
      * body, including null, is returned unchanged. An empty form becomes a new, empty FormBody.
      */
     public final RequestBody encodeBody(RequestBody requestBody) {
         RequestBody requestBody2 = requestBody;
         if (requestBody2 instanceof FormBody) {
-            FormBody.FormBodyBuilder builder = new FormBody.FormBodyBuilder();
+            FormBody.Builder builder = new FormBody.Builder();
             FormBody formBody = (FormBody) requestBody2;
             if (formBody.size() > 0) {
                 for (int i = 0; i < formBody.size(); i++) {
-                    builder.add(UrlCodec.Companion.encode(formBody.names.get(i), 0, 0, true, 3), UrlCodec.Companion.encode(formBody.values.get(i), 0, 0, true, 3));
+                    builder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                 }
             }
-            requestBody2 = new FormBody(builder.names, builder.values);
+            requestBody2 = builder.build();
         }
         return requestBody2;
     }
@@ -156,11 +156,11 @@ public final class ApiInterceptor implements Interceptor {
         Response proceed = chain.proceed(buildRequest);
         saveTokens(proceed);
 
-        String url = buildRequest.urlHolder.baseUrl;
+        String url = buildRequest.url().toString();
         Response response = proceed;
         // Every path below rebuilds the response with a new body made from this string.
-        String bodyString = response.body.string();
-        int code = response.code;
+        String bodyString = response.body().string();
+        int code = response.code();
         int i = 0;
         int errCode;
         if (code >= 200 && code < 300 && !bodyString.isEmpty()) {
@@ -198,21 +198,21 @@ public final class ApiInterceptor implements Interceptor {
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
-            EmptyResponse asJsonObject = parseReader.getAsJsonObject();
+            JsonObject asJsonObject = parseReader.getAsJsonObject();
             //移除 value 字段并转回字符串
-            JsonElement remove = asJsonObject.members.remove("value");
+            JsonElement remove = asJsonObject.remove("value");
             String jsonCacheObject = asJsonObject.toString();
             bodyString = jsonCacheObject;
         }
-        if ("POST".equals(buildRequest.method)) {
+        if ("POST".equals(buildRequest.method())) {
             StringBuilder sb = new StringBuilder();
-            RequestBody requestBody = buildRequest.body;
+            RequestBody requestBody = buildRequest.body();
             if (requestBody instanceof FormBody) {
                 FormBody formBody = (FormBody) requestBody;
                 while (i < formBody.size()) {
-                    sb.append(formBody.names.get(i));
+                    sb.append(formBody.encodedName(i));
                     sb.append("=");
-                    sb.append(formBody.values.get(i));
+                    sb.append(formBody.encodedValue(i));
                     sb.append(",");
                     i++;
                 }
@@ -235,21 +235,21 @@ public final class ApiInterceptor implements Interceptor {
                             UserSession.getInstance().logout();
                             break;
                     }
-                    Response.Builder newBuilder = new Response.Builder(proceed);
-                    ResponseBody mediaType = ResponseBody.create(proceed.body.contentType(), bodyString);
-                    newBuilder.body = mediaType;
+                    Response.Builder newBuilder = proceed.newBuilder();
+                    ResponseBody mediaType = ResponseBody.create(proceed.body().contentType(), bodyString);
+                    newBuilder.body(mediaType);
                     return newBuilder.build();
                 }
-                Response.Builder newBuilder2 = new Response.Builder(proceed);
-                ResponseBody mediaType2 = ResponseBody.create(proceed.body.contentType(), bodyString);
-                newBuilder2.body = mediaType2;
+                Response.Builder newBuilder2 = proceed.newBuilder();
+                ResponseBody mediaType2 = ResponseBody.create(proceed.body().contentType(), bodyString);
+                newBuilder2.body(mediaType2);
                 return newBuilder2.build();
             }
             // Nothing in this class clears this flag.
             Hawk.put("SIGN_UP_FAILED", Boolean.valueOf(true));
-            Response.Builder newBuilder3 = new Response.Builder(proceed);
-            ResponseBody mediaType3 = ResponseBody.create(proceed.body.contentType(), bodyString);
-            newBuilder3.body = mediaType3;
+            Response.Builder newBuilder3 = proceed.newBuilder();
+            ResponseBody mediaType3 = ResponseBody.create(proceed.body().contentType(), bodyString);
+            newBuilder3.body(mediaType3);
             return newBuilder3.build();
         }
         //清除令牌后重新发起请求
@@ -260,9 +260,9 @@ public final class ApiInterceptor implements Interceptor {
         // response are saved.
         Response proceed2 = chain.proceed(buildRequest(chain));
         saveTokens(proceed2);
-        Response.Builder newBuilder4 = new Response.Builder(proceed2);
-        ResponseBody mediaType4 = ResponseBody.create(proceed.body.contentType(), bodyString);
-        newBuilder4.body = mediaType4;
+        Response.Builder newBuilder4 = proceed2.newBuilder();
+        ResponseBody mediaType4 = ResponseBody.create(proceed.body().contentType(), bodyString);
+        newBuilder4.body(mediaType4);
         return newBuilder4.build();
     }
 

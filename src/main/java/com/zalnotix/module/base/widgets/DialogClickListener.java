@@ -25,11 +25,11 @@ import app.handlers.ToastHelper;
 
 import app.login.listener.LoginCountdownTimer;
 
-import function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import auth.LoginType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener shared by several views; caseIndex selects the action run on target.
 public final class DialogClickListener implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                NoArgAction onRetry = (NoArgAction) target;
+                Function0 onRetry = (Function0) target;
                 int TimerDefFlag = LoadLayout.STATE_NONE;
                 Intrinsics.checkNotNullParameter(onRetry, "$onRetry");
                 onRetry.invoke();

@@ -2,7 +2,7 @@ package com.zalnotix.module.base.widgets;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, reports the position fixed at construction to the adapter's onSelect.

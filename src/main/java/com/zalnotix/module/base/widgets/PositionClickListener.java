@@ -22,9 +22,9 @@ import app.trade.order.OrderSide;
 
 import app.trade.config.QuotationStore;
 
-import function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener shared by several views; caseIndex selects the action run on target.
 public final class PositionClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                NoArgAction onRetry = (NoArgAction) target;
+                Function0 onRetry = (Function0) target;
                 int TimerDefFlag = LoadLayout.STATE_NONE;
                 Intrinsics.checkNotNullParameter(onRetry, "$onRetry");
                 onRetry.invoke();

@@ -33,11 +33,11 @@ import app.handlers.ToastHelper;
 
 import text.StringUtils;
 
-import function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import auth.LoginType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener shared by several views; caseIndex selects the action run on target.
 public final class TradeViewClickListener implements View.OnClickListener {
@@ -58,7 +58,7 @@ public final class TradeViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                NoArgAction onRetry = (NoArgAction) target;
+                Function0 onRetry = (Function0) target;
                 int TimerDefFlag = LoadLayout.STATE_NONE;
                 Intrinsics.checkNotNullParameter(onRetry, "$onRetry");
                 onRetry.invoke();

@@ -10,7 +10,7 @@ import com.zalnotix.module.core.model.ConfigInfo;
 import com.zalnotix.module.core.model.DepositLimitInfo;
 import com.zalnotix.module.core.model.SimpleQuotationInfo;
 import com.zalnotix.module.core.model.WithdrawLimitInfo;
-import com.zalnotix.module.core.web.TradeWebPage.WebPageCallback;
+import com.zalnotix.module.core.web.WebPageCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import app.flow.SwitchAccountCallBack;
 
 import io.reactivex.Observable;
 
-import account.DeviceRegisterCallback;
+import auth.LoginType;
 
 /**
  * 用户相关信息
@@ -30,7 +30,7 @@ public interface IUserProvider extends IProvider {
     /**
      * 获取userAccount
      */
-    DeviceRegisterCallback getUserAccount();
+    LoginType getUserAccount();
 
     /**
      * 判断用户是否登录

@@ -1,6 +1,7 @@
 package com.zalnotix.module.core.socket;
 
 import android.os.Build;
+import android.support.v4.media.sssWssssWsw_2;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -301,7 +302,7 @@ public class WebSocketManager2 extends WebSocketListener {
         } else if (str.startsWith("offline")) {
             // An offline notice that differs from the string built from "offline:" and the stored
             // session token triggers a new login. A matching one is ignored.
-            if (!new StringBuilder("offline:").append((Object) Hawk.get("Session-Token")).toString().equalsIgnoreCase(str)) {
+            if (!sssWssssWsw_2.ssssWssssssw("offline:").append((Object) Hawk.get("Session-Token")).toString().equalsIgnoreCase(str)) {
                 sendLoginMsg();
             }
         } else if (str.startsWith("config")) {
@@ -381,7 +382,7 @@ public class WebSocketManager2 extends WebSocketListener {
     public void sendLoginMsg() {
         // Sent only for a logged-in user. The token is read from storage at send time.
         if (this.mWebSocket != null && this.mConnectStatus == ConnectStatus.Connected && ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
-            this.mWebSocket.send(new StringBuilder("login:").append((Object) Hawk.get("Session-Token")).toString());
+            this.mWebSocket.send(sssWssssWsw_2.ssssWssssssw("login:").append((Object) Hawk.get("Session-Token")).toString());
         }
     }
 

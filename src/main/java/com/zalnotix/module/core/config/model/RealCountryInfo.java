@@ -10,9 +10,9 @@ import com.google.android.play.core.assetpacks.sWsWswsW_2;
 import java.util.ArrayList;
 
 import pinyin.sort.CountryPinyinItem;
-import sort.Pinyinable;
+import pinyin.sort.PinyinSortable;
 
-public class RealCountryInfo implements Pinyinable, Parcelable {
+public class RealCountryInfo implements PinyinSortable, Parcelable {
 
     public String countryCode;
     public String countryName;

@@ -1,6 +1,6 @@
 package com.zalnotix.module.core.config.model
 
-import device.DeviceRegisterCallback
+import auth.LoginType as DeviceRegisterCallback
 
 /**
  * These defaults apply to any value not passed in; every field can be reassigned later.
