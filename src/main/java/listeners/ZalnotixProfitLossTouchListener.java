@@ -7,7 +7,7 @@ import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
 
 import app.bridge.MathUtils2;
 
-import reactive.DisposableTask;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the profit/loss add button: a press starts auto-stepping, release or cancel stops it, and
@@ -41,7 +41,7 @@ public final class ZalnotixProfitLossTouchListener implements View.OnTouchListen
                 // auto-stepping keeps running.
                 zalnotixProfitLossView.addButton.setPressed(false);
                 zalnotixProfitLossView.reduceEnabled = false;
-                DisposableTask disposable = zalnotixProfitLossView.reduceSubscription;
+                Disposable disposable = zalnotixProfitLossView.reduceSubscription;
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }

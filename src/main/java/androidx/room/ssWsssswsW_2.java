@@ -6,6 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.core.socket.WebSocketService;
 
+import app.trade.config.TradeSocketHandler;
+
 import reactive.ValueConsumer;
 
 public final class ssWsssswsW_2 implements Function, ValueConsumer {
@@ -26,6 +28,13 @@ public final class ssWsssswsW_2 implements Function, ValueConsumer {
                 // The start flag is set even while connecting; reConnect is called only when no
                 // connection attempt is running, so no second attempt starts.
                 WebSocketManager2.getInstance().setStartWebSocket(true);
+                // The trade handler takes the socket's messages; it registers itself with the
+                // manager when it is made, so it must exist before the socket starts.
+                synchronized (TradeSocketHandler.class) {
+                    if (TradeSocketHandler.instance == null) {
+                        TradeSocketHandler.instance = new TradeSocketHandler();
+                    }
+                }
                 if (!WebSocketManager2.getInstance().isConnecting()) {
                     WebSocketService.reConnect(true);
                     return;

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.common.RefreshHelper;
 
-import app.dialog.DialogCallback;
+import app.handlers.DialogUtils;
 
 import app.login.LoginMode;
 
@@ -32,7 +32,7 @@ import ssWswWWss.ssWsssswsW_2;
  * 回调适配器
  */
 public final class CallbackAdapter implements sWswsssw.ssWsssWsws_2, RefreshHelper.OnRefreshListener,
-        BaseQuickAdapter.OnItemClickListener, DialogCallback {
+        BaseQuickAdapter.OnItemClickListener, DialogUtils.ButtonCallback {
     /**
      * The callback that is invoked decides what target must be: DataResource for sssWsssssws,
      * NoticeFragment for onRefresh, ReLoginReceiver for onButtonClick, MinutePopupWindow for

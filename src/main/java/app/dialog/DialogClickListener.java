@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The callback comes from the static SingleButtonDialog.activeCallback, not
                     // this dialog. When it is null the click changes nothing and the dialog stays
                     // open.
-                    ActionCallback callback =
+                    ActionListener callback =
                             SingleButtonDialog.activeCallback;
                     if (callback != null) {
                         btn.setText(dialog.getContext().getString(R.string.all_loading));

@@ -15,7 +15,7 @@ import app.country2.CountryConfig;
 
 import pinyin.sort.CountryPinyinItem;
 
-import typeref.ListHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class CountryCodeResolver {
     /**
@@ -57,7 +57,7 @@ public final class CountryCodeResolver {
             reader.close();
 
             JsonConverter gson = new JsonConverter();
-            Type listType = new ListHolder<List<CountryPinyinItem>>() {}.getType();
+            Type listType = new TypeToken<List<CountryPinyinItem>>() {}.getType();
             List<CountryPinyinItem> countries = gson.fromJson(jsonBuilder.toString(), listType);
 
             for (int i = 0; i < countries.size(); i++) {

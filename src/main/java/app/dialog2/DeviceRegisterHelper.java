@@ -16,7 +16,7 @@ import service.registry.ServiceRegistry;
 
 import io.reactivex.disposables.Disposable;
 
-import stream.Observer2;
+import io.reactivex.Observer;
 
 public final class DeviceRegisterHelper {
     /**
@@ -26,7 +26,7 @@ public final class DeviceRegisterHelper {
      */
     public static void register(boolean registerBoth, CallBack<BaseInfo<Boolean>> callback) {
         ConfigRepository.fetchLiveCountries()
-                .subscribe(new Observer2<BaseInfo<List<String>>>() {
+                .subscribe(new Observer<BaseInfo<List<String>>>() {
 
                     public final void onSubscribe(Disposable disposable) {
                         // Empty implementation

@@ -15,7 +15,7 @@ import com.zalnotix.module.user.login.view.LoginActivity;
 
 import register.RegisterType;
 
-import refs.DialogRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener for three dialogs, chosen by type: 0 shrinks a view and then closes a dialog, 1
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 MvpActivity openPositionActivity = (OpenPositionActivity) target;
-                DialogRef dialogRef = (DialogRef) extra;
+                Ref.ObjectRef dialogRef = (Ref.ObjectRef) extra;
 
                 int viewId = view.getId();
                 if (viewId == R.id.tvCommit) {

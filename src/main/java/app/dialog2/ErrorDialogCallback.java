@@ -9,15 +9,14 @@ import com.zalnotix.module.core.model.CallBack;
 import app.flow.SingleButtonDialog;
 import app.flow.ActivityDismissListener;
 
-import observable.CreateObservable;
+import io.reactivex.ObservableEmitter;
 
-import stream.StreamEmitter;
 
 public final class ErrorDialogCallback extends CallBack<BaseInfo<Boolean>> {
-    public final StreamEmitter observer;
+    public final ObservableEmitter observer;
     public final Activity activity;
 
-    public ErrorDialogCallback(CreateObservable.Emitter observer, Activity activity) {
+    public ErrorDialogCallback(ObservableEmitter observer, Activity activity) {
         this.observer = observer;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.KeyEvent;
 
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
 
-import functions.Condition;
+import io.reactivex.functions.Predicate;
 
-import observable.CreateObservable;
+import io.reactivex.ObservableEmitter;
 
-import stream.SubscribeHandler;
+import io.reactivex.ObservableOnSubscribe;
 
 // Each constructor serves one use: the view filter or the activity's registration check.
 public final class ProfitLossFilter
-    implements SubscribeHandler, Condition {
+    implements ObservableOnSubscribe, Predicate {
 
     public final KeyEvent.Callback owner;
     public final boolean isReduce;
@@ -37,7 +37,7 @@ public final class ProfitLossFilter
     }
 
     @Override
-    public final void subscribe(CreateObservable.Emitter callback) {
+    public final void subscribe(ObservableEmitter callback) {
         // Valid only for an instance built from an Activity. The emitter gets its result through
         // ErrorDialogCallback.
         Activity activity = (Activity) owner;

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.sssWsssssWw_2;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * ReviewTaskListener launches the review flow once the review request task succeeds.
  */
-public final class ReviewTaskListener implements TaskCompleteListener {
+public final class ReviewTaskListener implements OnCompleteListener {
 
     public final sssWsssssWw_2 launchReviewHandler;
     public final Activity activity;

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /** Событие со статусом, рассылаемое через шину событий
  */
@@ -15,13 +15,13 @@ public final class StatusEvent {
     public static void emit(final int code) {
         StatusEvent event = new StatusEvent();
         event.code = code;
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void emitWithDetail(final int code, final int detail) {
         StatusEvent event = new StatusEvent();
         event.code = code;
         event.detail = detail;
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -2,12 +2,12 @@ package app.paging;
 
 import androidx.lifecycle.Observer;
 
-import callback.DataCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer {
-    public final DataCallback callback;
+    public final Function1 callback;
 
-    public FunctionObserver(PagingCallbacks.IntCallback callback) {
+    public FunctionObserver(Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.quotation.state.RefreshState;
 
-import callback.DataCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 状态观察者
@@ -22,7 +22,7 @@ public final class RefreshCallbackObserver implements Observer {
         RefreshState state = (RefreshState) o;
         // The callback is read on every emission, so one set later receives following states;
         // until then states are dropped.
-        DataCallback stateCallback = refreshScope.stateCallback;
+        Function1 stateCallback = refreshScope.stateCallback;
         if (stateCallback != null) {
             stateCallback.invoke(state);
         }

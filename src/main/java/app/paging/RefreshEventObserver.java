@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.lifecycle.Observer;
 
-import callback.DataCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  *  回调观察
@@ -22,7 +22,7 @@ public final class RefreshEventObserver implements Observer {
         PagingViewModelApi event = this.event;
         // The emitted value is ignored and data is read from event.getData(). The callback is
         // looked up on each emission, so a late one still fires.
-        DataCallback dataCallback = refreshScope.dataCallback;
+        Function1 dataCallback = refreshScope.dataCallback;
         if (dataCallback != null) {
             dataCallback.invoke(event.getData());
         }

@@ -12,7 +12,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.menu.AccountSettingFragment;
 import com.zalnotix.module.user.setting.delete.view.GetCodeFragment;
 
-import callback.DataCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 /**
@@ -32,9 +32,9 @@ public final class SwitchingObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         switch (this.kind) {
-            // kind 0: target is a DataCallback and the value an Integer.
+            // kind 0: target is a Function1 and the value an Integer.
             case 0:
-                DataCallback callback = (DataCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 Integer value = (Integer) o;
                 callback.invoke(value);
                 break;

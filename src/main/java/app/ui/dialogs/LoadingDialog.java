@@ -54,7 +54,7 @@ public class LoadingDialog extends BaseLayoutDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Null when the layout has no lavLoad or inflation failed.
-        if (loadingView != null) loadingView.ssssWssssssw();
+        if (loadingView != null) loadingView.cancelAnimation();
     }
 
 }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieDrawable;
 import com.zalnotix.module.base.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -79,20 +78,14 @@ public class LottieRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public final void onStartAnimator(@NonNull ListLoadState kernel, int height, int extendHeight) {
-        lottieView.sssWssssswW();
+        lottieView.playAnimation();
     }
 
     @Override
     public final int onFinish(@NonNull SmartRefreshLayout kernel, boolean success) {
         if (lottieView != null) {
             // stop the animation and drop any pending composition tasks
-            lottieView.ssWssssws_3 = false;
-            lottieView.ssWsssswss = false;
-            lottieView.ssWssssWww = false;
-            LottieDrawable drawable = lottieView.sssWssssWWw;
-            drawable.sssWssssWws.clear();
-            drawable.sssWsssssww.sssWssssswW(true);
-            lottieView.sssWsssssws();
+            lottieView.cancelAnimation();
         }
 
         // The finish or failure text replaces the refreshing text and stays visible for the delay
@@ -128,7 +121,7 @@ public class LottieRefreshHeader extends LinearLayout implements RefreshHeader {
                 break;
             case Refreshing:
                 titleView.setText(getContext().getString(R.string.refresh_header_refreshing));
-                lottieView.sssWssssswW();
+                lottieView.playAnimation();
                 break;
             case ReleaseToRefresh:
                 titleView.setText(getContext().getString(R.string.refresh_header_loading));
@@ -142,7 +135,7 @@ public class LottieRefreshHeader extends LinearLayout implements RefreshHeader {
         // it.
         super.onDetachedFromWindow();
         if (lottieView != null) {
-            lottieView.ssssWssssssw();
+            lottieView.cancelAnimation();
         }
     }
 }

@@ -7,13 +7,13 @@ import java.math.BigDecimal;
 
 import response.EmptyResponse;
 
-import mapper.ValueMapper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
 import presenter.MvpPresenter;
 
-public final class DeviceIdMapper implements ValueMapper {
+public final class DeviceIdMapper implements Function {
     @Override
     public Object apply(Object t) {
         // t must be a BaseInfo, or this cast throws.

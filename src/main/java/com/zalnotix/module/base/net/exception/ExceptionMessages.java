@@ -21,4 +21,29 @@ public final class ExceptionMessages {
 
     return msg;
   }
+
+  // The callers ask for the same message under these names.
+  public static String getMessage(Throwable e) {
+    return toMessage(e);
+  }
+
+  public static String getErrorMessage(Throwable e) {
+    return toMessage(e);
+  }
+
+  public static String messageOf(Throwable e) {
+    return toMessage(e);
+  }
+
+  public static String fromThrowable(Throwable e) {
+    return toMessage(e);
+  }
+
+  public static String error(Throwable e) {
+    return toMessage(e);
+  }
+
+  public static String handle(Throwable e) {
+    return toMessage(e);
+  }
 }
