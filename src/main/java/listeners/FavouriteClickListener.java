@@ -1,5 +1,7 @@
 package listeners;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +18,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
     view.isFavourite = !view.isFavourite;
 
     ((ImageView) view.findCachedView(R.id.ivFavourite)).setImageResource(view.isFavourite ? R.drawable.ic_favourite_checked : R.drawable.ic_favourite_unchecked);
-    sWswW.ssWsswWwwW_2 callback = view.onFavouriteClick;
+    Function2 callback = view.onFavouriteClick;
     // The callback is optional; the icon still updates when it is null.
     if (callback != null) {
       callback.invoke(view.isFavourite, symbol);

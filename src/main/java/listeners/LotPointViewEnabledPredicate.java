@@ -2,9 +2,9 @@ package listeners;
 
 import com.zalnotix.module.trade.widgets.ZalnotixLotPointView;
 
-import sWswssWw.ssWsssWsw_2;
+import io.reactivex.functions.Predicate;
 
-public final class LotPointViewEnabledPredicate implements ssWsssWsw_2 {
+public final class LotPointViewEnabledPredicate implements Predicate {
     public final ZalnotixLotPointView lotPointView;
 
     @Override

@@ -1,12 +1,14 @@
 package listeners;
 
+import io.reactivex.functions.Consumer;
+
 import app.bridge.MathUtils2;
 import com.zalnotix.module.trade.widgets.NumberView;
 
 /**
  * Step action for NumberView; the up flag picks the direction.
  */
-public final class NumberViewValueConsumer implements sWswssWw.ssWsssswsW_2 {
+public final class NumberViewValueConsumer implements Consumer {
   public final boolean up;
 
   @Override

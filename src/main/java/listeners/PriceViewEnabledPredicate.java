@@ -2,9 +2,9 @@ package listeners;
 
 import com.zalnotix.module.trade.widgets.ZalnotixPriceView;
 
-import sWswssWw.ssWsssWsw_2;
+import io.reactivex.functions.Predicate;
 
-public final class PriceViewEnabledPredicate implements ssWsssWsw_2 {
+public final class PriceViewEnabledPredicate implements Predicate {
     public final ZalnotixPriceView priceView;
 
     @Override

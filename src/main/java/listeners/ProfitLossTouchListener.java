@@ -1,5 +1,7 @@
 package listeners;
 
+import io.reactivex.disposables.Disposable;
+
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class ProfitLossTouchListener implements View.OnTouchListener {
         this.view.reduceButton.setPressed(false);
         this.view.addEnabled = false;
 
-        sWswssW.sssWsssssws_2 subscription = this.view.addSubscription;
+        Disposable subscription = this.view.addSubscription;
         // Only a live subscription is disposed.
         if (subscription != null && !subscription.isDisposed()) {
           subscription.dispose();

@@ -1,10 +1,12 @@
 package listeners;
 
+import io.reactivex.functions.Consumer;
+
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
 
 import java.util.Objects;
 
-public final class ProfitLossValueConsumer implements sWswssWw.ssWsssswsW_2 {
+public final class ProfitLossValueConsumer implements Consumer {
   public final boolean increase;
 
   @Override

@@ -1,9 +1,10 @@
 package app.data;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
-
-import sWswsWsw.sswwwWwW_2;
 
 /**
  * Caching stays off until a subclass overrides getCacheKey. With the default null key,
@@ -15,20 +16,20 @@ public abstract class CacheDataResource<T> extends LocalDataResource<T> {
         super(dataCallback);
     }
 
-    private void loadLocalData(sWswsssw.sssWsswWwWw_2 emitter) throws Exception {
+    private void loadLocalData(ObservableEmitter emitter) throws Exception {
         Object obj = Hawk.get(getCacheKey());
         emitter.onNext(new BaseInfo(obj, true, 0, true, "", null));
         emitter.onComplete();
     }
 
     @Override
-    public sWswsssw.ssWsssWssw_2<BaseInfo<T>> getLocalObservable() {
+    public Observable<BaseInfo<T>> getLocalObservable() {
         if (getCacheKey() == null) {
             return null;
         }
-        // SwitchListener's sssWsssssws calls invokeLocalLoad on this resource; the 0 is read only
+        // SwitchListener's subscribe calls invokeLocalLoad on this resource; the 0 is read only
         // by onCheckedChange.
-        return sWswsssw.ssWsssWssw_2.create(new SwitchListener(this, 0));
+        return Observable.create(new SwitchListener(this, 0));
     }
 
     @Override
@@ -42,7 +43,7 @@ public abstract class CacheDataResource<T> extends LocalDataResource<T> {
         }
     }
 
-    public static void invokeLocalLoad(CacheDataResource dataResource, sswwwWwW_2.ssssWssssssw emitter) {
+    public static void invokeLocalLoad(CacheDataResource dataResource, ObservableEmitter emitter) {
         try {
             dataResource.loadLocalData(emitter);
         } catch (Throwable th) {

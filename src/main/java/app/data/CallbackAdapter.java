@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -22,8 +25,6 @@ import app.trade.chartmodel.ChartPeriod;
 
 import trade.callbacks.KLineTypeListener;
 
-import sWswsWsw.sswwwWwW_2;
-
 import ssWsssswWs.ssssWssssssw;
 
 import ssWswWWss.ssWsssswsW_2;
@@ -31,10 +32,10 @@ import ssWswWWss.ssWsssswsW_2;
 /**
  * 回调适配器
  */
-public final class CallbackAdapter implements sWswsssw.ssWsssWsws_2, RefreshHelper.OnRefreshListener,
+public final class CallbackAdapter implements ObservableOnSubscribe, RefreshHelper.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener, DialogUtils.ButtonCallback {
     /**
-     * The callback that is invoked decides what target must be: DataResource for sssWsssssws,
+     * The callback that is invoked decides what target must be: DataResource for subscribe,
      * NoticeFragment for onRefresh, ReLoginReceiver for onButtonClick, MinutePopupWindow for
      * onItemClick. Any other type fails with ClassCastException.
      */
@@ -45,7 +46,7 @@ public final class CallbackAdapter implements sWswsssw.ssWsssWsws_2, RefreshHelp
     }
 
     @Override
-    public final void sssWsssssws(sswwwWwW_2.ssssWssssssw emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         DataResource.invokeLoadMock((DataResource) this.target, emitter);
     }
 

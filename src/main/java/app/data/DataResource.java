@@ -15,19 +15,18 @@ import java.util.concurrent.TimeoutException;
 
 import retrofit2.HttpException;
 
-import sWsswswwW.sWWWswss;
+import com.google.gson.Gson;
 
 import app.common.AppContext;
 
-import sWswss.sssWsssssWw_2;
 import sWswss.ssssWssssssw;
 
-import sWswsssw.ssWsssWWWw_2;
-import sWswsssw.ssWssssWww_2;
-import sWswsssw.sssWssssWWw_2;
-import sWswsssw.sssWssssWw_2;
-
-import sssWswsWw.sssWsssssws_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 数据加载
@@ -36,22 +35,22 @@ public abstract class DataResource<T> {
     private String TAG = "DataResource";
     private final DataCallback<T> mCallBack;
 
-    private sWswsssw.ssWsssWssw_2<BaseInfo<T>> local;
+    private Observable<BaseInfo<T>> local;
 
 
-    public abstract sWswsssw.ssWsssWssw_2<BaseInfo<T>> getRemoteObservable();
+    public abstract Observable<BaseInfo<T>> getRemoteObservable();
 
     public abstract boolean isMock();
 
     public abstract String getMock();
 
-    public abstract sWswsssw.ssWsssWssw_2<BaseInfo<T>> getLocalObservable();
+    public abstract Observable<BaseInfo<T>> getLocalObservable();
 
     public abstract void loadDataing();
 
     public abstract void saveData(T t);
 
-    public ssWssssWww_2 applySchedulers() {
+    public ObservableTransformer applySchedulers() {
         return new android.support.v4.media.sssWsssssws_2();
     }
 
@@ -98,9 +97,9 @@ public abstract class DataResource<T> {
     private void loadMock() {
         // Parse errors reach onFailure with network=false and get no network classification. Only
         // onComplete calls complete() here.
-        sWswsssw.ssWsssWssw_2.create(new CallbackAdapter(this)).subscribeOn(ssWswsWww.ssWsssWWss_2.sssWsssssWw)
+        Observable.create(new CallbackAdapter(this)).subscribeOn(ssWswsWww.ssWsssWWss_2.sssWsssssWw)
                 .observeOn(ssssWssssssw.ssssWssssssw())
-                .subscribe(new sssWsssssws_2<BaseInfo<T>>() {
+                .subscribe(new DisposableObserver<BaseInfo<T>>() {
                     @Override
                     public void onError(Throwable e) {
                         mCallBack.onFailure(e, false);
@@ -125,10 +124,10 @@ public abstract class DataResource<T> {
     /**
      * 把测试数据解析后发出
      */
-    private void emitMock(sWswsssw.sssWsswWwWw_2 emitter) throws Exception {
+    private void emitMock(ObservableEmitter emitter) throws Exception {
         // sWWWswss converts the mock text to the type from getBaseClass; exactly one item is
         // emitted, then completion.
-        Object value = new sWWWswss().sssWssssswW(getMock(), getBaseClass());
+        Object value = new Gson().fromJson(getMock(), getBaseClass());
         emitter.onNext(new BaseInfo<>(value, true, 0, true, "", null));
         emitter.onComplete();
     }
@@ -138,7 +137,7 @@ public abstract class DataResource<T> {
      *
      * @return 加载网络数据
      */
-    private sWswsssw.ssWsssWssw_2<BaseInfo<T>> loadNet() {
+    private Observable<BaseInfo<T>> loadNet() {
 
         // handleNetInfo runs before each item reaches the subscriber, so a successful result is
         // saved before success() is called. An exception thrown there ends the stream with an
@@ -156,7 +155,7 @@ public abstract class DataResource<T> {
      *
      * @return 加载网络数据和本地数据
      */
-    private sWswsssw.ssWsssWssw_2<BaseInfo<T>> loadNetAndCache() {
+    private Observable<BaseInfo<T>> loadNetAndCache() {
         // This reassigns the field, so it must run before mergeWithLocal reads local.
         if (local != null) {
             local = changeIO(local);
@@ -175,10 +174,10 @@ public abstract class DataResource<T> {
      *
      * @return 加载网络数据和本地数据
      */
-    private sWswsssw.ssWsssWWss_2<BaseInfo<T>> mergeWithLocal(sWswsssw.ssWsssWssw_2<BaseInfo<T>> net) throws Exception {
+    private ObservableSource<BaseInfo<T>> mergeWithLocal(Observable<BaseInfo<T>> net) throws Exception {
         // Local items pass only until net emits. If the network answers first, the local value is
         // never delivered.
-        return sWswsssw.ssWsssWssw_2.merge(net, local.takeUntil(net));
+        return Observable.merge(net, local.takeUntil(net));
     }
 
     /**
@@ -203,17 +202,17 @@ public abstract class DataResource<T> {
      *
      * @param observable 渠道的网络请求或者数据库请求
      */
-    public static <V> sWswsssw.ssWsssWssw_2<V> changeIO(sWswsssw.ssWsssWssw_2<V> observable) {
+    public static <V> Observable<V> changeIO(Observable<V> observable) {
         if (observable == null) return null;
         return observable.subscribeOn(ssWswsWww.ssWsssWWss_2.sssWsssssWw);
     }
 
-    public static <V> sWswsssw.ssWsssWssw_2<V> changeMain(sWswsssw.ssWsssWssw_2<V> observable) {
+    public static <V> Observable<V> changeMain(Observable<V> observable) {
         if (observable == null) return null;
         return observable.observeOn(ssssWssssssw.ssssWssssssw());
     }
 
-    public static <V> sWswsssw.ssWsssWssw_2<V> changeNetwork(sWswsssw.ssWsssWssw_2<V> observable) {
+    public static <V> Observable<V> changeNetwork(Observable<V> observable) {
         if (observable == null) return null;
         return observable.subscribeOn(ssWswsWww.ssWsssWWss_2.sssWsssssWw);
     }
@@ -222,24 +221,24 @@ public abstract class DataResource<T> {
      * Subscribes on sssWsssssw, unsubscribes on sssWsssssWw and delivers on the ssssWssssssw
      * scheduler. Each scheduler is null-checked before its stage is built.
      */
-    private static sssWssssWw_2 applySchedulerTransform(sssWssssWWw_2 upstream) {
-        ssWsssWWWw_2 subscribeScheduler = ssWswsWww.ssWsssWWss_2.sssWsssssw;
+    private static Observable applySchedulerTransform(Observable upstream) {
+        Scheduler subscribeScheduler = ssWswsWww.ssWsssWWss_2.sssWsssssw;
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        sWsws.ssssWssssssw subscribeOn = new sWsws.ssssWssssssw(upstream, subscribeScheduler);
-        ssWsssWWWw_2 unsubscribeScheduler = ssWswsWww.ssWsssWWss_2.sssWsssssWw;
+        Observable subscribeOn = upstream.subscribeOn(subscribeScheduler);
+        Scheduler unsubscribeScheduler = ssWswsWww.ssWsssWWss_2.sssWsssssWw;
         if (unsubscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        sWsws.sssWsssssws_2 unsubscribeOn = new sWsws.sssWsssssws_2(subscribeOn, unsubscribeScheduler);
-        sssWsssssWw_2 mainScheduler = ssssWssssssw.ssssWssssssw();
-        return new sWsws.sssWsssssWw_2(unsubscribeOn, mainScheduler);
+        Observable unsubscribeOn = subscribeOn.unsubscribeOn(unsubscribeScheduler);
+        Scheduler mainScheduler = ssssWssssssw.ssssWssssssw();
+        return unsubscribeOn.observeOn(mainScheduler);
     }
 
-    private sssWsssssws_2<BaseInfo<T>> getObserver() {
+    private DisposableObserver<BaseInfo<T>> getObserver() {
 
-        return new sssWsssssws_2<BaseInfo<T>>() {
+        return new DisposableObserver<BaseInfo<T>>() {
             @Override
             public void onNext(BaseInfo<T> th) {
                 if (th.isSuccessful()) {
@@ -291,7 +290,7 @@ public abstract class DataResource<T> {
         }
     }
 
-    public static void invokeLoadMock(DataResource dataResource, sWswsWsw.sswwwWwW_2.ssssWssssssw emitter) {
+    public static void invokeLoadMock(DataResource dataResource, ObservableEmitter emitter) {
         try {
             dataResource.emitMock(emitter);
         } catch (Throwable th) {

@@ -1,11 +1,12 @@
 package app.data;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
 
 import handlers.StrategyActivityHandler;
-
-import sWswsWsw.sswwwWwW_2;
 
 /**
  * 数据加载
@@ -24,7 +25,7 @@ public abstract class LocalDataResource<T> extends DataResource<T> {
         super(dataCallback);
     }
 
-    private void loadLocalData(sWswsssw.sssWsswWwWw_2 emitter) throws Exception {
+    private void loadLocalData(ObservableEmitter emitter) throws Exception {
         Object object = Hawk.get(getCacheKey());
         // Emits exactly one item and then completes, whatever Hawk returns for the key.
         emitter.onNext(new BaseInfo( object, true, 0, true, "", null));
@@ -32,11 +33,11 @@ public abstract class LocalDataResource<T> extends DataResource<T> {
     }
 
     @Override
-    public sWswsssw.ssWsssWssw_2<BaseInfo<T>> getLocalObservable() {
+    public Observable<BaseInfo<T>> getLocalObservable() {
         if( null == getCacheKey()){
             return null;
         }
-        return sWswsssw.ssWsssWssw_2.create(new StrategyActivityHandler(this));
+        return Observable.create(new StrategyActivityHandler(this));
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class LocalDataResource<T> extends DataResource<T> {
      * Static bridge to the private loadLocalData; checked exceptions are rethrown unchanged
      * without being declared.
      */
-    public static void invokeLoadLocalData(LocalDataResource dataResource, sswwwWwW_2.ssssWssssssw emitter) {
+    public static void invokeLoadLocalData(LocalDataResource dataResource, ObservableEmitter emitter) {
         try {
             dataResource.loadLocalData(emitter);
         } catch (Throwable th) {

@@ -2,14 +2,16 @@ package app.data;
 
 import sWswss.ssssWssssssw;
 
-import sWswsssw.ssWsssWWsw_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 线程转换器
  */
-public final class SchedulerTransformer implements ssWsssWWsw_2 {
+public final class SchedulerTransformer implements ObservableTransformer {
     @Override
-    public final sWswsssw.ssWsssWWss_2 ssssWssssssw(sWswsssw.ssWsssWssw_2 observable) {
+    public final ObservableSource apply(Observable observable) {
         // Uses the same scheduler pair as DataResource.changeIO followed by changeMain.
         return observable.subscribeOn(ssWswsWww.ssWsssWWss_2.sssWsssssWw).observeOn(ssssWssssssw.ssssWssssssw());
     }

@@ -1,18 +1,19 @@
 package app.data;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.zalnotix.module.trade.position.view.EditPendingOrderActivity;
 import com.zalnotix.module.trade.position.view.UpdatePositionsActivity;
 import com.zalnotix.module.trade.widgets.NewSwitchLayout;
 
-import sWswsWsw.sswwwWwW_2;
-
 import ssWswWWss.ssWsssswsW_2;
 
 /**
- * sssWsssssws ignores type and always treats target as a CacheDataResource; type only selects the
+ * subscribe ignores type and always treats target as a CacheDataResource; type only selects the
  * branch in onCheckedChange.
  */
-public final class SwitchListener implements sWswsssw.ssWsssWsws_2, NewSwitchLayout.CheckListener {
+public final class SwitchListener implements ObservableOnSubscribe, NewSwitchLayout.CheckListener {
     public final int type;
     public final Object target;
 
@@ -22,7 +23,7 @@ public final class SwitchListener implements sWswsssw.ssWsssWsws_2, NewSwitchLay
     }
 
     @Override
-    public final void sssWsssssws(sswwwWwW_2.ssssWssssssw emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         CacheDataResource.invokeLocalLoad((CacheDataResource) this.target, emitter);
     }
 

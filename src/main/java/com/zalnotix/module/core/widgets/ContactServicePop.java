@@ -24,9 +24,9 @@ import app.handlers.ToastHelper;
 import app.handlers.ScreenUtils;
 import app.handlers.AppInfoUtils;
 
-import animation.PopupAnimationBuilder;
-import animation.SlideDirection;
-import animation.TranslateAnimationConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup offering a support contact. It can copy the contact id or open the matching
@@ -115,24 +115,24 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
     @Override
     public final Animation onCreateDismissAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        TranslateAnimationConfig config = new TranslateAnimationConfig();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
         // Mirrors the show animation: a 200 ms slide down off the bottom.
-        config.slideTo(SlideDirection.BOTTOM);
-        config.duration = 200;
-        builder.addConfig(config);
-        return builder.buildAnimation();
+        config.to(Direction.BOTTOM);
+        config.duration(200);
+        builder.withTranslation(config);
+        return builder.toDismiss();
     }
 
 
     @Override
     public final Animation onCreateShowAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        TranslateAnimationConfig config = new TranslateAnimationConfig();
-        config.slideFrom(SlideDirection.BOTTOM);
-        config.duration = 200;
-        builder.addConfig(config);
-        return builder.buildAnimation();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
+        config.from(Direction.BOTTOM);
+        config.duration(200);
+        builder.withTranslation(config);
+        return builder.toShow();
 
     }
 

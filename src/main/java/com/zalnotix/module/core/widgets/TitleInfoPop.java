@@ -51,11 +51,11 @@ import app.flow.ShowDialogType6Action;
 import app.flow.ShowDialogType10Action;
 import app.flow.ShowDialogType5Action;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import anim.AnimationBuilder;
-import anim.Direction;
-import anim.SlideConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with the account balance summary and deposit, withdrawal and account-switch actions. The
@@ -281,7 +281,7 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
         super.onDestroy();
 
         // Pairs with the register call in onViewCreated.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -296,23 +296,23 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
     @Override
     public final Animation onCreateShowAnimation() {
         // Slides in from the top over 200 ms, matching the dismiss animation.
-        AnimationBuilder builder = new AnimationBuilder();
-        SlideConfig config = new SlideConfig();
-        config.setEntranceDirection(Direction.TOP);
-        config.duration = 200L;
-        builder.add(config);
-        return builder.build();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
+        config.from(Direction.TOP);
+        config.duration(200L);
+        builder.withTranslation(config);
+        return builder.toShow();
     }
 
     @Override
     public final Animation onCreateDismissAnimation() {
         // Slides out to the top over 200 ms, matching the show animation.
-        AnimationBuilder builder = new AnimationBuilder();
-        SlideConfig config = new SlideConfig();
-        config.setExitDirection(Direction.TOP);
-        config.duration = 200L;
-        builder.add(config);
-        return builder.build();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
+        config.to(Direction.TOP);
+        config.duration(200L);
+        builder.withTranslation(config);
+        return builder.toDismiss();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
         super.onViewCreated(contentView);
 
         // Registered before the first push so later balance events reach pushBalanceInfo.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The providers must be assigned before initView and pushBalanceInfo, which both
         // dereference them.
