@@ -21,11 +21,10 @@ import app.data.LocalDataResource;
 import app.handlers.DialogUtils;
 import app.handlers.ToastHelper;
 
-import items.StrategyItems;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.functions.Consumer;
-
-import common.ItemSelectListener;
 
 import paging.ListLoadState;
 
@@ -34,7 +33,7 @@ import app.trade.order.OrderSide;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
-public final class StrategyActivityHandler implements LoadMoreListener, DialogUtils.ButtonCallback, ZalnotixBuySellView.BuySellListener, ItemSelectListener, Consumer {
+public final class StrategyActivityHandler implements LoadMoreListener, DialogUtils.ButtonCallback, ZalnotixBuySellView.BuySellListener, ObservableOnSubscribe, Consumer {
     public final Object target;
 
     public StrategyActivityHandler(Object obj) {
@@ -120,8 +119,8 @@ public final class StrategyActivityHandler implements LoadMoreListener, DialogUt
     }
 
     @Override
-    public final void onItemSelected(StrategyItems.Item item) {
+    public final void subscribe(ObservableEmitter item) {
         // Selection handling is left entirely to LocalDataResource.
-        LocalDataResource.invokeLocalLoad((LocalDataResource) this.target, item);
+        LocalDataResource.invokeLoadLocalData((LocalDataResource) this.target, item);
     }
 }

@@ -2,9 +2,9 @@ package handlers;
 
 import com.zalnotix.module.information.strategy.view.StrategyFragment;
 
-import action.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-public final class StrategyReloadAction implements NoArgAction {
+public final class StrategyReloadAction implements Function0 {
     public final StrategyFragment fragment;
 
     public StrategyReloadAction(StrategyFragment strategyFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionObserver implements Observer {
     public final Function1 callback;
 
-    public FunctionObserver(Function1 callback) {
+    public FunctionObserver(Function1<Integer, kotlin.Unit> callback) {
         this.callback = callback;
     }
 
