@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import com.zalnotix.module.base.network.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded POST; the feedback text is sent as the single field content.
@@ -20,6 +20,6 @@ public interface FeedbackApi {
    */
   @FormUrlEncoded
   @Headers({ "url:USER" })
-  @POST("/api/v1/settings/feedbacks") ApiCall2<BaseInfo<String>> postFeedback(
+  @POST("/api/v1/settings/feedbacks") Observable<BaseInfo<String>> postFeedback(
       @Field("content") String content);
 }

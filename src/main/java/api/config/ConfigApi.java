@@ -15,7 +15,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import api.call.ApiCall2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for app configuration, each sent with the header "url:USER". getLiveCountries
@@ -28,7 +28,7 @@ public interface ConfigApi {
      */
     @Headers({"url:USER"})
     @GET("/api/v1/customers/check-mobile-register")
-    ApiCall2<BaseInfo<RegisterKindInfo>> checkMobileRegister();
+    Observable<BaseInfo<RegisterKindInfo>> checkMobileRegister();
 
 
     /**
@@ -36,27 +36,27 @@ public interface ConfigApi {
      */
     @Headers({"url:USER"})
     @GET("/api/v1/cms/countries")
-    ApiCall2<BaseInfo<List<RealCountryInfo>>> getCountries();
+    Observable<BaseInfo<List<RealCountryInfo>>> getCountries();
 
     /**
      * 获取 Live 国家信息
      */
     @Headers({"url:USER"})
     @GET("/api/v1/misc/configs")
-    ApiCall2<BaseInfo<List<LiveCountryInfo>>> getLiveCountries(@Query("type") String type);
+    Observable<BaseInfo<List<LiveCountryInfo>>> getLiveCountries(@Query("type") String type);
 
     /**
      * 获取国家币种信息
      */
     @Headers({"url:USER"})
     @GET("/api/v1/misc/configs")
-    ApiCall2<BaseInfo<List<CurrencyModel>>> getMiscConfigs(@Query("type") String type);
+    Observable<BaseInfo<List<CurrencyModel>>> getMiscConfigs(@Query("type") String type);
 
     /**
      * 获取开关总接口
      */
     @Headers({"url:USER"})
     @GET("/api/v1/cms/switch")
-    ApiCall2<BaseInfo<SwitchConfigInfo>> getSwitchConfig(@QueryMap HashMap<String, Object> params);
+    Observable<BaseInfo<SwitchConfigInfo>> getSwitchConfig(@QueryMap HashMap<String, Object> params);
 
 }

@@ -3,20 +3,15 @@ package app.validation;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.firebase_perf.ssWsWwWw_2;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.base.R;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 import app.dialog2.CountryNameFormatter;
-
-import app.phonemetadata.AssetMetadataLoader;
-import app.phonemetadata.PhoneMetadataSource;
 
 /**
  * 统一的输入校验工具类；返回带错误资源ID的校验结果
@@ -50,19 +45,16 @@ public final class InputValidator {
         if (phone.length() < 5 || phone.length() > 14) {
             return ValidationResult.error(R.string.validate_phone_error);
         }
-        Context context = BaseApplication.appContext;
-        Logger logger = PhoneNumberUtil.sssWssssWWw;
+        Context context = BaseApplication.instance;
         // Throws rather than returning a result, so callers get an exception if the application
         // context is not set yet.
         if (context == null) {
             throw new IllegalArgumentException("context could not be null.");
         }
-        AssetMetadataLoader loader = new AssetMetadataLoader(context.getAssets());
-        PhoneMetadataSource metadataSource = new PhoneMetadataSource(loader);
-        PhoneNumberUtil phoneUtil = new PhoneNumberUtil(metadataSource, ssWsWwWw_2.sssWsssssww());
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(context);
         try {
-            boolean isValid = phoneUtil.sssWssssWWw(
-                    phoneUtil.ssWsssswss(phone, CountryNameFormatter.toRegionCode(countryCode)));
+            boolean isValid = phoneUtil.isValidNumber(
+                    phoneUtil.parse(phone, CountryNameFormatter.toRegionCode(countryCode)));
             if (isValid) {
                 ValidationResult r = new ValidationResult();
                 r.valid = true;

@@ -10,9 +10,9 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.LoginFragment;
 
-import verify.VerifyResult;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
-import callback.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import top.defaults.view.DateTimePickerView;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callback roles. type only steers onCheckedChange, while onSuccess
  * always treats target as a LoginFragment.
  */
-public class MultiCallback implements DateTimePickerView.sssWsssssWw_2, NewSwitchLayout.CheckListener, ResultCallback {
+public class MultiCallback implements DateTimePickerView.sssWsssssWw_2, NewSwitchLayout.CheckListener, OnSuccessListener {
 
     public final int type;
     public final Object target;    //fragment或者activity
@@ -73,7 +73,7 @@ public class MultiCallback implements DateTimePickerView.sssWsssssWw_2, NewSwitc
     @Override
     public void onSuccess(Object object) {
         LoginFragment fragment = (LoginFragment) target;
-        VerifyResult verifyResult = (VerifyResult) object;
+        SafetyNetApi.RecaptchaTokenResponse verifyResult = (SafetyNetApi.RecaptchaTokenResponse) object;
 
         int i = LoginFragment.fragmentFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

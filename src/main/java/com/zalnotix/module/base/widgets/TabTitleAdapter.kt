@@ -3,7 +3,7 @@ package com.zalnotix.module.base.widgets
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.handlers.ScreenUtils
-import navigation.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
 import com.zalnotix.module.base.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 

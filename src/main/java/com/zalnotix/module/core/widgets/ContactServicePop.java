@@ -154,7 +154,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
         // as the URI to open.
         if ("line".equals(serviceInfo.getType())) {//line
             if (!AppInfoUtils.isAppInstalled("jp.naver.line.android")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_line));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_line));
                 return;
             }
             // Failures to start the activity are swallowed silently.
@@ -169,7 +169,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
         } else if ("telegram".equals(serviceInfo.getType())) {//telegram
             if (!AppInfoUtils.isAppInstalled("org.telegram.messenger")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_telegram));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_telegram));
                 return;
             }
             try {
@@ -182,7 +182,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
         } else if ("whatsapp".equals(serviceInfo.getType())) {//whatsapp
             if (!AppInfoUtils.isAppInstalled("com.whatsapp")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_whatsapp));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_whatsapp));
                 return;
             }
             try {

@@ -36,13 +36,13 @@ public class SelectLiveCountryPresenter extends CountryLoader {
                     break;
                 }
             }
-            // onCountriesMerged fires even when no entry matched.
+            // onCountriesLoaded fires even when no entry matched.
             if (getMvpView() != null) {
-                getMvpView().onCountriesMerged();
+                getMvpView().onCountriesLoaded();
             }
         } else {
             if (getMvpView() != null) {
-                getMvpView().onCountriesMerged();
+                getMvpView().onCountriesLoaded();
             }
         }
     }
@@ -81,7 +81,7 @@ public class SelectLiveCountryPresenter extends CountryLoader {
                                     getMvpView().showMessage(data.getMessage());
                                 } else {
                                     // A successful but null or empty list is neither cached nor
-                                    // merged, and onCountriesMerged is not called.
+                                    // merged, and onCountriesLoaded is not called.
                                     if (data.getValue() != null && data.getValue().size() > 0) {
                                         // 缓存国家列表
                                         CountryConfig.getInstance().realCountries = data.getValue();
