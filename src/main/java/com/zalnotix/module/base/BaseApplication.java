@@ -196,6 +196,17 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
     public final void uncaughtException(final Thread t, final Throwable e) {
     }
 
+    public static BaseApplication getApplication() {
+        return instance;
+    }
+
+    /**
+     * The distribution channel sent with every request: the store the app was installed from.
+     */
+    public static String getChannel() {
+        return getAppsFlyerStore();
+    }
+
     /**
      * Reads AF_STORE from Hawk. On a miss it falls back to manifest meta-data and caches the
      * result. A null result is stored too, so the lookup runs again on the next call.

@@ -140,7 +140,7 @@ public final class TradeViewClickListener implements View.OnClickListener {
                         if (!result.valid) {
                             ToastHelper.showToast(this$6.getString(result.errorRes));
                             return;
-                        } else if (BaseApplication.Companion.isRooted()) {
+                        } else if (BaseApplication.instance.isRooted()) {
                             DialogUtils.showMessageDialog(this$6.getHostActivity(), this$6.getString(com.zalnotix.module.user.R.string.text_hint), this$6.getString(com.zalnotix.module.user.R.string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R.string.ok));
                         } else {
                             this$6.sendVerificationCode();
