@@ -33,11 +33,11 @@ import app.handlers.ToastHelper;
 
 import text.StringUtils;
 
-import function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import auth.LoginType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener shared by several views; caseIndex selects the action run on target.
 public final class TradeViewClickListener implements View.OnClickListener {
@@ -58,7 +58,7 @@ public final class TradeViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                NoArgAction onRetry = (NoArgAction) target;
+                Function0 onRetry = (Function0) target;
                 int TimerDefFlag = LoadLayout.STATE_NONE;
                 Intrinsics.checkNotNullParameter(onRetry, "$onRetry");
                 onRetry.invoke();
@@ -140,7 +140,7 @@ public final class TradeViewClickListener implements View.OnClickListener {
                         if (!result.valid) {
                             ToastHelper.showToast(this$6.getString(result.errorRes));
                             return;
-                        } else if (BaseApplication.Companion.isRooted()) {
+                        } else if (BaseApplication.instance.isRooted()) {
                             DialogUtils.showMessageDialog(this$6.getHostActivity(), this$6.getString(com.zalnotix.module.user.R.string.text_hint), this$6.getString(com.zalnotix.module.user.R.string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R.string.ok));
                         } else {
                             this$6.sendVerificationCode();

@@ -16,7 +16,7 @@ import app.flow.SwitchAccountCallBack;
 
 import io.reactivex.Observable;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 /**
  * 用户相关信息
@@ -30,12 +30,17 @@ public interface IUserProvider extends IProvider {
     /**
      * 获取userAccount
      */
-    DeviceRegisterCallback getUserAccount();
+    LoginType getUserAccount();
 
     /**
      * 判断用户是否登录
      */
     boolean isLogin();
+
+    /**
+     * Whether a user session is signed in (the socket login, relogin and multi-login checks ask this).
+     */
+    boolean isLoggedIn();
 
     /**
      * 切换账号
@@ -157,4 +162,9 @@ public interface IUserProvider extends IProvider {
      * 退出登录
      */
     void logout(Context context);
+
+    /**
+     * Signs the user out locally (session expired or replaced by a login elsewhere).
+     */
+    void logout();
 }

@@ -24,9 +24,9 @@ import app.handlers.ToastHelper;
 import app.handlers.ScreenUtils;
 import app.handlers.AppInfoUtils;
 
-import animation.PopupAnimationBuilder;
-import animation.SlideDirection;
-import animation.TranslateAnimationConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup offering a support contact. It can copy the contact id or open the matching
@@ -115,24 +115,24 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
     @Override
     public final Animation onCreateDismissAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        TranslateAnimationConfig config = new TranslateAnimationConfig();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
         // Mirrors the show animation: a 200 ms slide down off the bottom.
-        config.slideTo(SlideDirection.BOTTOM);
-        config.duration = 200;
-        builder.addConfig(config);
-        return builder.buildAnimation();
+        config.to(Direction.BOTTOM);
+        config.duration(200);
+        builder.withTranslation(config);
+        return builder.toDismiss();
     }
 
 
     @Override
     public final Animation onCreateShowAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        TranslateAnimationConfig config = new TranslateAnimationConfig();
-        config.slideFrom(SlideDirection.BOTTOM);
-        config.duration = 200;
-        builder.addConfig(config);
-        return builder.buildAnimation();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig config = new TranslationConfig();
+        config.from(Direction.BOTTOM);
+        config.duration(200);
+        builder.withTranslation(config);
+        return builder.toShow();
 
     }
 
@@ -154,7 +154,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
         // as the URI to open.
         if ("line".equals(serviceInfo.getType())) {//line
             if (!AppInfoUtils.isAppInstalled("jp.naver.line.android")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_line));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_line));
                 return;
             }
             // Failures to start the activity are swallowed silently.
@@ -169,7 +169,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
         } else if ("telegram".equals(serviceInfo.getType())) {//telegram
             if (!AppInfoUtils.isAppInstalled("org.telegram.messenger")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_telegram));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_telegram));
                 return;
             }
             try {
@@ -182,7 +182,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
 
         } else if ("whatsapp".equals(serviceInfo.getType())) {//whatsapp
             if (!AppInfoUtils.isAppInstalled("com.whatsapp")) {
-                ToastHelper.show(getContext().getString(R.string.tip_install_no_whatsapp));
+                ToastHelper.showToast(getContext().getString(R.string.tip_install_no_whatsapp));
                 return;
             }
             try {
