@@ -15,7 +15,7 @@ import java.util.Set;
 final class Accounts {
     static final class Wallet {
         final long accountId;
-        final String mode; // DEMO or REAL
+        final String mode; // DEMO or REAL_MONEY (the app's account names)
         BigDecimal balance, credit = BigDecimal.ZERO, bonus = BigDecimal.ZERO;
         final List<Trading.Order> orders = new ArrayList<>();
 
@@ -29,9 +29,9 @@ final class Accounts {
     static final class Customer {
         final long id;
         String email, countryCallingCode, mobileNumber, password, nickname, thirdParty;
-        String currencyCode = "USD", locale = "en", nationalityCode = "GB", loginType = "EMAIL";
-        boolean emailVerified, mobileVerified, closed, isNew = true;
-        String kycStatus = "UNVERIFIED";
+        String currencyCode = "USD", locale = "en", nationalityCode = "GB";
+        boolean emailVerified, mobileVerified, closed, isNew = true, realOpened;
+        String kycStatus = "UNVERIFIED"; // the app's VerifyStatus names: VALID once verified
         Wallet demo, real;
         String currentMode = "DEMO";
         final Set<String> watchList = new LinkedHashSet<>();
@@ -39,13 +39,14 @@ final class Accounts {
         final List<Content.Notification> notifications = new ArrayList<>();
         final Set<String> announcementsRead = new LinkedHashSet<>();
         final List<String> feedbacks = new ArrayList<>();
+        final List<Map<String, Object>> subscriptions = new ArrayList<>(); // notification settings, one per type
 
         Customer(long id) {
             this.id = id;
         }
 
         Wallet wallet() {
-            return "REAL".equals(currentMode) ? real : demo;
+            return "REAL_MONEY".equals(currentMode) ? real : demo;
         }
 
         String phone() {
@@ -91,12 +92,18 @@ final class Accounts {
         c.password = password;
         if (currency != null && !currency.isEmpty()) c.currencyCode = currency;
         c.nickname = email != null ? email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')) : mobile;
-        c.loginType = email != null ? "EMAIL" : "PHONE";
         c.demo = new Wallet(nextAccount++, "DEMO", new BigDecimal("10000.00"));
-        c.real = new Wallet(nextAccount++, "REAL", new BigDecimal("0.00"));
+        c.real = new Wallet(nextAccount++, "REAL_MONEY", new BigDecimal("0.00"));
+        int k = 1;
+        for (String type : new String[]{"ALERTS", "MARGIN_CALL_WARNING", "OPEN_POSITION", "CLOSE_POSITION", "ANNOUNCEMENTS"})
+            c.subscriptions.add(Json.obj("id", (int) (c.id * 10 + k++), "notifiedType", "APP", "subscriptionType", type, "subscribedFlag", true,
+                    "createTime", Json.time(System.currentTimeMillis()), "updateTime", Json.time(System.currentTimeMillis())));
         customers.put(c.id, c);
         return c;
     }
+
+    /** Customers signed up from this device (the sign-up's deviceId / DeviceUUID header). */
+    final Set<String> registeredFrom = new LinkedHashSet<>();
 
     Customer byEmail(String email) {
         for (Customer c : customers.values())
@@ -168,13 +175,14 @@ final class Accounts {
     }
 
     Map<String, Object> userInfo(Customer c) {
-        List<Object> accounts = new ArrayList<>();
-        accounts.add(Json.obj("accountId", c.demo.accountId, "name", "DEMO", "status", "ACTIVE", "currencyCode", c.currencyCode));
-        accounts.add(Json.obj("accountId", c.real.accountId, "name", "REAL", "status", "VERIFIED".equals(c.kycStatus) ? "ACTIVE" : "INACTIVE", "currencyCode", c.currencyCode));
-        List<Object> verification = new ArrayList<>();
-        verification.add(Json.obj("type", "EMAIL", "status", c.emailVerified ? "VERIFIED" : "UNVERIFIED"));
-        verification.add(Json.obj("type", "MOBILE", "status", c.mobileVerified ? "VERIFIED" : "UNVERIFIED"));
-        verification.add(Json.obj("type", "KYC", "status", c.kycStatus));
+        List<Object> accounts = new ArrayList<>(); // UserInfo.hasRealAccount: REAL_MONEY with status AVAILABLE
+        accounts.add(Json.obj("accountId", c.demo.accountId, "name", c.demo.mode, "status", "AVAILABLE", "currencyCode", c.currencyCode));
+        accounts.add(Json.obj("accountId", c.real.accountId, "name", c.real.mode, "status", c.realOpened ? "AVAILABLE" : "UNAVAILABLE", "currencyCode", c.currencyCode));
+        List<Object> verification = new ArrayList<>(); // types as UserSession reads them, statuses by VerifyStatus's names
+        verification.add(Json.obj("type", "EMAIL", "status", c.emailVerified ? "VALID" : "UNVERIFIED"));
+        verification.add(Json.obj("type", "MOBILE_PHONE", "status", c.mobileVerified ? "VALID" : "UNVERIFIED"));
+        verification.add(Json.obj("type", "ID", "status", c.kycStatus));
+        verification.add(Json.obj("type", "ADDRESS", "status", c.kycStatus));
         return Json.obj("userToken", String.valueOf(c.id), "email", c.email == null ? "" : c.email,
                 "nickname", c.nickname, "countryCallingCode", c.countryCallingCode == null ? "" : c.countryCallingCode,
                 "mobileNumber", c.mobileNumber == null ? "" : c.mobileNumber, "currencyCode", c.currencyCode,
@@ -182,6 +190,6 @@ final class Accounts {
                 "accountType", c.currentMode, "currentAccountMode", c.currentMode, "accountList", accounts,
                 "status", "ACTIVE", "isSetPassword", c.password != null, "isNew", c.isNew,
                 "thirdPlatform", c.thirdParty == null ? "" : c.thirdParty.substring(0, c.thirdParty.indexOf(':')),
-                "verificationStatus", verification, "loginType", c.loginType);
+                "verificationStatus", verification, "loginType", "REAL_MONEY".equals(c.currentMode) ? "real_money" : "demo");
     }
 }

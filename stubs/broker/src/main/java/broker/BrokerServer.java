@@ -342,13 +342,15 @@ public final class BrokerServer {
             return Json.ok(Json.obj("appId", "com.example.broker", "appType", "ANDROID",
                     "downloadUrl", "https://play.google.com/store/apps/details?id=com.example.broker", "id", 1,
                     "isForceUpdate", Content.older(app, content.minimumVersion), "openAccountVersion", content.latestVersion,
-                    "sourceId", truth(q.p("isOpenAccount")) ? "OPEN_ACCOUNT" : "APP", "version", content.latestVersion));
+                    "sourceId", truth(q.p("isOpenAccount")) ? "OPEN_ACCOUNT" : "APP", "version", Content.older(app, content.latestVersion) ? content.latestVersion : ""));
         });
         route("POST /api/v1/app/device/first-open", q -> {
             content.devices.add(Json.obj("device", q.device(), "locale", q.p("locale"), "system", q.p("system"),
                     "systemVersion", q.p("systemVersion"), "deviceName", q.p("deviceName"), "firstOpen", Json.time(now())));
-            return Json.ok(Json.obj());
+            return Json.ok(Json.obj("deviceId", q.device())); // DeviceIdMapper keeps it under Hawk "deviceId"
         });
+        route("GET /api/v1/app/device/register-status", q -> Json.ok(accounts.registeredFrom.contains(q.device())));
+        route("GET /api/v1/cms/customer-service", q -> Json.ok(content.customerService)); // ContactServicePop: type line/telegram/whatsapp, title the link
         route("POST /api/v1/app/device/bind-deviceToken", q -> {
             content.devices.add(Json.obj("device", q.need("deviceId"), "deviceToken", q.need("deviceToken"), "locale", q.p("locale")));
             return Json.ok(Json.obj());
@@ -399,6 +401,7 @@ public final class BrokerServer {
                 c = accounts.create(null, cc, number, q.p("password"), q.p("baseCurrencyCode"));
                 c.mobileVerified = true;
             }
+            accounts.registeredFrom.add(q.device());
             return startSession(q, c, truth(q.p("rememberMe")));
         });
         route("POST /api/v2/customers/oauth-signin", q -> {
@@ -413,10 +416,36 @@ public final class BrokerServer {
             if (accounts.byThirdParty(key) != null) throw new Fail(Fail.OAUTH_REGISTERED, "already registered with " + platform);
             Accounts.Customer c = accounts.create(null, null, null, null, q.p("baseCurrencyCode"));
             c.thirdParty = key;
+            accounts.registeredFrom.add(q.device());
             c.nickname = platform + " user " + c.id;
-            c.loginType = platform.toUpperCase();
             startSession(q, c, truth(q.p("rememberMe")));
             return Json.ok(Json.obj("name", c.nickname, "email", "", "mode", platform, "isNew", true));
+        });
+        route("GET /api/v1/customers/info", q -> Json.ok(accounts.userInfo(user(q))));
+        route("POST /api/v1/customers/switch-account", q -> {
+            Accounts.Customer c = user(q);
+            String mode = q.need("mode");
+            if (!mode.equals("DEMO") && !mode.equals("REAL_MONEY")) throw new Fail(Fail.BAD_REQUEST, "unknown mode " + mode);
+            if (mode.equals("REAL_MONEY") && !c.realOpened) throw new Fail(Fail.BAD_REQUEST, "the real-money account is not open");
+            c.currentMode = mode;
+            return Json.ok(Json.obj("mode", mode.toLowerCase())); // SocketLoginListener: InitializableView.valueOf
+        });
+        route("POST /api/v1/customers/open-real", q -> {
+            Accounts.Customer c = user(q);
+            c.realOpened = true;
+            return Json.ok(Json.obj("mode", c.real.mode, "accountId", c.real.accountId));
+        });
+        route("GET /api/v1/settings/notifications", q -> Json.ok(user(q).subscriptions));
+        route("POST /api/v1/settings/notifications/update", q -> {
+            Accounts.Customer c = user(q);
+            int id = q.i("id", -1);
+            for (Map<String, Object> sub : c.subscriptions)
+                if (((Integer) sub.get("id")) == id) {
+                    sub.put("subscribedFlag", truth(q.p("subscribedFlag")));
+                    sub.put("updateTime", Json.time(now()));
+                    return Json.ok(Json.obj());
+                }
+            throw new Fail(Fail.NOT_FOUND, "no notification setting " + id);
         });
         route("POST /api/v1/customers/signout", q -> {
             user(q);
@@ -612,13 +641,18 @@ public final class BrokerServer {
             for (int d = days - 1; d >= 0; d--) {
                 long start = today - d * day;
                 List<Object> items = new ArrayList<>();
-                // ChartFragment.showKLineInfos reads item.time / item.current and period.startTime / period.endTime, epoch ms
-                for (Market.Bar b : i.bars) if (b.time >= start && b.time < start + day) items.add(Json.obj("current", i.round(b.close), "time", b.time));
-                out.add(Json.obj("timeLineItemList", items, "tradePeriods", List.of(Json.obj("startTime", start, "endTime", start + day - 1000))));
+                // KLineInfo: lastclose (the baseline: the close before the day), items {price, open, datetime}, periods {startDateTime, endDateTime}
+                double lastClose = i.mid;
+                for (Market.Bar b : i.bars) {
+                    if (b.time < start) lastClose = b.close;
+                    else if (b.time < start + day) items.add(Json.obj("price", i.round(b.close), "open", i.round(b.open), "datetime", Json.time(b.time)));
+                }
+                out.add(Json.obj("lastclose", i.round(lastClose), "timeLineItemList", items,
+                        "tradePeriods", List.of(Json.obj("startDateTime", Json.time(start), "endDateTime", Json.time(start + day - 1000)))));
             }
             return Json.ok(out);
         });
-        route("GET /api/v1/customers/alerts", q -> Json.ok(Trading.alerts(user(q))));
+        route("GET /api/v1/customers/alerts", q -> Json.ok(Trading.alerts(user(q), q.p("instrumentSymbol"))));
         route("POST /api/v1/customers/alerts/add", q -> {
             Trading.Alert a = trading.addAlert(user(q), q.params, now());
             return Json.ok(Json.obj("id", a.id));
@@ -660,14 +694,14 @@ public final class BrokerServer {
         });
         route("GET /api/v2/funds/deposits/check", q -> {
             Accounts.Customer c = user(q);
-            boolean kyc = "VERIFIED".equals(c.kycStatus);
+            boolean kyc = "VALID".equals(c.kycStatus);
             BigDecimal max = kyc ? new BigDecimal("100000") : new BigDecimal("1000");
             return Json.ok(Json.obj("depositLimit", max.subtract(c.real.balance).max(BigDecimal.ZERO), "depositMaxiMum", max,
                     "depositMinimum", new BigDecimal("50"), "allowDepositNoKyc", true));
         });
         route("GET /api/v2/funds/withdraw/check", q -> {
             Accounts.Customer c = user(q);
-            if (!"VERIFIED".equals(c.kycStatus)) throw new Fail(Fail.NEEDS_KYC, "withdrawals need a verified identity");
+            if (!"VALID".equals(c.kycStatus)) throw new Fail(Fail.NEEDS_KYC, "withdrawals need a verified identity");
             return Json.ok(Json.obj("withdrawMinimum", new BigDecimal("50")));
         });
         route("GET /api/v2/funds/bank-accounts", q -> {
@@ -752,7 +786,7 @@ public final class BrokerServer {
                 Content.Item a = content.announcements.get(k);
                 boolean read = c != null && c.announcementsRead.contains(String.valueOf(a.id));
                 if (!read) unread++;
-                list.add(Json.obj("id", String.valueOf(a.id), "title", a.title, "description", a.text, "content", a.text, "time", Json.time(a.time), "read", read));
+                list.add(Json.obj("id", a.id, "title", a.title, "description", a.text, "content", a.text, "link", "", "time", String.valueOf(a.time / 1000), "read", read));
             }
             return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), unread)); // Mine and AnnouncementViewModel count from 0
         });
@@ -769,10 +803,18 @@ public final class BrokerServer {
             long from = Json.parseTime(q.p("startDatetime")), to = Json.parseTime(q.p("endDatetime"));
             List<Object> list = c.notifications.stream().filter(n -> (from == 0 || n.time >= from) && (to == 0 || n.time <= to))
                     .filter(n -> type == null || type.isEmpty() || ("READ".equals(type) == n.read) || !type.endsWith("READ"))
-                    .map(n -> Json.obj("id", n.id, "title", n.title, "content", n.content, "time", Json.time(n.time), "read", n.read, "apply", n.read ? "READ" : "UNREAD"))
+                    .map(n -> Json.obj("id", n.id, "title", n.title, "content", n.content, "datetimeUTC", Json.time(n.time), "read", n.read))
                     .collect(Collectors.toList());
             int unread = (int) c.notifications.stream().filter(n -> !n.read).count();
-            return Json.ok(Content.page(list, q.i("page", 1), 1, q.i("size", 20), unread));
+            return Json.ok(Content.page(list, q.i("page", 0), 0, q.i("size", 20), unread)); // NoticeViewModel and UnreadCountCache count from 0
+        });
+        route("GET /api/v1/notifications/detail", q -> {
+            Accounts.Customer c = user(q);
+            String id = q.need("id");
+            for (Content.Notification n : c.notifications)
+                if (n.id.equals(id))
+                    return Json.ok(Json.obj("id", n.id, "title", n.title, "content", n.content, "html", "", "type", "", "datetimeUTC", Json.time(n.time), "read", n.read));
+            throw new Fail(Fail.NOT_FOUND, "no notification " + id);
         });
         route("POST /api/v1/notifications/del", q -> {
             Accounts.Customer c = user(q);

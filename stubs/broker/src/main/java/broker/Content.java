@@ -36,6 +36,7 @@ final class Content {
             holidays = new ArrayList<>();
     final List<Map<String, Object>> popups = new ArrayList<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
+    final Map<String, Object> customerService = Json.obj("id", "@broker_support", "title", "https://t.me/broker_support", "type", "telegram");
     private long nextNotification = 1;
 
     Content(long now, String latestVersion, String minimumVersion) {

@@ -431,10 +431,12 @@ final class Trading {
         return a;
     }
 
-    static List<Object> alerts(Accounts.Customer c) {
+    /** The customer's alerts; of one instrument when symbol is given (the alert list screen). */
+    static List<Object> alerts(Accounts.Customer c, String symbol) {
         List<Object> out = new ArrayList<>();
         for (Alert a : c.alerts)
-            out.add(Json.obj("id", a.id, "instrumentSymbol", a.symbol, "creationDatetime", Json.time(a.created), "type", a.type, "trigger", a.trigger, "value", a.value));
+            if (symbol == null || symbol.isEmpty() || symbol.equals(a.symbol))
+                out.add(Json.obj("id", a.id, "instrumentSymbol", a.symbol, "creationDatetime", Json.time(a.created), "type", a.type, "trigger", a.trigger, "value", a.value));
         return out;
     }
 }

@@ -127,6 +127,15 @@ public class BrokerServerTest {
     }
 
     @Test
+    public void switchToRealMoneyNeedsTheOpenedAccountAndMovesTrading() throws IOException {
+        signUp();
+        assertFalse(call("/api/v1/customers/switch-account", "mode", "REAL_MONEY").get("successful").getAsBoolean());
+        call("/api/v1/customers/open-real", "x", "");
+        assertEquals("real_money", call("/api/v1/customers/switch-account", "mode", "REAL_MONEY").getAsJsonObject("value").get("mode").getAsString());
+        assertEquals(new BigDecimal("0.00"), call("/api/v1/funds/balances").getAsJsonObject("value").get("balance").getAsBigDecimal());
+    }
+
+    @Test
     public void strategiesPageFromOneAndMatchAnyListedSymbol() throws IOException {
         // StrategyPresenter: keyword = the symbols of a type, page = index + 1
         com.google.gson.JsonArray list = call("/myinfo/cl?lang=en&keyword=EURUSD,GBPUSD&pageSize=10&page=1")
