@@ -345,9 +345,11 @@ public final class BrokerServer {
                     "sourceId", truth(q.p("isOpenAccount")) ? "OPEN_ACCOUNT" : "APP", "version", Content.older(app, content.latestVersion) ? content.latestVersion : ""));
         });
         route("POST /api/v1/app/device/first-open", q -> {
-            content.devices.add(Json.obj("device", q.device(), "locale", q.p("locale"), "system", q.p("system"),
+            // the device's id: its header where the app sends one (DeviceUUID), else a new one
+            String device = q.header("deviceId") == null && q.header("DeviceUUID") == null ? accounts.token() : q.device();
+            content.devices.add(Json.obj("device", device, "locale", q.p("locale"), "system", q.p("system"),
                     "systemVersion", q.p("systemVersion"), "deviceName", q.p("deviceName"), "firstOpen", Json.time(now())));
-            return Json.ok(Json.obj("deviceId", q.device())); // DeviceIdMapper keeps it under Hawk "deviceId"
+            return Json.ok(Json.obj("deviceId", device)); // DeviceIdMapper keeps it under Hawk "deviceId"
         });
         route("GET /api/v1/app/device/register-status", q -> Json.ok(accounts.registeredFrom.contains(q.device())));
         route("GET /api/v1/cms/customer-service", q -> Json.ok(content.customerService)); // ContactServicePop: type line/telegram/whatsapp, title the link
