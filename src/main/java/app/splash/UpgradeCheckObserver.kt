@@ -54,7 +54,7 @@ class UpgradeCheckObserver(val activity: SplashActivity):RxSubscriber<BaseInfo<U
             appUpdateNotificationInfo.setText(String.format(activity.getString(R.string.app_update_notification_info),AppInfoUtils.getVersionName(), info.version))
             // Forced updates hide the decline button and its spacer, leaving only the update
             // action.
-            if (info.isForceUpdate()) {
+            if (info.isForceUpdate) {
                 notUpdate.setVisibility(View.GONE)
                 middleView.setVisibility(View.GONE)
             }

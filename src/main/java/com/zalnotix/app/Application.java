@@ -292,11 +292,11 @@ public class Application extends BaseApplication {
             requestLogger.level = 4;
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.callTimeout(1, TimeUnit.MINUTES);
-            builder.interceptors().add(new HeaderInterceptor());
-            builder.interceptors().add(new SessionTokenInterceptor());
-            builder.interceptors().add(new ErrorCodeInterceptor());
-            builder.interceptors().add(new RememberMeInterceptor());
-            builder.interceptors().add(requestLogger);
+            builder.addInterceptor(new HeaderInterceptor());
+            builder.addInterceptor(new SessionTokenInterceptor());
+            builder.addInterceptor(new ErrorCodeInterceptor());
+            builder.addInterceptor(new RememberMeInterceptor());
+            builder.addInterceptor(requestLogger);
             RetrofitClient.init(builder.build());
             sWsswsWs_2.sssWssssswW = userProvider;
 

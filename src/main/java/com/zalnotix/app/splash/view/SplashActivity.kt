@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity() {
         super.onStart()
         val timeMonitor = TimeMonitorManager.getInstance().timeMonitor
         timeMonitor.recordTime("SplashActivity-onStart")
-        timeMonitor.isEnabled = false;
+        timeMonitor.enabled = false;
 
 
     }
@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity() {
         // Loading is posted before the work starts and before observers attach, so the first state
         // they get is Loading.
         splashDataVM.splashHostData.state.postValue(
-            StateLiveData.State.Loading
+            StateLiveData.LoadState.Loading
         )
         // The work runs in the ViewModel's scope, so it is cancelled when the ViewModel is
         // cleared.
