@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Rewrites the old support-library names in compiled classes to their AndroidX names (what Gradle's
-Jetifier does): ARouter 1.5.2 (api and compiler) still names android.support classes.
+Jetifier does): ARouter 1.5.2 (api and compiler) and RxLifecycle 2.2.2 (components) still name android.support classes.
 
 usage: androidx_names.py <dir with .class files> | <jar in> <jar out>
 Only CONSTANT_Utf8 entries change; every other byte of a class file stays as it is."""
@@ -13,6 +13,9 @@ NAMES = [
     (b'android/support/v4/app/FragmentActivity', b'androidx/fragment/app/FragmentActivity'),
     (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
     (b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'),
+    (b'android/support/v4/app/DialogFragment', b'androidx/fragment/app/DialogFragment'),
+    (b'android/support/v7/app/AppCompatActivity', b'androidx/appcompat/app/AppCompatActivity'),
+    (b'android/support/v7/app/AppCompatDialogFragment', b'androidx/appcompat/app/AppCompatDialogFragment'),
     (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
     (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
     (b'android/support/annotation/', b'androidx/annotation/'),

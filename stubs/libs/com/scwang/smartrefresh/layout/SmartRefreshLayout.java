@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x: a pull-down-to-refresh, pull-up-to-load-more container that calls its listeners and is closed again by the finish calls.
+// Stands in for SmartRefreshLayout 1.x: a pull-down-to-refresh, pull-up-to-load-more container that calls its listeners, drives a RefreshHeader through the pull, and is closed again by the finish calls.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -15,7 +16,22 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout {
+import refreshapi.ListLoadState;
+import refreshapi.RefreshHeader;
+import refreshconstant.RefreshState;
+import refreshconstant.SpinnerStyle;
+
+public class SmartRefreshLayout extends FrameLayout implements ListLoadState {
+    /** The kernel a RefreshHeader gets in onInitialized: moves the layout for it. */
+    public final class sssWssssWw_2 {
+        /** Moves content and header to the given spinner offset. */
+        public sssWssssWw_2 sssWsssssWw(int spinner, boolean isDragging) {
+            moveTo(spinner, isDragging);
+            return this;
+        }
+    }
+
+
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
@@ -27,12 +43,23 @@ public class SmartRefreshLayout extends FrameLayout {
     public boolean ssWsssWsws;
     /** Set once load-more was switched on or off by hand, after which a new load-more listener leaves it as it is. */
     public boolean sssWsssWwWW;
+    /** Whether load-more starts by itself once the content is scrolled to its end; the code sets it under this name. */
+    public boolean sssWsswWwWw = true;
 
     private boolean noMoreData;
     private boolean refreshing;
     private boolean loading;
     private View header;
     private View footer;
+    private RefreshHeader refreshHeader;
+    private RefreshState state = RefreshState.None;
+    private final sssWssssWw_2 kernel = new sssWssssWw_2();
+    private final ViewTreeObserver.OnScrollChangedListener autoLoadMore = () -> {
+        View content = content();
+        if (sssWsswWwWw && ssWsssWwwW != null && content != null && content.canScrollVertically(-1) && canPullUp()) {
+            startLoadMore();
+        }
+    };
     private float downY;
     private float offset;
     private final int touchSlop;
@@ -63,6 +90,10 @@ public class SmartRefreshLayout extends FrameLayout {
             header = headerCreator.createRefreshHeader(getContext(), this);
             addView(header, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             header.setVisibility(INVISIBLE);
+            if (header instanceof RefreshHeader) {
+                refreshHeader = (RefreshHeader) header;
+                post(() -> refreshHeader.onInitialized(kernel, header.getHeight(), triggerDistance));
+            }
         }
         if (footerCreator != null) {
             footer = footerCreator.createRefreshFooter(getContext(), this);
@@ -105,9 +136,24 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     public SmartRefreshLayout finishRefresh() {
+        return sssWssssWsw(true);
+    }
+
+    /** finishRefresh(success) under the name the code also calls: the header shows the result for the time it asks, then closes. */
+    public SmartRefreshLayout sssWssssWsw(boolean success) {
+        if (refreshing && refreshHeader != null) {
+            int delay = refreshHeader.onFinish(this, success);
+            setState(RefreshState.RefreshFinish);
+            postDelayed(this::closeRefresh, delay);
+        } else {
+            closeRefresh();
+        }
+        return this;
+    }
+
+    private void closeRefresh() {
         refreshing = false;
         settle();
-        return this;
     }
 
     /** finishRefresh under the name the code also calls. */
@@ -136,10 +182,12 @@ public class SmartRefreshLayout extends FrameLayout {
         return setNoMoreData(true);
     }
 
+    @Override
     public boolean isRefreshing() {
         return refreshing;
     }
 
+    @Override
     public boolean isLoading() {
         return loading;
     }
@@ -186,7 +234,7 @@ public class SmartRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = (ev.getY() - downY) / 2;
                 offset = dy > 0 ? (canPullDown() ? dy : 0) : (canPullUp() ? dy : 0);
-                moveTo(offset);
+                moveTo(offset, true);
                 return true;
             case MotionEvent.ACTION_UP:
                 release();
@@ -202,28 +250,68 @@ public class SmartRefreshLayout extends FrameLayout {
     private void release() {
         if (offset >= triggerDistance && canPullDown()) {
             refreshing = true;
-            moveTo(triggerDistance);
+            moveTo(triggerDistance, false);
+            if (refreshHeader != null) {
+                refreshHeader.onReleased(this, header.getHeight(), triggerDistance);
+                setState(RefreshState.Refreshing);
+                refreshHeader.onStartAnimator(this, header.getHeight(), triggerDistance);
+            }
             if (ssWsssWww != null) {
                 ssWsssWww.onRefresh(this);
             }
         } else if (offset <= -triggerDistance && canPullUp()) {
-            loading = true;
-            moveTo(-triggerDistance);
-            if (ssWsssWwwW != null) {
-                ssWsssWwwW.onLoadMore(this);
-            }
+            startLoadMore();
         } else {
             settle();
         }
     }
 
-    private void moveTo(float y) {
+    private void startLoadMore() {
+        loading = true;
+        moveTo(-triggerDistance, false);
+        if (ssWsssWwwW != null) {
+            ssWsssWwwW.onLoadMore(this);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(autoLoadMore);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(autoLoadMore);
+        super.onDetachedFromWindow();
+    }
+
+    private void setState(RefreshState newState) {
+        if (newState != state) {
+            RefreshState oldState = state;
+            state = newState;
+            if (refreshHeader != null) {
+                refreshHeader.onStateChanged(this, oldState, newState);
+            }
+        }
+    }
+
+    private void moveTo(float y, boolean isDragging) {
         View content = content();
         if (content != null) {
             content.setTranslationY(y);
         }
         if (header != null) {
             header.setVisibility(y > 0 ? VISIBLE : INVISIBLE);
+        }
+        if (refreshHeader != null) {
+            if (refreshHeader.getSpinnerStyle() == SpinnerStyle.Translate) {
+                header.setTranslationY(Math.max(y, 0) - header.getHeight());
+            }
+            refreshHeader.onMoving(isDragging, Math.max(y, 0) / triggerDistance, (int) Math.max(y, 0), header.getHeight(), triggerDistance);
+            if (isDragging && !refreshing) {
+                setState(y >= triggerDistance ? RefreshState.ReleaseToRefresh : y > 0 ? RefreshState.PullDownToRefresh : RefreshState.None);
+            }
         }
         if (footer != null) {
             footer.setVisibility(y < 0 ? VISIBLE : INVISIBLE);
@@ -234,7 +322,8 @@ public class SmartRefreshLayout extends FrameLayout {
     private void settle() {
         if (!refreshing && !loading) {
             offset = 0;
-            moveTo(0);
+            moveTo(0, false);
+            setState(RefreshState.None);
         }
     }
 }

@@ -7,8 +7,11 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import camera.CameraHolder;
+
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
-    /** The open camera, or null; some of the code reads it as camera, some as sssWsssssw, so both are kept alike here. */
+    /** The open camera, or null; some of the code reads it as camera, some as sssWsssssw (and releases it itself
+     * through that name, setting it to null), and the capture screen reads it, with its id, from CameraHolder. */
     public Camera camera;
     public Camera sssWsssssw;
     /** The surface's holder. */
@@ -36,6 +39,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             Camera opened = Camera.open(id);
             camera = opened;
             sssWsssssw = opened;
+            CameraHolder.camera = opened;
+            CameraHolder.cameraId = id;
             opened.setPreviewDisplay(sssWssssWsw);
             opened.startPreview();
         } catch (Exception e) {
@@ -45,7 +50,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     /** Focuses the camera once. */
     public void ssssWssssssw() {
-        Camera current = sssWsssssw != null ? sssWsssssw : camera;
+        Camera current = sssWsssssw;
         if (current != null) {
             try {
                 current.autoFocus(null);
@@ -57,7 +62,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     /** true while the flash is on. */
     public boolean getFlashModel() {
-        Camera current = sssWsssssw != null ? sssWsssssw : camera;
+        Camera current = sssWsssssw;
         if (current == null) {
             return false;
         }
@@ -66,11 +71,14 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     private void release() {
-        Camera current = sssWsssssw != null ? sssWsssssw : camera;
+        Camera current = sssWsssssw;
         if (current != null) {
             current.setPreviewCallback(null);
             current.stopPreview();
             current.release();
+        }
+        if (CameraHolder.camera == camera) {
+            CameraHolder.camera = null;
         }
         camera = null;
         sssWsssssw = null;

@@ -1,4 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: inflates the item layout, binds items through convert, reports item clicks, shows an empty view.
+// Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: inflates the item layout, binds items through convert, reports item clicks, shows an empty view, a header row and a footer row.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The row type of the empty view, kept apart from the types the subclasses use. */
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int HEADER_VIEW = 0x00000111;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     public Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -35,6 +38,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
@@ -111,9 +116,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** This stand-in holds no header views, so data positions equal adapter positions. */
+    /** Puts the view first in the header row (replacing the one there); the header row comes before the data. */
+    public void setHeaderView(View header) {
+        headerLayout = setFirstView(headerLayout, header);
+        notifyDataSetChanged();
+    }
+
+    /** Puts the view first in the footer row (replacing the one there); the footer row comes after the data. */
+    public void setFooterView(View footer) {
+        footerLayout = setFirstView(footerLayout, footer);
+        notifyDataSetChanged();
+    }
+
+    private static LinearLayout setFirstView(LinearLayout layout, View view) {
+        if (layout == null) {
+            layout = new LinearLayout(view.getContext());
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else if (layout.getChildCount() > 0) {
+            layout.removeViewAt(0);
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        layout.addView(view, 0);
+        return layout;
+    }
+
+    /** 1 while a header row is shown: adapter positions of the data are shifted by it. */
     public int getHeaderLayoutCount() {
-        return 0;
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int getFooterLayoutCount() {
+        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public RecyclerView getRecyclerView() {
@@ -126,12 +163,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size();
+        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position - getHeaderLayoutCount());
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        int dataPosition = position - getHeaderLayoutCount();
+        return dataPosition < mData.size() ? getDefItemViewType(dataPosition) : FOOTER_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
@@ -168,6 +212,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW) {
             return createBaseViewHolder(emptyLayout);
         }
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
+            return createBaseViewHolder(viewType == HEADER_VIEW ? headerLayout : footerLayout);
+        }
         final K holder = onCreateDefViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
@@ -185,17 +232,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() != EMPTY_VIEW) {
+        if (isDataRow(holder)) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty() || holder.getItemViewType() == EMPTY_VIEW) {
+        if (payloads.isEmpty() || !isDataRow(holder)) {
             onBindViewHolder(holder, position);
         } else {
             convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
         }
+    }
+
+    private static boolean isDataRow(BaseViewHolder holder) {
+        int type = holder.getItemViewType();
+        return type != EMPTY_VIEW && type != HEADER_VIEW && type != FOOTER_VIEW;
     }
 }
