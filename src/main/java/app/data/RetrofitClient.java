@@ -12,10 +12,11 @@ import config.ApiManager;
 
 public final class RetrofitClient {
 
-    public Retrofit retrofit;
+    public static Retrofit retrofit;
     public HashMap serviceCache = new HashMap();
 
     public static RetrofitClient instance;
+    public static RetrofitClient INSTANCE;
 
     /**
      * 初始化
@@ -26,7 +27,7 @@ public final class RetrofitClient {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
                 if (instance == null) {
-                    instance = new RetrofitClient(okHttpClient);
+                    INSTANCE = instance = new RetrofitClient(okHttpClient);
                 }
             }
         }
@@ -56,6 +57,10 @@ public final class RetrofitClient {
             serviceCache.put(service, result);
         }
         return result;
+    }
+
+    public final <T> T createApi(Class<T> service) {
+        return getService(service);
     }
 
 

@@ -6,7 +6,7 @@ import app.handlers.ToastHelper
 import app.ui.dialogs.LoadingDialog
 
 open class PagingBinderBase {
-    var reloadCallback: LoadingDialog? = null
+    @JvmField var reloadCallback: LoadingDialog? = null
 
     /**
      * Observers follow owner's lifecycle. Page events, error toasts and finish events are wired

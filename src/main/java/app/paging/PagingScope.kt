@@ -6,9 +6,9 @@ import app.quotation.state.RefreshState
  * Holds the callbacks set by a configure block; any callback left unset stays null and is skipped.
  */
 class PagingScope<T> : PagingConfigurator<T> {
-    var stateCallback: ((RefreshState) -> Unit)? = null
-    var dataCallback: ((List<T>) -> Unit)? = null
-    var pageCallback: ((Int) -> Unit)? = null
+    @JvmField var stateCallback: ((RefreshState) -> Unit)? = null
+    @JvmField var dataCallback: ((List<T>) -> Unit)? = null
+    @JvmField var pageCallback: ((Int) -> Unit)? = null
 
     override fun setStateCallback(callback: (RefreshState) -> Unit) {
         stateCallback = callback

@@ -30,7 +30,7 @@ public final class StateObserver implements Observer {
             // Any other kind: target is a TradeDataFragment and the value a StateLiveData.State.
             default:
                 TradeDataFragment fragment = (TradeDataFragment) this.target;
-                StateLiveData.State state = (StateLiveData.State) o;
+                StateLiveData.LoadState state = (StateLiveData.LoadState) o;
                 // 按数据状态切换加载布局的显示状态
                 switch (state) {
                     // Error maps to 5, Loading to 1 and Success to 2; any other state leaves the

@@ -2,8 +2,6 @@ package app.paging;
 
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.zalnotix.module.base.widgets.SuperTextView;
@@ -51,10 +49,8 @@ public final class SwitchingObserver implements Observer {
             default:
                 GetCodeFragment codeFragment = (GetCodeFragment) this.target;
                 String ticket = (String) o;
-                NavDirections action = new ActionOnlyNavDirections(R.id.action_getCodeFragment_to_deleteFinalFragment);
                 Pair[] pairs = new Pair[]{new Pair<>("email", codeFragment.email), new Pair<>("countryCallingCode", codeFragment.countryCallingCode), new Pair<>("mobileNumber", codeFragment.mobileNumber), new Pair<>("ticket", ticket)};
-                action.getArguments().putAll(BundleKt.bundleOf(pairs));
-                FragmentKt.findNavController(codeFragment).navigate(action);
+                FragmentKt.findNavController(codeFragment).navigate(R.id.action_getCodeFragment_to_deleteFinalFragment, BundleKt.bundleOf(pairs));
         }
     }
 

@@ -144,6 +144,10 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>>
     return presenterHolder.getPresenter();
   }
 
+  public final P getMvpPresenter() {
+    return getPresenter();
+  }
+
   public void attachPresenter() {
     presenterHolder.getPresenter();
     P presenter = presenterHolder.presenter;
