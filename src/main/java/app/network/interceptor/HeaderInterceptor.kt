@@ -58,7 +58,7 @@ class HeaderInterceptor : Interceptor {
         serviceRegistry.appProvider.prepareHeaders()
         builder.addHeader("appVersion", "2.4.2")
         // "mode" is only sent for a logged-in user, as the upper-cased login type name.
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             builder.addHeader(
                 "mode",
                 UserSession.getInstance()
