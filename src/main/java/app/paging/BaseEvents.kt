@@ -6,9 +6,9 @@ import com.zalnotix.module.base.utils.ext.OneTimeLiveData
  * Page, error message and finish events observed by binders.
  */
 interface BaseEvents {
-    fun getPageEvent(): OneTimeLiveData<Int>
+    val pageEvent: OneTimeLiveData<Int>
 
-    fun getErrorMessage(): OneTimeLiveData<String>
+    val errorMessage: OneTimeLiveData<String>
 
-    fun getFinishEvent(): OneTimeLiveData<Boolean>
+    val finishEvent: OneTimeLiveData<Boolean>
 }

@@ -10,10 +10,10 @@ open class BaseViewModel :
     LoadStateProvider,
     BaseEvents {
     var status: LoadState? = null
-    private val pageEvent = OneTimeLiveData<Int>()
-    private val errorMessage = OneTimeLiveData<String>()
-    private val finishEvent = OneTimeLiveData<Boolean>()
-    private val loadState = MutableLiveData<Int>()
+    final override val pageEvent = OneTimeLiveData<Int>()
+    final override val errorMessage = OneTimeLiveData<String>()
+    final override val finishEvent = OneTimeLiveData<Boolean>()
+    final override val loadState = MutableLiveData<Int>()
 
     /**
      * A ResponseError shows its own msg; any other throwable gets a message from
@@ -43,12 +43,4 @@ open class BaseViewModel :
         this.status = status
         this.loadState.value = status.toLoadState()
     }
-
-    final override fun getLoadState(): MutableLiveData<Int> = loadState
-
-    final override fun getFinishEvent(): OneTimeLiveData<Boolean> = finishEvent
-
-    final override fun getErrorMessage(): OneTimeLiveData<String> = errorMessage
-
-    final override fun getPageEvent(): OneTimeLiveData<Int> = pageEvent
 }

@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment
  * 基于PagingConfigurator的Fragment分页绑定器
  */
 class FragmentPaging<T> : PagingBinderBase() {
+    // The screens call bind under this name too.
+    fun dealRefreshEvent(fragment: Fragment, viewModel: PagingViewModelApi<T>, configure: PagingConfigurator<T>.() -> Unit) =
+        bind(fragment, viewModel, configure)
+
     fun bind(
         fragment: Fragment,
         viewModel: PagingViewModelApi<T>,
@@ -18,15 +22,15 @@ class FragmentPaging<T> : PagingBinderBase() {
 
         // Needs the fragment's view: requireContext and viewLifecycleOwner throw without it.
         bindObservers(fragment.requireContext(), fragment.viewLifecycleOwner, viewModel)
-        viewModel.getLoadState().observe(
+        viewModel.loadState.observe(
             fragment.viewLifecycleOwner,
             FunctionObserver { refreshScope.pageCallback?.invoke(it) },
         )
-        viewModel.getPagingEvent().observeEvent(
+        viewModel.pagingEvent.observeEvent(
             fragment.viewLifecycleOwner,
             RefreshCallbackObserver(refreshScope),
         )
-        viewModel.getLoadStateLive().observe(
+        viewModel.loadStateLive.observe(
             fragment.viewLifecycleOwner,
             RefreshEventObserver(refreshScope, viewModel),
         )

@@ -6,5 +6,5 @@ import androidx.lifecycle.MutableLiveData
  * Adds the load status, as an Int, to the base events.
  */
 interface LoadStateProvider : BaseEvents {
-    fun getLoadState(): MutableLiveData<Int>
+    val loadState: MutableLiveData<Int>
 }

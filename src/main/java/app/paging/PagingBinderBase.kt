@@ -17,9 +17,9 @@ open class PagingBinderBase {
         owner: LifecycleOwner,
         events: BaseEvents,
     ) {
-        events.getPageEvent().observeEvent(owner, StateObserver(context, 0))
-        events.getErrorMessage().observeEvent(owner, ToastHelper::showToast)
-        events.getFinishEvent().observeEvent(
+        events.pageEvent.observeEvent(owner, StateObserver(context, 0))
+        events.errorMessage.observeEvent(owner, ToastHelper::showToast)
+        events.finishEvent.observeEvent(
             owner,
             LoadingDialogObserver(this, context),
         )

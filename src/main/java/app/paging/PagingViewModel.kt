@@ -7,15 +7,9 @@ import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 
 class PagingViewModel<T> : BaseViewModel(), PagingViewModelApi<T> {
     var initialPage = 0
-    private val data = arrayListOf<T>()
-    private val loadStateLive = MutableLiveData<Int>(0)
-    private val pagingEvent = OneTimeLiveData<RefreshState>()
-
-    override fun getData() = data
-
-    final override fun getLoadStateLive(): MutableLiveData<Int> = loadStateLive
-
-    final override fun getPagingEvent(): OneTimeLiveData<RefreshState> = pagingEvent
+    final override val data = arrayListOf<T>()
+    final override val loadStateLive = MutableLiveData<Int>(0)
+    final override val pagingEvent = OneTimeLiveData<RefreshState>()
 
     /**
      * Read from initialPage once, at construction; assigning initialPage later leaves currentPage

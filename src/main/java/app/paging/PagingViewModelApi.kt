@@ -5,12 +5,12 @@ import app.quotation.state.RefreshState
 import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 
 /**
- * PagingViewModel returns its backing list from getData, not a copy.
+ * PagingViewModel hands out its backing list as data, not a copy.
  */
 interface PagingViewModelApi<T> : LoadStateProvider {
-    fun getData(): ArrayList<T>
+    val data: ArrayList<T>
 
-    fun getLoadStateLive(): MutableLiveData<Int>
+    val loadStateLive: MutableLiveData<Int>
 
-    fun getPagingEvent(): OneTimeLiveData<RefreshState>
+    val pagingEvent: OneTimeLiveData<RefreshState>
 }
