@@ -6,7 +6,7 @@ import app.handlers.ToastHelper
 import app.ui.dialogs.LoadingDialog
 
 open class PagingBinderBase {
-    var reloadCallback: LoadingDialog? = null
+    @JvmField var reloadCallback: LoadingDialog? = null
 
     /**
      * Observers follow owner's lifecycle. Page events, error toasts and finish events are wired
@@ -17,9 +17,9 @@ open class PagingBinderBase {
         owner: LifecycleOwner,
         events: BaseEvents,
     ) {
-        events.getPageEvent().observeEvent(owner, StateObserver(context, 0))
-        events.getErrorMessage().observeEvent(owner, ToastHelper::showToast)
-        events.getFinishEvent().observeEvent(
+        events.pageEvent.observeEvent(owner, StateObserver(context, 0))
+        events.errorMessage.observeEvent(owner, ToastHelper::showToast)
+        events.finishEvent.observeEvent(
             owner,
             LoadingDialogObserver(this, context),
         )
