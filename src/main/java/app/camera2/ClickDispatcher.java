@@ -15,7 +15,7 @@ import com.zalnotix.module.user.info.verify.view.PhoneBindActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 import com.zalnotix.module.user.setting.delete.view.DeleteByEmailFragment;
 
-import app.login.LoginType;
+import auth.LoginType;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import text.StringUtils;

@@ -19,7 +19,7 @@ import app.handlers.ActivityStack;
 import app.handlers.ToastHelper;
 import service.registry.ServiceRegistry;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 import login.InitializableView;
 
 import router.ARouterHelper;
@@ -176,7 +176,7 @@ public final class OpenAccountDialog extends Dialog {
         // Phone binding is used only when terms are agreed and the country registers by phone;
         // otherwise the upgrade check runs.
         if (userProvider.hasAgreedTerms() &&
-                CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod() == DeviceRegisterCallback.REGISTER_PHONE) {
+                CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod() == LoginType.REGISTER_PHONE) {
             ARouterHelper.getInstance().build("/user/phoneBindActivity").withBoolean("toOpenLive", true).navigation();
             loadingAnim.postDelayed(this::dismiss, 300L);
         } else checkUpgrade(type);

@@ -25,7 +25,7 @@ import app.click.ClickThrottle;
 
 import app.handlers.ScreenUtils;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 /**
  * One listener shared across several screens. target must match the type that kind expects,
@@ -69,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (!ClickThrottle.isFastClick(v, 500L)) {
                     LoginMarker loginMarker = fragment.loginActivityRef;
                     if (loginMarker != null) {
-                        DeviceRegisterCallback registerType = DeviceRegisterCallback.REGISTER_GOOGLE;
+                        LoginType registerType = LoginType.REGISTER_GOOGLE;
                         ((LoginActivity) loginMarker).getPresenter().getDeviceRegisterStatus(registerType);
                     }
                 }

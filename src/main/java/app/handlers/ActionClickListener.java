@@ -32,7 +32,7 @@ import com.google.android.gms.internal.firebase_perf.sWWswss;
 
 import kotlin.Pair;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i4 = RegisterFragment.INIT_FLAG;
                 // This acts only for phone registration and with a 500 ms throttle. Other register
                 // kinds ignore the click.
-                if (registerFragment.registerKind == DeviceRegisterCallback.REGISTER_PHONE && sWWswss.sssWssssswW(view, 500L)) {
+                if (registerFragment.registerKind == LoginType.REGISTER_PHONE && sWWswss.sssWssssswW(view, 500L)) {
                     int i5 = R.id.etPhone;
                     String str = "";
                     // A missing phone view leaves the input empty, and validation then rejects it.

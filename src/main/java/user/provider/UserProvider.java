@@ -28,7 +28,7 @@ import api.ApiCall2;
 import app.country2.CountryConfig;
 import app.flow.SwitchAccountCallBack;
 import app.user.session.UserSession;
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 import verification.VerifyStatus;
 import user.repository.ThirdAccountBinder;
 import user.repository.UserRepository;
@@ -190,7 +190,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final DeviceRegisterCallback getUserAccount() {
+    public final LoginType getUserAccount() {
         UserSession session = UserSession.getInstance();
         session.getClass();
         return UserSession.getLoginType();

@@ -6,7 +6,6 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import device.DeviceRegisterCallback;
 import type.LoginType;
 
 /**
@@ -15,10 +14,10 @@ import type.LoginType;
 public final class LoginDialogClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
-    public final DeviceRegisterCallback item;
+    public final auth.LoginType item;
 
     // region Constructor
-    public LoginDialogClickListener(LoginActivity activity, DeviceRegisterCallback item) {
+    public LoginDialogClickListener(LoginActivity activity, auth.LoginType item) {
         this.activity = activity;
         this.item = item;
     }
@@ -30,7 +29,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LoginActivity activity = this.activity;
-        DeviceRegisterCallback item = this.item;
+        auth.LoginType item = this.item;
         int fakeValue = LoginActivity.DEFAULT_FLAG;
 
         int id = v.getId();

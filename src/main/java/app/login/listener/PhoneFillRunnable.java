@@ -7,7 +7,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import app.dialog2.CountryNameFormatter;
 
@@ -45,7 +45,7 @@ public final class PhoneFillRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(phone, "phoneNumber");
             // The register kind is switched to phone before the fields are refreshed, so the phone
             // inputs apply.
-            fragment.registerKind = DeviceRegisterCallback.REGISTER_PHONE;
+            fragment.registerKind = LoginType.REGISTER_PHONE;
             fragment.callingCode = callingCode;
             String countryByCallingCode = CountryNameFormatter.getCountryByCallingCode(callingCode);
             // If no country is returned for the calling code, this check throws before any field

@@ -15,7 +15,7 @@ import com.zalnotix.module.user.mine2.MineFragment;
 
 import router.ARouterHelper;
 
-import verify.VerifyStatus;
+import verification.VerifyStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import com.zalnotix.module.user.login.view.LoginActivity;
 
 import router.ARouterHelper;
 
-import verify.VerifyStatus;
+import verification.VerifyStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 

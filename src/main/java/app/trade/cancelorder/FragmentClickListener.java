@@ -24,7 +24,7 @@ import app.trade.config.OrderCacheHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import schedulers.SchedulerProvider;
 
@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Switches to email registration, then refreshes the view before reloading the
                 // login state.
-                self3.loginType = DeviceRegisterCallback.REGISTER_EMAIL;
+                self3.loginType = LoginType.REGISTER_EMAIL;
                 self3.updateLoginView();
                 self3.reloadLoginState();
                 break;

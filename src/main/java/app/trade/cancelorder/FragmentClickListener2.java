@@ -11,7 +11,7 @@ import com.zalnotix.module.user.login.view.LoginFragment;
 
 import app.util.ClickThrottle;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import ssWswWWss.ssWsssswsW_2;
 
@@ -57,7 +57,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // Repeat taps inside the 500 ms throttle window return here, so the register page
                 // is not opened twice.
                 if (ClickThrottle.isFastClick(view, 500L)) return;
-                loginFragment.loginType = DeviceRegisterCallback.REGISTER_PHONE;
+                loginFragment.loginType = LoginType.REGISTER_PHONE;
                 loginFragment.showRegisterPage();
                 loginFragment.updateUi();
                 break;

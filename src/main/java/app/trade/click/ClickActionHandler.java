@@ -15,7 +15,7 @@ import app.util.ClickThrottle;
 
 import app.handlers.DialogUtils;
 
-import app.login.LoginType;
+import auth.LoginType;
 
 /**
  * Activity 内部控件/操作的点击处理器，用于处理多种点击事件逻辑。

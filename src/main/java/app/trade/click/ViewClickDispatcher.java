@@ -34,7 +34,7 @@ import app.handlers.AnalyticsTracker;
 
 import text.StringUtils;
 
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -175,9 +175,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 KeyboardUtils.hideKeyboardFromActivity(this$04.getActivity());
                 boolean z3;
-                DeviceRegisterCallback deviceRegisterCallback = this$04.registerKind;
+                LoginType deviceRegisterCallback = this$04.registerKind;
                 // Validation stops at the first failing field, so only one error shows at a time.
-                if (deviceRegisterCallback == DeviceRegisterCallback.REGISTER_EMAIL) {
+                if (deviceRegisterCallback == LoginType.REGISTER_EMAIL) {
                     TextInputLayout textInputLayout = (TextInputLayout) this$04.findCachedView(com.zalnotix.module.user.R.id.tilEmail);
                     // If the layouts are not found the click is dropped without any message.
                     if (textInputLayout == null) {
@@ -197,7 +197,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(tilPwd, "tilPwd");
                         z3 = this$04.validateInput(-1003, validatePassword, tilPwd);
                     }
-                } else if (deviceRegisterCallback == DeviceRegisterCallback.REGISTER_PHONE) {
+                } else if (deviceRegisterCallback == LoginType.REGISTER_PHONE) {
                     // Phone registration checks number, then code, then password, in that order.
                     EditText editText = (EditText) this$04.findCachedView(com.zalnotix.module.user.R.id.etPhone);
                     if (editText == null) {

@@ -14,7 +14,7 @@ import java.util.List;
 import app.country2.CountryConfig;
 
 import login.InitializableView;
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 import verification.VerifyStatus;
 
 /**
@@ -56,8 +56,8 @@ public final class UserSession {
      * With no stored login type, the default country's register method ordinal is used
      * instead.
      */
-    public static DeviceRegisterCallback getLoginType() {
-        return DeviceRegisterCallback.values()[Hawk.get("login_type",
+    public static LoginType getLoginType() {
+        return LoginType.values()[Hawk.get("login_type",
                 CountryConfig.getInstance().defaultCountry.getRegisterMethod().ordinal())];
     }
 

@@ -29,7 +29,7 @@ import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
 import io.reactivex.internal.functions.Functions
 import dialog.getDoubleBtnDialog
 import login.InitializableView as LoginType
-import device.DeviceRegisterCallback as RegisterType
+import auth.LoginType as RegisterType
 import verification.VerifyStatus
 import mainthread.MainSchedulers
 import app.data.RetrofitClient

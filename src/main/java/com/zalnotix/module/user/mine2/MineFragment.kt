@@ -57,7 +57,7 @@ import analytics.AnalyticsTracker
 
 import app.flow.OpenAccountDialog
 
-import device.DeviceRegisterCallback as LoginType
+import auth.LoginType
 import verification.VerifyStatus
 
 import config.ApiManager

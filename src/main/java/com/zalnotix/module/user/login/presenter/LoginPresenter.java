@@ -13,7 +13,7 @@ import com.zalnotix.module.user.login.model.ThirdAccountInfo;
 import java.util.HashMap;
 
 import device.DeviceApi;
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 
 import api2.AuthApi;
 
@@ -60,7 +60,7 @@ import schedulers.SchedulerProvider;
 public class LoginPresenter extends LoginPresenter2 {
 
     /**
-     * Stores the DeviceRegisterCallback ordinal. Reordering that enum changes what already-saved values mean.
+     * Stores the LoginType ordinal. Reordering that enum changes what already-saved values mean.
      */
     public static final String LOGIN_TYPE = "login_type";
     public static final String PHONE_LOGIN_TYPE = "phone_login_type";
@@ -94,14 +94,14 @@ public class LoginPresenter extends LoginPresenter2 {
                             // shows the sign-up-failed screen instead of the server's code and
                             // message.
                             if (Hawk.get("SIGN_UP_FAILED", false)) {
-                                getMvpView().showDeviceRegister(DeviceRegisterCallback.REGISTER_EMAIL);
+                                getMvpView().showDeviceRegister(LoginType.REGISTER_EMAIL);
                             } else {
                                 getMvpView().showCountdown(baseWrapper.getErrCode(),baseWrapper.getMessage());
                             }
                         } else {
                             // The login method is saved before core data loads, so it is stored
                             // even if that load later fails.
-                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_EMAIL);
+                            saveLoginMethodCache(LoginType.REGISTER_EMAIL);
                             Hawk.put("LOGOUT_EMAIL",email);
                             getMvpView().showLoading4();
                             // False marks the registration path. Login paths pass true.
@@ -134,7 +134,7 @@ public class LoginPresenter extends LoginPresenter2 {
     /**
      * Writes the ordinal, not the name, so the stored value depends on enum order.
      */
-    private void saveLoginMethodCache(DeviceRegisterCallback loginType) {
+    private void saveLoginMethodCache(LoginType loginType) {
         Hawk.put(LOGIN_TYPE, loginType.ordinal());
     }
 
@@ -168,12 +168,12 @@ public class LoginPresenter extends LoginPresenter2 {
                         if (!baseWrapper.isSuccessful()) {
                             getMvpView().showLoading5();
                             if (Hawk.get("SIGN_UP_FAILED", false)) {
-                                getMvpView().showDeviceRegister(DeviceRegisterCallback.REGISTER_PHONE);
+                                getMvpView().showDeviceRegister(LoginType.REGISTER_PHONE);
                             } else {
                                 getMvpView().showCountdown(baseWrapper.getErrCode(), baseWrapper.getMessage());
                             }
                         } else {
-                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_PHONE);
+                            saveLoginMethodCache(LoginType.REGISTER_PHONE);
                             // Stored as calling code and number joined by a dash. For example, "1"
                             // and "5550100" become "1-5550100".
                             Hawk.put("LOGOUT_PHONE",callingCode + "-" + phoneNumber);
@@ -291,7 +291,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             getMvpView().showCountdown(baseWrapper.getErrCode(),baseWrapper.getMessage());
                         } else {
                             // email login
-                            saveLoginMethodCache(DeviceRegisterCallback.REGISTER_EMAIL);
+                            saveLoginMethodCache(LoginType.REGISTER_EMAIL);
                             Hawk.put("LOGOUT_EMAIL",email);
                             loadCoreData(true);
                         }
@@ -351,7 +351,7 @@ public class LoginPresenter extends LoginPresenter2 {
                         } else {
                             // Password and SMS-code phone logins are cached as different login
                             // types.
-                            saveLoginMethodCache(isPwd ? DeviceRegisterCallback.REGISTER_PHONE : DeviceRegisterCallback.REGISTER_PHONE_CODE);
+                            saveLoginMethodCache(isPwd ? LoginType.REGISTER_PHONE : LoginType.REGISTER_PHONE_CODE);
                             Hawk.put("LOGOUT_PHONE",callingCode + "-" + phone);
                             loadCoreData(true);
                         }
@@ -442,11 +442,11 @@ public class LoginPresenter extends LoginPresenter2 {
      */
     private void saveThirdLoginMethodCache(String thirdLoginType) {
         if (thirdLoginType.equals("google")) {
-            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_GOOGLE.ordinal());
+            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_GOOGLE.ordinal());
         } else if (thirdLoginType.equals("facebook")) {
-            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_FACEBOOK.ordinal());
+            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_FACEBOOK.ordinal());
         } else {
-            Hawk.put(LOGIN_TYPE, DeviceRegisterCallback.REGISTER_EMAIL.ordinal());
+            Hawk.put(LOGIN_TYPE, LoginType.REGISTER_EMAIL.ordinal());
         }
     }
 
@@ -512,7 +512,7 @@ public class LoginPresenter extends LoginPresenter2 {
      * error.
      */
     @Override
-    public void getDeviceRegisterStatus(DeviceRegisterCallback loginType) {
+    public void getDeviceRegisterStatus(LoginType loginType) {
         if (getMvpView() != null) {
             getMvpView().hideLoading();
         }

@@ -74,7 +74,6 @@ import io.reactivex.Observable;
 
 
 
-import device.DeviceRegisterCallback;
 import type.LoginType;
 
 import router.ARouterHelper;
@@ -330,7 +329,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     }
 
     @Override
-    public final void showDeviceRegisterStatus(boolean multipleRegister, DeviceRegisterCallback register) {
+    public final void showDeviceRegisterStatus(boolean multipleRegister, auth.LoginType register) {
         if (multipleRegister) {
             // The dialog is built once and reused on later calls. It is shown only if not already
             // visible, so repeated calls never stack dialogs.
@@ -404,7 +403,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     }
 
     @Override
-    public final void showDeviceRegister(DeviceRegisterCallback register) {
+    public final void showDeviceRegister(auth.LoginType register) {
         if (currentFragment instanceof RegisterFragment) {
             // The failure flag is cleared only when RegisterFragment is showing; otherwise this
             // call does nothing.
@@ -418,7 +417,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
      * third-party account saved by showLoginSuccess; those fields are empty strings if that never
      * ran.
      */
-    public final void startRegister(DeviceRegisterCallback register) {
+    public final void startRegister(auth.LoginType register) {
         if (currentFragment instanceof RegisterFragment) {
             RegisterFragment registerFragment = (RegisterFragment) currentFragment;
             switch (register) {

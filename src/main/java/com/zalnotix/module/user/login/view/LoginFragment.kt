@@ -26,7 +26,7 @@ import com.zalnotix.module.base.widgets.PositionClickListener
 import com.zalnotix.module.base.widgets.TradeViewClickListener
 import com.zalnotix.module.user.R
 import app.country2.CountryConfig
-import device.DeviceRegisterCallback
+import auth.LoginType as DeviceRegisterCallback
 import app.handlers.ToastHelper
 import app.login.helper.FacebookLoginManager
 import app.login.helper.GoogleSignInHelper

@@ -23,7 +23,7 @@ import com.zalnotix.module.core.widgets.CountrySelector
 import com.zalnotix.module.user.R
 import com.zalnotix.module.user.login.RegisterViewModel
 import kotlinx.coroutines.launch
-import device.DeviceRegisterCallback as LoginType
+import auth.LoginType
 import app.country2.CountryConfig
 import app.login.callback.LoginMarker
 import app.login.helper.FacebookLoginManager

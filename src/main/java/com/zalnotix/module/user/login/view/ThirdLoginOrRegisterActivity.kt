@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.login.listener.ActionClickListener
 import app.dialog2.DialogClickHandler
 import app.country2.CountryConfig
-import device.DeviceRegisterCallback
+import auth.LoginType as DeviceRegisterCallback
 import app.user.session.UserSession
 
 import org.greenrobot.eventbus.EventBus

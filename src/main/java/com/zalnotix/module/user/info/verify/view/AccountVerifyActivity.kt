@@ -26,7 +26,7 @@ import app.user.session.UserSession
 import app.handlers.ScreenUtils
 import app.handlers.StringUtils
 import app.handlers.ToastHelper
-import verify.VerifyStatus
+import verification.VerifyStatus
 
 @MVP(AccountVerifyPresenter::class)
 @Route(path = "/user/accountVerifyActivity")
