@@ -17,7 +17,7 @@ import com.zalnotix.module.core.model.SimpleQuotationInfo;
 import com.zalnotix.module.core.model.WithdrawLimitInfo;
 import com.zalnotix.module.core.provider.IPeldaVik;
 import com.zalnotix.module.core.provider.IUserProvider;
-import com.zalnotix.module.core.web.TradeWebPage.WebPageCallback;
+import com.zalnotix.module.core.web.WebPageCallback;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.trade.model.InstrumentMapping;
 import com.zalnotix.module.trade.trade.model.MixOrder;
@@ -31,6 +31,7 @@ import java.util.concurrent.Executor;
 import io.reactivex.disposables.Disposable;
 
 import app.deeplink.LocalFavourites;
+import data.QuoteSubscription;
 import app.deeplink.WatchlistFavourites;
 
 import app.flow.KycCallback;
@@ -255,6 +256,12 @@ public final class PeldaVik implements IPeldaVik {
     }
 
     @Override
+    public final void setSubscribedSymbols(List<String> symbols) {
+        QuoteSubscription quotes = QuoteSubscription.getInstance();
+        quotes.getExecutor().execute(() -> quotes.subscribe(symbols));
+    }
+
+    @Override
     public final void openTradePage(Context activity, String symbolCode, WebPageCallback callBack) {
         // The trade page opens only when the first returned quotation's symbol is among the cached
         // instrument mappings.
@@ -309,7 +316,7 @@ public final class PeldaVik implements IPeldaVik {
         Observable orders;
         // isLogin is read again further down; a login change in between can mix the guest order
         // set with a non-guest userType.
-        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             // Guests get an empty order set instead of a server request
             BaseInfo info = ssWssssw_2.ssssWssssssw(true);
             info.setValue(new MixOrder());
@@ -323,11 +330,11 @@ public final class PeldaVik implements IPeldaVik {
                     .onErrorReturn(new ThrowableToBaseInfoMapper());
         }
         IUserProvider userProvider = ServiceRegistry.getInstance().userProvider;
-        String userId = userProvider.getUserId();
-        String accountId = userProvider.getAccountId();
+        String userId = userProvider.getNationalityCode();
+        String accountId = userProvider.getLicense();
         // Logged in and gray gives "gray", any other logged-in user gives "normal", and everyone
         // else gives "guest".
-        String userType = userProvider.isLogin() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
+        String userType = userProvider.isLoggedIn() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";
         // zip emits only once all four sources have produced an item. BoundCallbacks.mergeResults receives
         // them in this order.
         Observable.zip(orders,

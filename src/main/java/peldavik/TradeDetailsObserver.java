@@ -7,7 +7,7 @@ import androidx.room.ssWssssw_2;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
 import com.zalnotix.module.core.model.CallBack;
-import com.zalnotix.module.core.web.TradeWebPage.WebPageCallback;
+import com.zalnotix.module.core.web.WebPageCallback;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.trade.model.InstrumentMapping;
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
@@ -25,7 +25,7 @@ import app.trade.config.OrderCacheHolder;
  * Opens trade details for the first quotation in the response and reports success to the callback.
  */
 public final class TradeDetailsObserver implements Observer<BaseInfo<List<QuotationInfo>>> {
-    public final CallBack callback;
+    public final WebPageCallback callback;
     public final Context activity;
 
     public TradeDetailsObserver(Context activity, WebPageCallback callback) {

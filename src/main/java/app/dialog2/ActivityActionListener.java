@@ -19,7 +19,7 @@ public final class ActivityActionListener implements DialogUtils.ButtonCallback 
     @Override
     public final void onButtonClick() {
         Activity activity = this.activity;
-        ServiceRegistry.getInstance().userProvider.startLogin(activity);
+        ServiceRegistry.getInstance().userProvider.login(activity);
     }
 
     public ActivityActionListener(Activity activity) {

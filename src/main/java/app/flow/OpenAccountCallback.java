@@ -27,8 +27,8 @@ public final class OpenAccountCallback extends CallBack {
             ToastHelper.showToast(info.getMessage());
             dialog.dismiss();
         } else {
-            if (dialog.userProvider.isAccountOpened()) {
-                if (dialog.userProvider.isAccountApproved()) {
+            if (dialog.userProvider.isSessionValid()) {
+                if (dialog.userProvider.isTradeEnabled()) {
                     if (dialog.extraValue == 3) {
                         dialog.switchAccountType();
                     } else {

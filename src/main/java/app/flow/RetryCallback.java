@@ -25,8 +25,8 @@ public final class RetryCallback extends CallBack {
             ToastHelper.showToast(info.getMessage());
             host.dismiss();
         } else {
-            if (host.userProvider.isAccountOpened()) {
-                if (host.userProvider.isAccountApproved()) {
+            if (host.userProvider.isSessionValid()) {
+                if (host.userProvider.isTradeEnabled()) {
                     host.loadingAnim.postDelayed(new DismissAndNotifyRunnable(this), 300);
                 } else {
                     // requestCode 8 gives upgrade type 4; every other code gives 5.

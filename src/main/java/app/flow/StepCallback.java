@@ -24,7 +24,7 @@ public final class StepCallback extends CallBack<BaseInfo<Boolean>> {
         if (!info.isSuccessful()) {
             ToastHelper.showToast(info.getMessage());
             host.dismiss();
-        } else if (host.userProvider.isAccountOpened() && host.userProvider.isAccountApproved()) {
+        } else if (host.userProvider.isSessionValid() && host.userProvider.isTradeEnabled()) {
             host.loadingAnim.postDelayed(new DismissNotifyRunnable(this), 300);
         } else {
             host.checkUpgrade(6);

@@ -30,8 +30,8 @@ public final class VerifyCallback extends CallBack {
         if (!ActivityStack.isActivityAlive(host.activity)) {
             host.dismiss();
         } else if (info.isSuccessful()) {
-            if (host.userProvider.isAccountOpened()) {
-                if (host.userProvider.isAccountApproved()) {
+            if (host.userProvider.isSessionValid()) {
+                if (host.userProvider.isTradeEnabled()) {
                     // extraValue is overwritten with 10 before the account-type switch runs.
                     host.extraValue = 10;
                     host.switchAccountType();

@@ -22,8 +22,8 @@ suspend fun fetchHomeConfig(): HomeOperationConfigInfo {
         }
     }
     params["isGray"] = isGray.toString()
-    params["type"] = userProvider.accountStatusParam
-    params["license"] = userProvider.useLicense
+    params["type"] = userProvider.displayName
+    params["license"] = userProvider.license
     params["position"] = "HOME"
     val nationalityCode = userProvider.nationalityCode
     // A null or empty nationality code is left out.

@@ -45,7 +45,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
                 Dispatchers.IO
             ) {
                 val nationalityCode = ServiceRegistry.sharedManager().userProvider.nationalityCode
-                val useLicense = ServiceRegistry.sharedManager().userProvider.useLicense
+                val useLicense = ServiceRegistry.sharedManager().userProvider.license
                 val response = model.quotationState
                     .getPopularInstruments(nationalityCode, useLicense).getValueWithCheck()
                 // Only the instrument codes are kept and joined with commas, so codes A and B give

@@ -24,7 +24,8 @@ import com.zalnotix.module.user.mine.view.MenuListActivity;
 
 import java.util.List;
 
-import api.ApiCall2;
+import io.reactivex.Observable;
+
 import app.country2.CountryConfig;
 import app.flow.SwitchAccountCallBack;
 import app.user.session.UserSession;
@@ -250,6 +251,26 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
+    public final boolean isLoggedIn() {
+        return UserSession.isLoggedIn();
+    }
+
+    @Override
+    public final String getNationalityCode() {
+        return UserSession.getInstance().getNationalityCode();
+    }
+
+    @Override
+    public final String getLicense() {
+        return UserSession.getInstance().getFinancialLicense();
+    }
+
+    @Override
+    public final String getCurrencyCode() {
+        return UserSession.getInstance().getUserInfo().getCurrencyCode();
+    }
+
+    @Override
     public final boolean isSessionValid() {
         return UserSession.getInstance().hasRealAccount2();
     }
@@ -274,6 +295,11 @@ public final class UserProvider implements IUserProvider {
     @Override
     public final void logout(Context context) {
         MenuListActivity.launch(context, MenuListActivity.PageType.contactFeedback);
+    }
+
+    @Override
+    public final void logout() {
+        UserSession.getInstance().logout();
     }
 
     @Override
@@ -311,6 +337,27 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
+    public final boolean isUnderReview() {
+        return UserSession.getInstance().getIdVerificationStatus() == VerifyStatus.PENDING;
+    }
+
+    @Override
+    public final boolean isRejected() {
+        return UserSession.getInstance().getIdVerificationStatus() == VerifyStatus.REJECTED;
+    }
+
+    @Override
+    public final void refreshAccountStatus(CallBack<BaseInfo<UserInfo>> callBack) {
+        // fetchUserInfo saves the fresh profile, so the status checks that follow read it.
+        UserRepository.fetchUserInfo().subscribe(callBack::complete, error -> {
+            BaseInfo<UserInfo> info = new BaseInfo<>();
+            info.setSuccessful(false);
+            info.setMessage(error.getMessage());
+            callBack.complete(info);
+        });
+    }
+
+    @Override
     public final void clearSession() {
         UserSession.getInstance().logout();
     }
@@ -329,7 +376,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final ApiCall2<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus() {
+    public final Observable<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus() {
         return UserRepository.getVerificationStatus();
     }
 }

@@ -16,7 +16,7 @@ public final class GetAppStatusHandler extends BaseBridgeHandler {
     @Override
     public final void onCall(String s, ResultCallBack resultCallBack) {
         try {
-            final String status = ServiceRegistry.getInstance().userProvider.getAppStatus();
+            final String status = ServiceRegistry.getInstance().userProvider.getDisplayName();
             JSONObject oject = new JSONObject();
             oject.put("status", status);
             resultCallBack.onResult(oject.toString());

@@ -33,7 +33,6 @@ public final class GetHeaderHandler2 extends BaseBridgeHandler {
 
             boolean isLogin = fragment.userProvider.isLoggedIn();
             obj.put("isLogin", isLogin);
-            ServiceRegistry.getInstance().informationProvider.getPlatform();
             obj.put("platform", "DemoBroker");
             String defaultLocaleWeb = Language.fromTypeName(LocaleHelper.getLanguageIndex(fragment.getContext())).getType();
             obj.put("Locale", StringUtils.nonNullString(defaultLocaleWeb));

@@ -20,7 +20,7 @@ public final class GoDemoTradeHandler extends BaseBridgeHandler {
     @Override
     public final void onCall(String s, ResultCallBack resultCallBack) {
         try {
-            final boolean isRealAccountOpened = ServiceRegistry.getInstance().userProvider.isRealAccountOpened();
+            final boolean isRealAccountOpened = ServiceRegistry.getInstance().userProvider.isSessionValid();
             if (!isRealAccountOpened) {
                 new OpenAccountDialog(fragment.getActivity(), 3).show();
             } else {

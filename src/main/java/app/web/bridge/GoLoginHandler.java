@@ -18,7 +18,7 @@ public final class GoLoginHandler extends BaseBridgeHandler {
     @Override
     public final void onCall(String s, ResultCallBack resultCallBack) {
         try {
-            ServiceRegistry.getInstance().userProvider.goLogin(fragment.getContext());
+            ServiceRegistry.getInstance().userProvider.login(fragment.getContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public final class SendErrorHandler extends BaseBridgeHandler {
                                     final Activity curActivity = BaseApplication.getCurrentActivity();
                                     if (curActivity != null) {
                                         OpenAccountDialog dialog;
-                                        if (webFragment.userProvider.isPhoneBound()) {
+                                        if (webFragment.userProvider.isLoggedIn()) {
                                             dialog = new OpenAccountDialog(curActivity, 2);
                                         } else {
                                             dialog = new OpenAccountDialog(curActivity, 3);

@@ -65,7 +65,7 @@ public final class SendErrorHandler2 extends BaseBridgeHandler {
               return;
             case 10009:
             case 10010:
-              webViewFragment.userProvider.clearLogin();
+              webViewFragment.userProvider.logout();
               EventBus.getDefault().post(new ReservedEventA());
               webViewFragment.thirdDialog = DialogUtils.createCenterTwoButtonDialog(
                   webViewFragment.getActivity(),

@@ -26,7 +26,7 @@ public final class SwitchAccountHandler extends BaseBridgeHandler {
             String url = jsonObject.getString("url");
             OpenAccountDialog dialog = null;
             if (TextUtils.isEmpty(url)) {
-                if (webFragment.userProvider.isPhoneBound()) {
+                if (webFragment.userProvider.isLoggedIn()) {
                     dialog = new OpenAccountDialog(webFragment.activity, 1);
                 }
             } else if (url.equalsIgnoreCase("/authentication/step1")) {

@@ -32,6 +32,11 @@ public interface IPeldaVik extends IProvider {
     void updateFavorites(ArrayList list);
 
     /**
+     * 订阅行情品种(替换当前订阅)
+     */
+    void setSubscribedSymbols(List<String> symbols);
+
+    /**
      * 获取品种配置列表
      */
     List<ConfigInfo.InstrumentKeyPair> getInstrumentKeyPairs();

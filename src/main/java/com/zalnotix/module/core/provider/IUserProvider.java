@@ -63,6 +63,21 @@ public interface IUserProvider extends IProvider {
     String getCountryCode();
 
     /**
+     * 国籍代码
+     */
+    String getNationalityCode();
+
+    /**
+     * 所属牌照
+     */
+    String getLicense();
+
+    /**
+     * 账户币种
+     */
+    String getCurrencyCode();
+
+    /**
      * 获取邮箱
      */
     String getEmail2();
@@ -81,6 +96,21 @@ public interface IUserProvider extends IProvider {
      * 是否认证
      */
     boolean isRealNameVerified();
+
+    /**
+     * 身份认证审核中
+     */
+    boolean isUnderReview();
+
+    /**
+     * 身份认证被拒
+     */
+    boolean isRejected();
+
+    /**
+     * 重新拉取用户信息(含认证状态)
+     */
+    void refreshAccountStatus(CallBack<BaseInfo<UserInfo>> callBack);
 
     /**
      * 是否设置密码
