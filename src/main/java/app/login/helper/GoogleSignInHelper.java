@@ -12,7 +12,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.Task;
 import com.zalnotix.module.base.BaseApplication;
 
-import service.registry.ServiceRegistry;
 
 /**
  * Builds a Google sign-in client that asks for an ID token, and turns the sign-in result intent
@@ -32,7 +31,6 @@ public final class GoogleSignInHelper {
 
     public GoogleSignInHelper(GoogleApiClient.OnConnectionFailedListener apiCallbacks) {
         this.apiCallbacks = apiCallbacks;
-        ServiceRegistry.getInstance().appProvider.getGoogleServerClientId();
         // Sign-in asks for an id token for the fixed server client id and for the e-mail.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")

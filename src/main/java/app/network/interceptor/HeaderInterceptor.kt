@@ -10,7 +10,6 @@ import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import service.registry.ServiceRegistry
 import app.user.session.UserSession
 import java.io.IOException
 
@@ -54,8 +53,6 @@ class HeaderInterceptor : Interceptor {
             builder.addHeader("sign", sign)
         }
 
-        val serviceRegistry = ServiceRegistry.getInstance()
-        serviceRegistry.appProvider.prepareHeaders()
         builder.addHeader("appVersion", "2.4.2")
         // "mode" is only sent for a logged-in user, as the upper-cased login type name.
         if (UserSession.getInstance().isLoggedIn()) {

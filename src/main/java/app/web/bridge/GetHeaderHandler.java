@@ -11,7 +11,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.core.web.NotificationWebViewFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
-import service.registry.ServiceRegistry;
 
 public final class GetHeaderHandler extends BaseBridgeHandler {
     public final NotificationWebViewFragment webFragment;
@@ -27,7 +26,6 @@ public final class GetHeaderHandler extends BaseBridgeHandler {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Session-Token", Hawk.get("Session-Token" , ""));
             jsonObject.put("isLogin", webFragment.userProvider.isLoggedIn());
-            ServiceRegistry.getInstance().appProvider.ensureInitialized();
 
             jsonObject.put("platform",  "DemoBroker");
             jsonObject.put("Locale", StringUtils.nonNullString(Language.fromTypeName(LocaleHelper.getLanguageIndex(webFragment.getContext())).getType()));

@@ -13,7 +13,6 @@ import app.handlers.AppInfoUtils;
 import app.handlers.LocaleHelper;
 import app.handlers.StringUtils;
 import app.language.Language;
-import service.registry.ServiceRegistry;
 
 public final class GetHeaderHandler2 extends BaseBridgeHandler {
     public final WebViewFragment fragment;

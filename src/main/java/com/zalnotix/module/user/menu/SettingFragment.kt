@@ -23,7 +23,6 @@ import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.quotationType.QuotationTypeActivity
 import com.zalnotix.module.user.setting.language.view.SelectLanguageActivity
 import com.zalnotix.module.user.setting.notifications.view.NotificationManagerActivity
-import service.registry.ServiceRegistry
 import settings.DayNightSwitchListener
 import java.math.BigDecimal
 
@@ -72,7 +71,6 @@ class SettingFragment : Fragment(), View.OnClickListener {
             }
         }
         (requireView().findViewById<View>(R.id.stvClearCache) as SuperTextView).setRightText(cacheSize)
-        ServiceRegistry.getInstance().appInfo.getVersionName()
         (requireView().findViewById<View>(R.id.stvVersion) as SuperTextView).setRightText("v2.4.2")
         var language = Language.fromTypeName(LocaleHelper.toLanguageIndex(LocaleHelper.getLocale(requireContext())) )
         requireView().findViewById<SuperTextView>(R.id.stvLanguage).setRightText(language.getTypeName())

@@ -175,7 +175,6 @@ class MineFragment : Fragment(), View.OnClickListener {
         // then throws Resources.NotFoundException.
         val statusBarId: Int = requireContext().resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusHeight: Int = requireContext().resources.getDimensionPixelSize(statusBarId)
-        ServiceRegistry.getInstance().appProvider.prepareStatusBar()
 
         // Top padding equal to the status bar height keeps the content below the status bar.
         view.setPadding(0, statusHeight, 0, 0)

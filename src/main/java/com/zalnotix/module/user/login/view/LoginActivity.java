@@ -192,7 +192,6 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
                     .requestEmail()
                     .build();
 
-            ServiceRegistry.getInstance().appProvider.clearCache();
 
             // The outcome is not awaited: onPause returns before the sign-out finishes.
             GoogleSignIn.getClient(this, options).signOut();
