@@ -330,8 +330,8 @@ public final class PeldaVik implements IPeldaVik {
                     .onErrorReturn(new ThrowableToBaseInfoMapper());
         }
         IUserProvider userProvider = ServiceRegistry.getInstance().userProvider;
-        String userId = userProvider.getNationalityCode();
-        String accountId = userProvider.getLicense();
+        String userId = userProvider.getUserToken2();
+        String accountId = userProvider.getCountryCode();
         // Logged in and gray gives "gray", any other logged-in user gives "normal", and everyone
         // else gives "guest".
         String userType = userProvider.isLoggedIn() ? userProvider.getUserInfo().isGray() ? "gray" : "normal" : "guest";

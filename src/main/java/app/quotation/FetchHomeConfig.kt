@@ -23,9 +23,9 @@ suspend fun fetchHomeConfig(): HomeOperationConfigInfo {
     }
     params["isGray"] = isGray.toString()
     params["type"] = userProvider.displayName
-    params["license"] = userProvider.license
+    params["license"] = userProvider.countryCode
     params["position"] = "HOME"
-    val nationalityCode = userProvider.nationalityCode
+    val nationalityCode = userProvider.userToken2
     // A null or empty nationality code is left out.
     if (!TextUtils.isEmpty(nationalityCode)) {
         params["nationalityCode"] = nationalityCode

@@ -44,8 +44,8 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             withContext(
                 Dispatchers.IO
             ) {
-                val nationalityCode = ServiceRegistry.sharedManager().userProvider.nationalityCode
-                val useLicense = ServiceRegistry.sharedManager().userProvider.license
+                val nationalityCode = ServiceRegistry.sharedManager().userProvider.userToken2
+                val useLicense = ServiceRegistry.sharedManager().userProvider.countryCode
                 val response = model.quotationState
                     .getPopularInstruments(nationalityCode, useLicense).getValueWithCheck()
                 // Only the instrument codes are kept and joined with commas, so codes A and B give

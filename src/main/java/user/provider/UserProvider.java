@@ -256,21 +256,6 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final String getNationalityCode() {
-        return UserSession.getInstance().getNationalityCode();
-    }
-
-    @Override
-    public final String getLicense() {
-        return UserSession.getInstance().getFinancialLicense();
-    }
-
-    @Override
-    public final String getCurrencyCode() {
-        return UserSession.getInstance().getUserInfo().getCurrencyCode();
-    }
-
-    @Override
     public final boolean isSessionValid() {
         return UserSession.getInstance().hasRealAccount2();
     }
@@ -284,7 +269,7 @@ public final class UserProvider implements IUserProvider {
 
     @Override
     public final String getCountryCode() {
-        return UserSession.getInstance().getFinancialLicense2();
+        return UserSession.getInstance().getFinancialLicense();
     }
 
     @Override

@@ -81,7 +81,7 @@ class OrderCache {
         var margin: BigDecimal = BigDecimal.ZERO
         var pl: BigDecimal = BigDecimal.ZERO
         val orders = this.getOrdersByStatus(OrderStatus.EXECUTED)
-        val baseCurrency = ServiceRegistry.getInstance().userProvider.getCurrencyCode()
+        val baseCurrency = ServiceRegistry.getInstance().userProvider.getAccountMode()
         for (order in orders) {
             //商品/自适应杠杆实时变化商品
             if (order.instrumentInfo.isRealTimeFormula()) {
@@ -237,7 +237,7 @@ class OrderCache {
         val instrument = getInstrumentInfo(symbol)
         if (instrument == null) return HashSet<String>()
         val instrumentCurrency = instrument.currencyCode
-        val baseCurrency = ServiceRegistry.getInstance().userProvider.getCurrencyCode()
+        val baseCurrency = ServiceRegistry.getInstance().userProvider.getAccountMode()
 
         // 币种不同时加入换算所需的货币对
         if (!instrumentCurrency.equals(baseCurrency)) {
@@ -363,7 +363,7 @@ class OrderCache {
             // Margin is recomputed on the incoming object before merging; leverage must be
             // non-zero.
             if (resetMargin) {
-                val baseCurrency = ServiceRegistry.getInstance().userProvider.getCurrencyCode()
+                val baseCurrency = ServiceRegistry.getInstance().userProvider.getAccountMode()
                 val leverage = BigDecimal.ONE.divide(orderDetailsInfo.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
                 orderDetailsInfo.orderInfo.margin = calculateMargin(
                     baseCurrency,

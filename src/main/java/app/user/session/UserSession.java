@@ -58,7 +58,7 @@ public final class UserSession {
      */
     public static LoginType getLoginType() {
         return LoginType.values()[Hawk.get("login_type",
-                CountryConfig.getInstance().defaultCountry.getRegisterMethod().ordinal())];
+                CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod().ordinal())];
     }
 
     public boolean hasUserInfo() {

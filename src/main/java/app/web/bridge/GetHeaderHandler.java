@@ -35,8 +35,8 @@ public final class GetHeaderHandler extends BaseBridgeHandler {
             jsonObject.put("DeviceUUID", StringUtils.nonNullString(AppInfoUtils.getAndroidId()));
             jsonObject.put("deviceId", Hawk.get("deviceId", ""));
             jsonObject.put("system", "android");
-            jsonObject.put("license", webFragment.userProvider.getLicense());
-            jsonObject.put("nationalityCode", webFragment.userProvider.getNationalityCode());
+            jsonObject.put("license", webFragment.userProvider.getCountryCode());
+            jsonObject.put("nationalityCode", webFragment.userProvider.getUserToken2());
             if (webFragment.getActivity() != null && AppInfoUtils.getVersionName() != null) {
                 jsonObject.put("appVersion", StringUtils.nonNullString(AppInfoUtils.getVersionName()));
             }

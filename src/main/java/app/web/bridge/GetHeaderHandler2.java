@@ -44,9 +44,9 @@ public final class GetHeaderHandler2 extends BaseBridgeHandler {
             String customerId = Hawk.get("deviceId", "");
             obj.put("deviceId", customerId);
             obj.put("system", "android");
-            String license = fragment.userProvider.getLicense();
+            String license = fragment.userProvider.getCountryCode();
             obj.put("license", license);
-            String nationalityCode = fragment.userProvider.getNationalityCode();
+            String nationalityCode = fragment.userProvider.getUserToken2();
             obj.put("nationalityCode", nationalityCode);
             if (fragment.getHostActivity() != null && AppInfoUtils.getVersionName() != null) {
                 String appVersion = StringUtils.nonNullString(AppInfoUtils.getVersionName());

@@ -63,21 +63,6 @@ public interface IUserProvider extends IProvider {
     String getCountryCode();
 
     /**
-     * 国籍代码
-     */
-    String getNationalityCode();
-
-    /**
-     * 所属牌照
-     */
-    String getLicense();
-
-    /**
-     * 账户币种
-     */
-    String getCurrencyCode();
-
-    /**
      * 获取邮箱
      */
     String getEmail2();

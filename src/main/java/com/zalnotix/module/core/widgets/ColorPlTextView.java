@@ -127,7 +127,7 @@ public class ColorPlTextView extends ColorTextView {
     public final void setNumberWithCurrencyCode(String currencyCode, BigDecimal value) {
         // When logged in, the user's own currency replaces the passed code.
         if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
-            currencyCode = ServiceRegistry.getInstance().userProvider.getCurrencyCode();
+            currencyCode = ServiceRegistry.getInstance().userProvider.getAccountMode();
         }
         if (value == null) {
             // A null value still shows the currency code, followed by "--".

@@ -222,7 +222,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     public void bindSymbol(String symbol) {
         super.bindSymbol(symbol);
         symbols = OrderCacheHolder.orderCache.getConversionSymbols(symbol);
-        userCode = ServiceRegistry.getInstance().userProvider.getCurrencyCode();
+        userCode = ServiceRegistry.getInstance().userProvider.getAccountMode();
         // Registers only when not yet registered, so calling bindSymbol again does not register
         // this presenter twice. Push events can only arrive after this point, which is also where
         // symbols is set.
@@ -641,7 +641,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                     .multiply(instrumentInfo.getLotSize());
 
             resultValue = CurrencyConverter.convert(instrumentInfo.getCurrencyCode(),
-                    ServiceRegistry.getInstance().userProvider.getCurrencyCode(),
+                    ServiceRegistry.getInstance().userProvider.getAccountMode(),
                     resultNumber
             );
 
@@ -675,7 +675,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                                 .multiply(orderInfo.getVolume()));
             }
             resultValue = CurrencyConverter.convert(instrumentInfo.getCurrencyCode(),
-                    ServiceRegistry.getInstance().userProvider.getCurrencyCode(),
+                    ServiceRegistry.getInstance().userProvider.getAccountMode(),
                     resultNumber
             );
         }

@@ -316,14 +316,14 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         if (orderDetails!!.instrumentInfo.isRealTimeFormula) {
             val totalFee = BigDecimal.ONE.divide(orderDetails!!.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
             orderDetails!!.orderInfo.margin = calculateMargin(
-                ServiceRegistry.sharedManager().userProvider.currencyCode, orderDetails!!.orderInfo.openingPrice,
+                ServiceRegistry.sharedManager().userProvider.accountMode, orderDetails!!.orderInfo.openingPrice,
                 orderDetails!!.partyPrice, orderDetails!!.instrumentInfo, orderDetails!!.orderInfo.volume,
                 totalFee, orderDetails!!.orderInfo.type
             )
         }
 
-        tvIMargin.text = ServiceRegistry.sharedManager().userProvider.currencyCode + " " + orderDetails!!.infoIMargin
-        tvMMargin.text = ServiceRegistry.sharedManager().userProvider.currencyCode + " " + orderDetails!!.infoMMargin
+        tvIMargin.text = ServiceRegistry.sharedManager().userProvider.accountMode + " " + orderDetails!!.infoIMargin
+        tvMMargin.text = ServiceRegistry.sharedManager().userProvider.accountMode + " " + orderDetails!!.infoMMargin
 
         // valueOf throws IllegalArgumentException when the instrument currency code is not a
         // CurrencyType name.
@@ -407,7 +407,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         tvCurrentLeverage.text = orderDetails!!.orderInfo.leverage.toPlainString() + "X"
         tvCurrentPrice.text = info.infoPrice.toPlainString()
         // For example, funding 1.005 shows as "1.01" after half-up rounding to 2 places.
-        tvOvernightFunding.text = (ServiceRegistry.sharedManager().userProvider.currencyCode + " " +
+        tvOvernightFunding.text = (ServiceRegistry.sharedManager().userProvider.accountMode + " " +
             info.orderInfo.overnightFunding.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
         tvOpeningPrice.text = info.orderInfo.openingPrice.setScale(
                 orderDetails!!.orderInfo.sellPrice.scale(),

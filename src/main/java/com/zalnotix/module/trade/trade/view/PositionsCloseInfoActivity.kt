@@ -100,7 +100,7 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
         val tvOpeningValue = findViewById<View>(R.id.tvOpeningValue) as TextView
         tvOpeningValue.setText(sbOpeningValue)
 
-        val currencyCode = ServiceRegistry.getInstance().userProvider.getCurrencyCode()
+        val currencyCode = ServiceRegistry.getInstance().userProvider.getAccountMode()
         // Rounds half-up to two places, away from zero. For example, 1.235 becomes "1.24" and
         // -1.235 becomes "-1.24". The prefix is the user's currency code, not the instrument's.
         val overnightFunding = currencyCode + " " + details.orderInfo.overnightFunding.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
@@ -152,7 +152,7 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
         // A logged-in user sees their account currency code instead of the order's symbolCode.
         var symbolCode=details.symbolCode
         if (ServiceRegistry.getInstance().userProvider.isLogin()){
-            symbolCode=ServiceRegistry.getInstance().userProvider.currencyCode
+            symbolCode=ServiceRegistry.getInstance().userProvider.accountMode
         }
         // A null P&L shows as "<code> --". Otherwise the sign is added by hand and the magnitude
         // is cut, not rounded, to two places and grouped. For example, -1234.567 becomes
