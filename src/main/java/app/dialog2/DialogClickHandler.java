@@ -62,7 +62,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // the same dialog.
                 btnDialog.contentText.setText(R.string.all_loading);
                 DeviceRegisterHelper.register(
-                        btnDialog.userProvider.getDeviceInfo(),
+                        btnDialog.userProvider.isPasswordSet(),
                         new ErrorCallBack(btnDialog));
                 return;
             }

@@ -76,8 +76,8 @@ public final class TaskRunnable implements Runnable {
                 WebSocketManager2.getInstance().sendLogoutMsg();
 
                 BaseApplication.instance.cancelNotifications();
-                ServiceRegistry.getInstance().userProvider.clearUserData();
-                ServiceRegistry.getInstance().peldaVik.clearTradeData();
+                ServiceRegistry.getInstance().userProvider.clearSession();
+                ServiceRegistry.getInstance().peldaVik.clearTradeCache();
 
                 CountryConfig configManager = CountryConfig.getInstance();
                 configManager.switchConfig = new SwitchConfigInfo();
