@@ -24,11 +24,12 @@ import com.zalnotix.module.user.mine.view.MenuListActivity;
 
 import java.util.List;
 
-import api.ApiCall2;
+import io.reactivex.Observable;
+
 import app.country2.CountryConfig;
 import app.flow.SwitchAccountCallBack;
 import app.user.session.UserSession;
-import device.DeviceRegisterCallback;
+import auth.LoginType;
 import verification.VerifyStatus;
 import user.repository.ThirdAccountBinder;
 import user.repository.UserRepository;
@@ -190,7 +191,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final DeviceRegisterCallback getUserAccount() {
+    public final LoginType getUserAccount() {
         UserSession session = UserSession.getInstance();
         session.getClass();
         return UserSession.getLoginType();
@@ -250,6 +251,11 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
+    public final boolean isLoggedIn() {
+        return UserSession.isLoggedIn();
+    }
+
+    @Override
     public final boolean isSessionValid() {
         return UserSession.getInstance().hasRealAccount2();
     }
@@ -263,7 +269,7 @@ public final class UserProvider implements IUserProvider {
 
     @Override
     public final String getCountryCode() {
-        return UserSession.getInstance().getFinancialLicense2();
+        return UserSession.getInstance().getFinancialLicense();
     }
 
     @Override
@@ -274,6 +280,11 @@ public final class UserProvider implements IUserProvider {
     @Override
     public final void logout(Context context) {
         MenuListActivity.launch(context, MenuListActivity.PageType.contactFeedback);
+    }
+
+    @Override
+    public final void logout() {
+        UserSession.getInstance().logout();
     }
 
     @Override
@@ -311,6 +322,27 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
+    public final boolean isUnderReview() {
+        return UserSession.getInstance().getIdVerificationStatus() == VerifyStatus.PENDING;
+    }
+
+    @Override
+    public final boolean isRejected() {
+        return UserSession.getInstance().getIdVerificationStatus() == VerifyStatus.REJECTED;
+    }
+
+    @Override
+    public final void refreshAccountStatus(CallBack<BaseInfo<UserInfo>> callBack) {
+        // fetchUserInfo saves the fresh profile, so the status checks that follow read it.
+        UserRepository.fetchUserInfo().subscribe(callBack::complete, error -> {
+            BaseInfo<UserInfo> info = new BaseInfo<>();
+            info.setSuccessful(false);
+            info.setMessage(error.getMessage());
+            callBack.complete(info);
+        });
+    }
+
+    @Override
     public final void clearSession() {
         UserSession.getInstance().logout();
     }
@@ -329,7 +361,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final ApiCall2<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus() {
+    public final Observable<BaseInfo<List<VerificationStatus>>> fetchVerificationStatus() {
         return UserRepository.getVerificationStatus();
     }
 }

@@ -13,7 +13,6 @@ import app.handlers.AppInfoUtils;
 import app.handlers.LocaleHelper;
 import app.handlers.StringUtils;
 import app.language.Language;
-import service.registry.ServiceRegistry;
 
 public final class GetHeaderHandler2 extends BaseBridgeHandler {
     public final WebViewFragment fragment;
@@ -33,7 +32,6 @@ public final class GetHeaderHandler2 extends BaseBridgeHandler {
 
             boolean isLogin = fragment.userProvider.isLoggedIn();
             obj.put("isLogin", isLogin);
-            ServiceRegistry.getInstance().informationProvider.getPlatform();
             obj.put("platform", "DemoBroker");
             String defaultLocaleWeb = Language.fromTypeName(LocaleHelper.getLanguageIndex(fragment.getContext())).getType();
             obj.put("Locale", StringUtils.nonNullString(defaultLocaleWeb));
@@ -46,9 +44,9 @@ public final class GetHeaderHandler2 extends BaseBridgeHandler {
             String customerId = Hawk.get("deviceId", "");
             obj.put("deviceId", customerId);
             obj.put("system", "android");
-            String license = fragment.userProvider.getLicense();
+            String license = fragment.userProvider.getCountryCode();
             obj.put("license", license);
-            String nationalityCode = fragment.userProvider.getNationalityCode();
+            String nationalityCode = fragment.userProvider.getUserToken2();
             obj.put("nationalityCode", nationalityCode);
             if (fragment.getHostActivity() != null && AppInfoUtils.getVersionName() != null) {
                 String appVersion = StringUtils.nonNullString(AppInfoUtils.getVersionName());

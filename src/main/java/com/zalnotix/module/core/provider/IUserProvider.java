@@ -83,6 +83,21 @@ public interface IUserProvider extends IProvider {
     boolean isRealNameVerified();
 
     /**
+     * 身份认证审核中
+     */
+    boolean isUnderReview();
+
+    /**
+     * 身份认证被拒
+     */
+    boolean isRejected();
+
+    /**
+     * 重新拉取用户信息(含认证状态)
+     */
+    void refreshAccountStatus(CallBack<BaseInfo<UserInfo>> callBack);
+
+    /**
      * 是否设置密码
      */
     boolean isPasswordSet();
