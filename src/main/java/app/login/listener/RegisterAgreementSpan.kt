@@ -21,7 +21,7 @@ class RegisterAgreementSpan(private val fragment: RegisterFragment) : ClickableS
         // operationUrl is the base of the agreements page, and needTitle is always formatted as
         // the literal "false".
         val operationUrl: String? = ApiManager.getInstance().operationUrl
-        WebActivity.start(
+        WebActivity.Launcher.start(
             fragment.requireContext(),
             operationUrl + String.format("account/agreements/index.html?needTitle=%s", false),
             true

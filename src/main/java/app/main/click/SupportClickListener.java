@@ -76,7 +76,7 @@ public final class SupportClickListener implements View.OnClickListener {
             // launching.
             String onlineChatUrl = sWsswsWs_2.ssWssssw("chat-online.html");
             Intrinsics.checkNotNullExpressionValue((Object) onlineChatUrl, "getH5OnlineChat()");
-            WebActivity.launcher.start(mainActivity, onlineChatUrl, true);
+            WebActivity.Launcher.start(mainActivity, onlineChatUrl, true);
         }
     }
 }

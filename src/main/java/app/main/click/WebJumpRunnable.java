@@ -39,17 +39,17 @@ public final class WebJumpRunnable implements Runnable {
                 } else {
                     int i3 = WebActivity.defaultFlag;
                     String inActivityPageUrl = sWsswsWs_2.ssWssssws();
-                    WebActivity.launcher.startInActivity(mainActivity, inActivityPageUrl);
+                    WebActivity.Launcher.startInActivity(mainActivity, inActivityPageUrl);
                 }
             } else {
                 int i4 = WebActivity.defaultFlag;
                 String openPageUrl = sWsswsWs_2.ssWssssWww();
-                WebActivity.launcher.open(mainActivity, openPageUrl);
+                WebActivity.Launcher.open(mainActivity, openPageUrl);
             }
         } else {
             int i5 = WebActivity.defaultFlag;
             String startPageUrl = sWsswsWs_2.sssWssssWwW();
-            WebActivity.launcher.start(mainActivity, startPageUrl, true);
+            WebActivity.Launcher.start(mainActivity, startPageUrl, true);
         }
     }
 }
