@@ -48,13 +48,13 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
         infoDesc = if (occurPeriod == 0) {
             var infoText = context.getString(R.string.dividend_brief_event_info)
             infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-            val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+            val time = DateUtils.formatLongDateTime(context, tradeDate)
             infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
             PlaceholderReplacer.replace(infoText, "*PERDIVIDEND*", "${currencyCode}$perDividend")
         } else {
             var infoText = context.getString(R.string.dividend_after_event_info)
             infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-            val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+            val time = DateUtils.formatLongDateTime(context, tradeDate)
             infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
             infoText = PlaceholderReplacer.replace(infoText, "*PERDIVIDEND*", "${currencyCode}$perDividend")
             PlaceholderReplacer.replace(infoText, "*DIVIDEND*", "${currencyCode}${dividend ?: 0}")
@@ -67,7 +67,7 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
         if (occurPeriod == 0) {
             infoText = context.getString(R.string.joint_stock_brief_event_info)
             infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-            val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+            val time = DateUtils.formatLongDateTime(context, tradeDate)
             infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
             infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
             infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
@@ -77,14 +77,14 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
             if (TextUtils.isEmpty(oddLots) || oddLots == "0") {
                 infoText = context.getString(R.string.joint_stock_no_oddlots_after_event_info)
                 infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-                val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+                val time = DateUtils.formatLongDateTime(context, tradeDate)
                 infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
                 infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
                 infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
             } else {
                 infoText = context.getString(R.string.joint_stock_after_event_info)
                 infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-                val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+                val time = DateUtils.formatLongDateTime(context, tradeDate)
                 infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
                 infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
                 infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
@@ -105,7 +105,7 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
         if (occurPeriod == 0) {
             infoText = context.getString(R.string.stock_split_brief_event_info)
             infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-            val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+            val time = DateUtils.formatLongDateTime(context, tradeDate)
             infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
             infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
             infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
@@ -115,14 +115,14 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
             if (TextUtils.isEmpty(oddLots) || oddLots == "0") {
                 infoText = context.getString(R.string.stock_split_no_oddlots_after_event_info)
                 infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-                val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+                val time = DateUtils.formatLongDateTime(context, tradeDate)
                 infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
                 infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
                 infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
             } else {
                 infoText = context.getString(R.string.stock_split_after_event_info)
                 infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-                val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+                val time = DateUtils.formatLongDateTime(context, tradeDate)
                 infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
                 infoText = PlaceholderReplacer.replace(infoText, "*PER*", per)
                 infoText = PlaceholderReplacer.replace(infoText, "*SHARE*", share)
@@ -141,7 +141,7 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
         if (occurPeriod == 0) {
             infoText = context.getString(R.string.rollover_before_desc)
             infoText = PlaceholderReplacer.replace(infoText, "*STOCK*", stockName)
-            val time = DateUtils.utc2LocalDateTimeYMDHMS(context, tradeDate)
+            val time = DateUtils.formatLongDateTime(context, tradeDate)
             infoText = PlaceholderReplacer.replace(infoText, "*TIME*", time)
         } else {
             // This text fills no *TIME* placeholder. Here the trade time appears only in the
@@ -152,7 +152,7 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
         }
         // For a rollover, the right-hand field holds the formatted trade time instead of a
         // description, in both periods.
-        return InnerEvent(context.getString(R.string.rollover_left_title), DateUtils.utc2LocalDateTimeYMDHMS(context,
+        return InnerEvent(context.getString(R.string.rollover_left_title), DateUtils.formatLongDateTime(context,
                 tradeDate), infoText, occurPeriod)
     }
 

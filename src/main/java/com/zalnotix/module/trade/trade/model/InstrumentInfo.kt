@@ -1,6 +1,7 @@
 package com.zalnotix.module.trade.trade.model
 
 import app.trade.config.OrderCacheHolder
+import app.trade.config.OrderCache
 import java.math.BigDecimal
 
 data class InstrumentInfo(
@@ -54,7 +55,7 @@ data class InstrumentInfo(
     // A cached leverage for the symbol wins; otherwise it is derived from the margin rate
     // and replaced by the first allowed value when it is not among the allowed ones.
     fun getInstrumentLeverage(): Int {
-        var priceVolume = OrderCacheHolder.orderCache.getLeverage(symbol)?.toInt()
+        var priceVolume = OrderCache.getLeverage(symbol)?.toInt()
         if (priceVolume != null) {
             return priceVolume
         }

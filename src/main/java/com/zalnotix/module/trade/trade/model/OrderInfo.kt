@@ -68,14 +68,14 @@ data class OrderInfo(
      * 订单最新买价
      */
     val buyPrice: BigDecimal
-        get() = OrderCacheHolder.orderCache.quotationMap[instrumentSymbol]?.buyPrice
+        get() = OrderCacheHolder.orderCache.quotations[instrumentSymbol]?.buyPrice
             ?: BigDecimal.ZERO
 
     /**
      * 订单最新卖价
      */
     val sellPrice: BigDecimal
-        get() = OrderCacheHolder.orderCache.quotationMap[instrumentSymbol]?.sellPrice
+        get() = OrderCacheHolder.orderCache.quotations[instrumentSymbol]?.sellPrice
             ?: BigDecimal.ZERO
 
     /**
