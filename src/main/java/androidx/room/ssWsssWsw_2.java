@@ -42,7 +42,7 @@ public final class ssWsssWsw_2 implements Function, DataFactory.MaFactory, Consu
         if (response.isSuccessful() && response.getValue() != null) {
             Iterator it = ((List) response.getValue()).iterator();
             while (it.hasNext()) {
-                OrderCacheHolder.orderCache.store((QuotationInfo) it.next());
+                OrderCacheHolder.orderCache.putQuotation((QuotationInfo) it.next());
             }
         }
     }

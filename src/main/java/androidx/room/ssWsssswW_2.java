@@ -75,7 +75,7 @@ public final class ssWsssswW_2 implements Function, Consumer, DefaultRefreshFoot
                 // A symbol shared by several orders is added once per order, so it can appear more
                 // than once in the joined query.
                 for (OrderInfo orderInfo : (List<OrderInfo>) resultList) {
-                    if (OrderCacheHolder.orderCache.getCachedInstrument(orderInfo.getInstrumentSymbol()) == null) {
+                    if (OrderCacheHolder.orderCache.getInstrumentInfo(orderInfo.getInstrumentSymbol()) == null) {
                         arrayList.add(orderInfo.getInstrumentSymbol());
                     }
                 }

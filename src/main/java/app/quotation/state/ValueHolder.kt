@@ -6,5 +6,5 @@ class ValueHolder<T>(
     /**
      * Starts false and is independent of value; callers set it.
      */
-    var initialized = false
+    @JvmField var initialized = false
 }

@@ -28,7 +28,7 @@ data class CompanyEventInfo(val tradeDate: String, val event: Int, val per: Stri
             "USD"
         } else {
             // Currency of the current user's account
-            ServiceRegistry.getInstance().userProvider.getUserInfo().getCurrencyCode()
+            ServiceRegistry.getInstance().userProvider.getUserInfo().currencyCode
         }
 
     /**
