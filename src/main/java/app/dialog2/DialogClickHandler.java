@@ -72,7 +72,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2: {
                 PositionsCloseInfoActivity act = (PositionsCloseInfoActivity) target;
                 // Passes whatever the cache holds for act.symbol straight to the trade screen.
-                TradeDetailsActivity.start(act, OrderCacheHolder.orderCache.quotationBySymbol.get(act.symbol));
+                TradeDetailsActivity.start(act, OrderCacheHolder.orderCache.quotations.get(act.symbol));
                 return;
             }
             /* ── mode 3 : OrderView status-based navigation ──────────────

@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
         refreshLoginState()
     }
     fun updatePositionBadge() {
-        val recordCount = OrderCacheHolder.getOrdersByStatus(
+        val recordCount = OrderCacheHolder.orderCache.getOrdersByStatus(
             OrderStatus.EXECUTED
         ).size
         // The count of EXECUTED orders is shown only when above zero and sssWsssssWw() is true;

@@ -60,7 +60,7 @@ class QuotationAdapter(
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol
                     itemView.findViewById<TextView>(R.id.tvSymbolName).text =
-                        OrderCacheHolder.getNamePair(itemView.symbol).first
+                        OrderCacheHolder.orderCache.getDisplayNamePair(itemView.symbol).first
                     // The chart is set only for non-empty trends. With null or empty trends, the
                     // TrendView is left untouched. The flag is true only for a change strictly
                     // above zero, so 0.0 counts as not rising.

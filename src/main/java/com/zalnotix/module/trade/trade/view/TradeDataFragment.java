@@ -258,7 +258,7 @@ public class TradeDataFragment extends BaseFragment {
         // Falls back to the cached quotation and then to zero, so the text below never sees a null
         // price.
         if (currentPrice == null) {
-            QuotationInfo val = OrderCacheHolder.INSTANCE.quotationMap.get(symbol);
+            QuotationInfo val = OrderCacheHolder.orderCache.quotations.get(symbol);
             if (val != null)
                 currentPrice = val.getSellPrice();
             else
