@@ -83,5 +83,6 @@ public final class IndicatorManager {
     }
 
     public interface Callback {
+        void onResult(List<IndicatorInfo> indicatorList);
     }
 }
