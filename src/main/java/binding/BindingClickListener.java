@@ -7,7 +7,7 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import kotlin.jvm.internal.Intrinsics;
 

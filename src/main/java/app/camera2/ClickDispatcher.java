@@ -19,7 +19,7 @@ import auth.LoginType;
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;
 import text.StringUtils;
-import app.ui.ClickThrottle;
+import app.util.ClickThrottle;
 import app.user.session.UserSession;
 import app.validation.InputValidator;
 

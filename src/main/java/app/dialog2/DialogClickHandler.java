@@ -20,7 +20,7 @@ import com.zalnotix.module.user.login.view.ThirdLoginOrRegisterActivity;
 
 import app.user.session.UserSession;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.ToastHelper;
 

@@ -21,7 +21,7 @@ import app.login.callback.LoginMarker;
 
 import app.trade.click.BoundCallbacks;
 
-import app.click.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.ScreenUtils;
 

@@ -28,4 +28,12 @@ public final class ClickThrottle {
     public static boolean isTooFrequent(View view, long interval) {
         return isFastClick(view, interval);
     }
+
+    public static boolean getIsThrottled(View view, long interval) {
+        return isFastClick(view, interval);
+    }
+
+    public static boolean check(View view, long interval) {
+        return isFastClick(view, interval);
+    }
 }

@@ -22,7 +22,7 @@ import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
 import com.zalnotix.module.user.login.view.LoginFragment;
 import com.zalnotix.module.user.setting.language.view.SelectLanguageActivity;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 /**
  * One listener class serves several screens. caseId picks the branch, and target must be that

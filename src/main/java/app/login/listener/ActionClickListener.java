@@ -16,7 +16,7 @@ import app.handlers.ToastHelper;
 
 import app.trade.ui.DeleteAlertDialog;
 
-import com.zalnotix.module.core.utils.ClickThrottle;
+import app.util.ClickThrottle;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.room.ssWssWsWWw_2;
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import com.zalnotix.module.core.utils.ClickThrottle;
+import app.util.ClickThrottle;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import com.zalnotix.module.trade.trade.model.OrderDetailsInfo;
 import com.zalnotix.module.trade.widgets.NewSwitchLayout;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import support.ApiObserver;
 import support.ApiSource;

@@ -22,7 +22,7 @@ import com.zalnotix.module.user.setting.delete.vm.DeleteViewModel;
 
 import java.util.Objects;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.DialogUtils;
 import app.handlers.ToastHelper;

@@ -26,7 +26,7 @@ import app.user.session.UserSession;
 
 import app.validation.InputValidator;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import app.handlers.KeyboardUtils;
 import app.handlers.ToastHelper;

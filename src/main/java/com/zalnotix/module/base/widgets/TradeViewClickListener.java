@@ -24,7 +24,7 @@ import chart.ChartTabConfig;
 
 import handlers.StrategyActivityHandler;
 
-import throttle.ClickThrottle;
+import app.util.ClickThrottle;
 
 import chartui.ChartTabSelectListener;
 

@@ -26,7 +26,7 @@ import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.zalnotix.module.core.utils.ClickThrottle;
+import app.util.ClickThrottle;
 import com.zalnotix.module.core.widgets.countrypicker.CountryPickDialog;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.R2;
