@@ -44,7 +44,7 @@ import util.PlaceholderReplacer
 import util.StringTools
 import app.validation.InputValidator
 import app.ui.dialogs.MultiCallback as Multiple
-import watcher.SimpleTextWatcher
+import text.SimpleTextWatcher
 
 class LoginFragment : BaseFragment() {
 

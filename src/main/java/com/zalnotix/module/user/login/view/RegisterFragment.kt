@@ -51,7 +51,7 @@ import app.flow.ViewClickHandler
 import app.camera2.ClickDispatcher
 import chart.indicator.EmaDataFactory
 import listeners.ClickHandler
-import watcher.SimpleTextWatcher
+import text.SimpleTextWatcher
 
 class RegisterFragment : BaseFragment() {
     var isFromGuide = false

@@ -42,7 +42,7 @@ import app.country2.CountryConfig
 import app.camera2.ClickDispatcher
 import app.handlers.ToastHelper
 
-import watcher.SimpleTextWatcher
+import text.SimpleTextWatcher
 
 import com.google.android.gms.safetynet.SafetyNet
 
