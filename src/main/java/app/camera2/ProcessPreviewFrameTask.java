@@ -114,7 +114,7 @@ public final class ProcessPreviewFrameTask implements Runnable {
                 bitmap2.recycle();
             }
         } else {
-            // If JPEG compression fails, no new bitmap is made and the earlier capturedBitmap is
+            // If JPEG compression fails, no new bitmap is made and the earlier bitmap is
             // shown.
             bitmap = null;
         }
@@ -127,16 +127,16 @@ public final class ProcessPreviewFrameTask implements Runnable {
                 // Высота обрезки по видимой области превью
                 int cropHeight = ((ActivityMyCameraBinding) activity.binding).flPreview.getHeight() * bitmap.getHeight() / ((ActivityMyCameraBinding) activity.binding).cameraPreview.getHeight();
                 // Обновление буфера отображаемого изображения
-                activity.capturedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), cropHeight);
+                activity.bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), cropHeight);
 
             } catch (Exception e) {
-                // If the crop fails, capturedBitmap keeps its previous value, and that value is
+                // If the crop fails, bitmap keeps its previous value, and that value is
                 // what gets displayed.
                 e.printStackTrace();
             }
         }
         // Захваченное изображение
-        Bitmap bitmap3 = activity.capturedBitmap;
+        Bitmap bitmap3 = activity.bitmap;
            // Отобразить захваченное изображение
         activity.runOnUiThread(new ShowCapturedPhotoTask(activity, bitmap3));
 

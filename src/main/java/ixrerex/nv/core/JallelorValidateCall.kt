@@ -14,19 +14,13 @@ import com.ixrerex.nv.models.JallelorTokenModel
 import com.ixrerex.nv.models.JallelorValidateModel
 import com.ixrerex.persistence.DataAccess
 
-import java.util.Collections
+import kotlin.reflect.typeOf
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
 
 import org.json.JSONObject
-
-import sWWwWww.sssWsssssWw_2
-
-import sWswWwWW.ssWsWWsWw_2
-
-import sWswWwsw.sWssWswWW_2
-
-import ssWswWWss.ssWsssWsWW_2
-import ssWswWWss.ssWsssWsw_2
-import ssWswWWss.sssWssssWsw_2
 
 internal class JallelorValidateCall constructor(
     context: Context,
@@ -51,14 +45,10 @@ internal class JallelorValidateCall constructor(
         }
         return try {
             // Decode the JSON response with a serializer resolved for JallelorValidateModel
-            val json = ssWsWWsWw_2.sssWsssssWw
-            val module: sssWsssssWw_2 = json.ssssWssssssw.sssWssssWwW
-            val modelClass: sssWssssWsw_2 = ssWsssWsWW_2.ssssWssssssw(JallelorValidateModel::class.java)
-            val model = json.ssssWssssssw(
-                sWssWswWW_2.ssssWssssssw(
-                    module,
-                    ssWsssWsw_2(modelClass, Collections.emptyList())
-                ), s
+            val json = Json.Default
+            val module: SerializersModule = json.serializersModule
+            val model = json.decodeFromString(
+                module.serializer(typeOf<JallelorValidateModel>()), s
             ) as JallelorValidateModel
             DataAccess.update(context, JallelorValidateModel::class.java, model)
             model

@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 // see the cleared state.
                 EventDispatcher.getInstance().post(new ReservedEventA());
 
-                ServiceRegistry.getInstance().appProvider.navigateToLogin(fragment.requireActivity(), null, null);
+                ServiceRegistry.getInstance().appProvider.navigateTo(fragment.requireActivity(), null, null);
         }
     }
 }
