@@ -144,10 +144,10 @@ public final class ClickDispatcher implements View.OnClickListener
                            // Установка в приложении режима регистрации по email
                     fragment.registerKind = LoginType.REGISTER_EMAIL;
                     // Обновление окна в соответствии с изменениями
-                    fragment.handleFieldsSetVisible();
+                    fragment.updateFieldVisibility();
 
                          // Обновление доступности кнопки регистрации
-                        fragment.refreshRegisterButton();
+                        fragment.updateRegisterButton();
                     }
                 // This throttle is 500 ms, half the 1000 ms used for the SMS button.
                 break;
