@@ -13,7 +13,7 @@ class DarkColorFactory : DefaultColorFactory() {
          * One shared ChartFactory; every DarkColorFactory, not only instance, returns this same
          * object from getChartFactory.
          */
-        private val darkChartFactory = object : ColorFactory.ChartFactory() {
+        private val darkChartFactory = object : ColorFactory.ChartFactory {
             override fun backgroundColor(): Int = Color.parseColor("#26282B")
 
             override fun selectBackgroundColor(): Int = Color.parseColor("#444548")

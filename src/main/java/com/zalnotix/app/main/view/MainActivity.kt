@@ -45,7 +45,7 @@ import app.country2.CountryConfig
 import app.dialog2.ReviewPromptTask
 import app.event.StatusEvent
 import event.TopChangedEvent
-import eventbus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import factory.RouteTaskFactory
 import app.handlers.AnalyticsTracker
 import app.handlers.ToastHelper

@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
 
     }
 
-    override fun initViewModel() {
+    override fun onDestroy2() {
         TimeMonitorManager.getInstance().timeMonitor.recordTime("SplashActivity-onCreate")
         splashDataVM = ViewModelProvider(this)[SplashDataVM::class.java]
     }
@@ -154,7 +154,7 @@ class SplashActivity : BaseActivity() {
         // This clears the key without the user-id suffix; the per-user key read below is a
         // different key.
         prefs.sharedPreferences.edit().putString("open_live_time", "").commit()
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             //过时的直播数据
             var newdata = true
             val prefs = PreferenceUtils.getPrefs(BaseApplication.instance)
@@ -232,12 +232,12 @@ class SplashActivity : BaseActivity() {
         if (isDestroyed) {
             return;
         }
-        UserSession.getInstance().isLoggedIn()
-        val isLoggedIn = UserSession.getInstance().isLoggedIn()
+        UserSession.isLoggedIn()
+        val isLoggedIn = UserSession.isLoggedIn()
         ApiCall2.create(
             ProfitLossFilter(
                 this, isLoggedIn
-            )
+            ) as io.reactivex.ObservableOnSubscribe<Boolean>
         ).subscribeOn(SchedulerProvider.io).observeOn(UiSchedulers.mainThread()).subscribe(
             JumpObserver(
                 this
@@ -263,7 +263,7 @@ class SplashActivity : BaseActivity() {
             registerObservable = ApiCall2.create(DeviceIdSource())
                 .subscribeOn(io)
                 .flatMap(DeviceRegisterFunction())
-                .flatMap(DeviceIdMapper())
+                .flatMap(DeviceIdMapper() as io.reactivex.functions.Function<Any, ApiCall2<Any>>)
                 .observeOn(io)
         }
         // The result only goes to the error logger, and the code below does not wait for
@@ -329,11 +329,11 @@ class SplashActivity : BaseActivity() {
         }
 
         errorDialog?.apply {
-            tvMessage?.text = errorMsg
-            tvButton?.text = context.getString(R.string.all_retry)
-            // confirmListener is assigned on the class, so the latest assignment applies to every
+            centerContent?.text = errorMsg
+            singleButton?.text = context.getString(R.string.all_retry)
+            // activeCallback is assigned on the class, so the latest assignment applies to every
             // SingleButtonDialog.
-            SingleButtonDialog.confirmListener = object : ActionListener {
+            SingleButtonDialog.activeCallback = object : ActionListener {
                 override fun onAction() {
                     UpgradeChecker.checkUpgrade(false).subscribe(UpgradeCheckObserver(this@SplashActivity))
                     this@apply.dismiss()

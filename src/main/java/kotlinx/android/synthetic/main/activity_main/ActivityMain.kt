@@ -7,9 +7,9 @@ import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.viewpager.widget.ViewPager
+import badge.BadgeRadioButton
 import com.zalnotix.app.R
 import com.zalnotix.module.core.widgets.FundExpandableView
 
@@ -28,16 +28,16 @@ val Activity.ivService: ImageView
 val Activity.llUnLogin: LinearLayout
     get() = findViewById(R.id.llUnLogin)
 
-val Activity.rbTabInfo: RadioButton
+val Activity.rbTabInfo: BadgeRadioButton
     get() = findViewById(R.id.rbTabInfo)
 
-val Activity.rbTabMine: RadioButton
+val Activity.rbTabMine: BadgeRadioButton
     get() = findViewById(R.id.rbTabMine)
 
-val Activity.rbTabPosition: RadioButton
+val Activity.rbTabPosition: BadgeRadioButton
     get() = findViewById(R.id.rbTabPosition)
 
-val Activity.rbTabQuotation: RadioButton
+val Activity.rbTabQuotation: BadgeRadioButton
     get() = findViewById(R.id.rbTabQuotation)
 
 val Activity.vpContent: ViewPager
