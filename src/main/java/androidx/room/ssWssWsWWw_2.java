@@ -116,8 +116,8 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
     @Override
     public void onRefresh(SmartRefreshLayout refreshHost) {
         NewsFragment fragment = (NewsFragment) this.sssWsssssw;
-        // The request uses whatever date range the fragment holds at the moment of refresh.
-        fragment.getViewModel().loadEconomicNews(fragment.economicStartDate, fragment.economicEndDate);
+        // Reloads the news from the first page, as the fragment's own refresh listener does.
+        fragment.reloadNews();
     }
 
     @Override

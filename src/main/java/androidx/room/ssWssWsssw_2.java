@@ -14,7 +14,7 @@ public final class ssWssWsssw_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        QueryInterceptorDatabase.sssWsssssw(this.sssWsssssw, this.sssWssssswW, this.sssWsssssww);
+        QueryCallbackRelay.onQuery(this.sssWsssssw, this.sssWssssswW, this.sssWsssssww);
     }
 
     public ssWssWsssw_2(QueryInterceptorDatabase queryInterceptorDatabase, String str, ArrayList arrayList) {

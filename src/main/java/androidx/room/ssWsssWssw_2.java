@@ -20,6 +20,6 @@ public final class ssWsssWssw_2 implements Function, ColorFactory.CciFactory {
 
     @Override
     public int cci() {
-        return DefaultColorFactory.sssWsssssws();
+        return DefaultColorFactory.getDefaultLineColor();
     }
 }

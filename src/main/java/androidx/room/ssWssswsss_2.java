@@ -14,7 +14,7 @@ public final class ssWssswsss_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        QueryInterceptorDatabase.sssWssssWw(this.sssWsssssw, this.sssWssssswW, this.sssWsssssww);
+        QueryCallbackRelay.onQuery(this.sssWsssssw, this.sssWssssswW, this.sssWsssssww);
     }
 
     public ssWssswsss_2(QueryInterceptorDatabase queryInterceptorDatabase, String str, ArrayList arrayList) {

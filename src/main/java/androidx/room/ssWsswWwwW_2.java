@@ -96,6 +96,6 @@ public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, ca
 
     @Override
     public int[] ema() {
-        return DefaultColorFactory.ssssWssssssw();
+        return DefaultColorFactory.getMaColorsReversed();
     }
 }

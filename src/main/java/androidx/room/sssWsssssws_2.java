@@ -23,11 +23,13 @@ public final class sssWsssssws_2 implements Function {
                 String text = (String) payload;
                 // A payload of the wrong type fails with ClassCastException when apply runs, not
                 // at construction.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.sssWssssWWw(text, (SupportSQLiteDatabase) database);
+                ((SupportSQLiteDatabase) database).execSQL(text);
+                return null;
             }
             default: {
                 RoomDatabase roomDatabase = (RoomDatabase) payload;
-                return RoomDatabase.ssssWssssssw(roomDatabase, (SupportSQLiteDatabase) database);
+                roomDatabase.beginTransaction();
+                return null;
             }
         }
     }

@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                int i = CameraActivity.INIT_FLAG;
+                int i = CameraActivity.DEFAULT_VALUE;
                 // Devices without a flash only get a toast. When the preview is disabled, the
                 // click does nothing.
                 if (!cameraActivity.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
@@ -106,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = AccountSwitch.DEFAULT_ZERO;
                 // The listener decides whether the switch may flip. With no listener, or a false
                 // result, the mock state stays unchanged.
-                Function1<? super Boolean, Boolean> listener = accountSwitch.accountChangeListener;
-                if (listener != null && listener.invoke(Boolean.valueOf(accountSwitch.isMock)).booleanValue()) {
-                    accountSwitch.setMock(!accountSwitch.isMock);
+                Function1<? super Boolean, Boolean> listener = accountSwitch.getOnAccountChangeListener();
+                if (listener != null && listener.invoke(Boolean.valueOf(accountSwitch.isMock())).booleanValue()) {
+                    accountSwitch.setMock(!accountSwitch.isMock());
                     return;
                 }
                 return;
@@ -167,11 +167,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 DeleteByEmailFragment deleteFragment = (DeleteByEmailFragment) this.target;
-                int i6 = DeleteByEmailFragment.INITIAL_VALUE;
                 UserInfo userInfo = UserSession.getInstance().getUserInfo();
                 // An empty stored email always takes the error path. The trimmed input must match
                 // the stored email by isSameText before the flow continues.
-                if ((userInfo.getEmail().length() > 0) && TextUtils.equals(userInfo.getEmail(), StringUtils.trim(((EditText) deleteFragment.findCachedView(R.id.etEmail)).getText().toString()).toString())) {
+                if ((userInfo.getEmail().length() > 0) && TextUtils.equals(userInfo.getEmail(), StringUtils.trim(((EditText) deleteFragment.requireView().findViewById(R.id.etEmail)).getText().toString()).toString())) {
                     // The stored email is passed on under the "email" argument, not the typed
                     // text.
                     Bundle bundleOf = BundleKt.bundleOf(new Pair("email", userInfo.getEmail()));
@@ -180,8 +179,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ViewKt.findNavController(view).navigate(actionOnlyNavDirections);
                     return;
                 }
-                ((TextView) deleteFragment.findCachedView(R.id.tvError)).setVisibility(0);
-                ((TextView) deleteFragment.findCachedView(R.id.tvError)).setText(R.string.delete_account_input_email);
+                ((TextView) deleteFragment.requireView().findViewById(R.id.tvError)).setVisibility(0);
+                ((TextView) deleteFragment.requireView().findViewById(R.id.tvError)).setText(R.string.delete_account_input_email);
                 return;
         }
     }

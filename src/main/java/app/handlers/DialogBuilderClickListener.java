@@ -33,7 +33,7 @@ public final class DialogBuilderClickListener implements View.OnClickListener {
                 DialogParams params = (DialogParams) this.builder;
                 dialog.dismiss();
                 // A null onConfirm only closes the dialog.
-                Function0<Unit> noArgAction = params.onConfirm;
+                Function0<Unit> noArgAction = params.getOnConfirm();
                 if (noArgAction != null) {
                     noArgAction.invoke();
                     return;
@@ -44,7 +44,7 @@ public final class DialogBuilderClickListener implements View.OnClickListener {
                 DeleteAlertParams alertParams = (DeleteAlertParams) this.builder;
                 dialog2.dismiss();
                 // A null confirmAction only closes the dialog.
-                Function0<Unit> noArgAction2 = alertParams.confirmAction;
+                Function0<Unit> noArgAction2 = alertParams.getConfirmAction();
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                     return;

@@ -42,10 +42,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // waits for confirm or cancel. Clicks on any other view do nothing.
                 if (id == R.id.tvCancel) {
                     res.cancel();
-                    fragmentChromeClient.fragment.dialog.dismiss();
+                    fragmentChromeClient.fragment.firstDialog.dismiss();
                 } else if (id == R.id.tvCommit) {
                     res.confirm();
-                    fragmentChromeClient.fragment.dialog.dismiss();
+                    fragmentChromeClient.fragment.firstDialog.dismiss();
                 }
                 break;
         }

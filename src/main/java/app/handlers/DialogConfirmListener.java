@@ -37,11 +37,11 @@ public final class DialogConfirmListener implements View.OnClickListener {
             default:
                 FragmentChromeClient chromeClient = (FragmentChromeClient) this.target;
                 JsResult result = (JsResult) this.extra;
-                int i = FragmentChromeClient.NO_CODE;
+                int i = FragmentChromeClient.DEFAULT_CODE;
                 // Confirming the result answers the page's pending JavaScript dialog, then the
                 // native alert is closed.
                 result.confirm();
-                chromeClient.fragment.alertDialog.dismiss();
+                chromeClient.fragment.secondDialog.dismiss();
                 return;
         }
     }

@@ -82,10 +82,10 @@ public final class ChangeObserver implements Observer {
                         // screen as it is.
                         if (messageRes != -1) {
                             Context context = fragment.requireContext();
-                            (fragment.deleteDialog = DeleteAlertDialog.create(context,
-                                    new DeleteCheckAlertLambda(messageRes, fragment, intValue))).show();
+                            DeleteAlertDialog.create(context,
+                                    new DeleteCheckAlertLambda(messageRes, fragment, intValue)).show();
                         }
-                    } else if (UserSession.getInstance().isEmailAccount()) {
+                    } else if (UserSession.getLoginType() == auth.LoginType.REGISTER_EMAIL) {
                         // For an accepted account, the next step depends on the session. Email
                         // accounts verify by email, and all others by phone.
                         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_deleteCheckFragment_to_deleteByEmailFragment);

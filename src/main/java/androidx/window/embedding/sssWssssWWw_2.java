@@ -16,6 +16,6 @@ public final class sssWssssWWw_2 implements Runnable {
 
     @Override
     public final void run() {
-        ExtensionEmbeddingBackend.SplitListenerWrapper.ssssWssssssw(listenerWrapper, splitInfos);
+        listenerWrapper.getCallback().accept(splitInfos);
     }
 }

@@ -34,7 +34,7 @@ public final class AppStartupListener implements OnCompleteListener, Consumer, D
     @Override
     public final void onSelected(int i, int i2) {
         MiniChartGroupView miniChartGroupView = (MiniChartGroupView) this.target;
-        int i3 = MiniChartGroupView.STATE_DEFAULT;
+        int i3 = MiniChartGroupView.DEFAULT_STATE;
         miniChartGroupView.getClass();
         // i2 is the period code; the same value is stored, made the global current type, and
         // passed to setIntervalTypeName.
@@ -104,7 +104,7 @@ public final class AppStartupListener implements OnCompleteListener, Consumer, D
 
     @Override
     public final void accept(Object obj) {
-        DataResource.invokeLoadNet((DataResource) this.target, (BaseInfo) obj);
+        DataResource.invokeHandleNetInfo((DataResource) this.target, (BaseInfo) obj);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class DeepLinkClickHandler implements OnSuccessListener, BaseQuickA
         // Clicks on items with itemType 2 are ignored. The dialog is dismissed only when a
         // listener is set, so without one a click does nothing.
         if (multiTypeItem.itemType != 2) {
-            CountryInfoCallback countryInfoCallback = countryPickDialog.listener;
+            CountryInfoCallback countryInfoCallback = countryPickDialog.callback;
             if (countryInfoCallback != null) {
                 countryInfoCallback.onCountryInfo((RealCountryInfo) multiTypeItem.pinyinItem);
                 countryPickDialog.dismiss();

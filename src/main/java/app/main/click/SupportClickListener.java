@@ -43,16 +43,14 @@ public final class SupportClickListener implements View.OnClickListener {
                 // Debouncing is checked against the llAnnouncement view. An empty string is then
                 // passed to the EmailBindActivity launcher.
                 if (!sWWswss.sssWsssssws((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement))) {
-                    int i3 = EmailBindActivity.DEFAULT_VALUE;
                     Context requireContext = mineFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue((Object) requireContext, "requireContext()");
-                    EmailBindActivity.navigator.launch(requireContext, "");
+                    EmailBindActivity.launch(requireContext, "");
                     return;
                 }
                 return;
             }
             AccountVerifyActivity accountVerifyActivity = (AccountVerifyActivity) this.target;
-            int i4 = AccountVerifyActivity.zero;
             Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
             if (!sWWswss.sssWsssssws(view)) {
                 String str = accountVerifyActivity.emailStatus;

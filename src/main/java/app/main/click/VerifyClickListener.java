@@ -49,7 +49,6 @@ public final class VerifyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog pickerDialog = (Dialog) this.target;
-                int i2 = SingleDateDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter((Object) pickerDialog, "$dialog");
                 pickerDialog.dismiss();
                 return;
@@ -74,10 +73,9 @@ public final class VerifyClickListener implements View.OnClickListener {
                 return;
             default:
                 AccountVerifyActivity accountVerifyActivity = (AccountVerifyActivity) this.target;
-                int i3 = AccountVerifyActivity.zero;
                 Intrinsics.checkNotNullParameter((Object) accountVerifyActivity, "this$0");
                 // Repeated fast clicks on the phone row are ignored.
-                if (!sWWswss.sssWsssssws((ConstraintLayout) accountVerifyActivity.getViewById(R.id.clPhoneRoot))) {
+                if (!sWWswss.sssWsssssws((ConstraintLayout) accountVerifyActivity.findViewById(R.id.clPhoneRoot))) {
                     String str2 = accountVerifyActivity.phoneStatus;
                     // UNVERIFIED, INVALID, REJECTED and PENDING all go to phone binding. VALID
                     // goes to the bound page with the change button shown. Any other status,

@@ -47,7 +47,8 @@ class AccountSwitch @JvmOverloads constructor(
 
     private var realText = "实盘"
 
-    private var isMock = true
+    var isMock = true
+        private set
 
 
     private val bounds = RectF()
