@@ -24,7 +24,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import network.ApiClient;
+import app.data.RetrofitClient;
 
 import observers.ResponseObserver;
 
@@ -115,7 +115,7 @@ public final class PhotoUploader {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", str4, body);
         // Upload runs on the IO scheduler and results arrive on the main thread. The second
         // argument is the current time in milliseconds as a string.
-        ApiClient.instance.create(UploadApi.class)
+        RetrofitClient.instance.getService(UploadApi.class)
                 .uploadFile(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override

@@ -26,7 +26,7 @@ import measurement.internal.SetLanguageRequest;
 
 import app.bundle.BundleUtils;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import measurement.validation.EventValidator;
 
@@ -43,7 +43,7 @@ public final class MeasurementImpl implements MeasurementApi {
 
     public MeasurementImpl(MeasurementHost measurementHost) {
         // A null host fails here at construction rather than on the first call.
-        Checks.checkNotNull(measurementHost);
+        Preconditions.checkNotNull(measurementHost);
         this.host = measurementHost;
         new ConcurrentHashMap();
     }
@@ -79,7 +79,7 @@ public final class MeasurementImpl implements MeasurementApi {
     public final ArrayList getConditionalUserProperties(@NonNull String packageName) {
         ArrayList<ConditionalEvent> arrayList = new ArrayList<ConditionalEvent>();
         for (Bundle bundle : this.host.client.getConditionalUserProperties(packageName, "")) {
-            Checks.checkNotNull(bundle);
+            Preconditions.checkNotNull(bundle);
             // Absent keys get defaults: 0 for the longs, false for active, and null for everything
             // else.
             ConditionalEvent conditionalEvent = new ConditionalEvent();
