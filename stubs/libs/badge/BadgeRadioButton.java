@@ -44,12 +44,12 @@ public class BadgeRadioButton extends AppCompatRadioButton {
         invalidate();
     }
 
-    public void setBadgeTextSize(float px) {
+    public void setBadgeTextSize(int px) {
         textPaint.setTextSize(px);
         invalidate();
     }
 
-    public void setBadgeOffX(float px) {
+    public void setBadgeOffX(int px) {
         offX = px;
         invalidate();
     }

@@ -66,8 +66,8 @@ class SplashActivity : BaseActivity() {
         const val INITIAL_VALUE = 0;
     }
 
-    var errorDialog: SingleButtonDialog? = null
-    var dialog: Dialog? = null;
+    @JvmField var errorDialog: SingleButtonDialog? = null
+    @JvmField var dialog: Dialog? = null;
 
     lateinit var splashDataVM: SplashDataVM
 
