@@ -80,6 +80,17 @@ public class LocaleHelper {
         return context;
     }
 
+    /**
+     * Applies the locale chosen in the app to the context's own resources in place, so strings
+     * loaded through it from now on use that locale.
+     */
+    public static void applyLanguage(Context context) {
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(getLocale(context));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
     public static Locale getLocale(Context context) {
         int type = PreferenceUtils.getInt(context, -1, "language");
         // On first use the index is derived from the system locale and persisted. Once stored,
