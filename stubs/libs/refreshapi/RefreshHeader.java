@@ -27,6 +27,11 @@ public interface RefreshHeader {
     /** Returns the milliseconds the layout waits before closing the header. */
     int onFinish(SmartRefreshLayout layout, boolean success);
 
+    /** onFinish under the name the refresh layout's finish runnable calls. */
+    default int sssWssssWWw(SmartRefreshLayout layout, boolean success) {
+        return onFinish(layout, success);
+    }
+
     boolean isSupportHorizontalDrag();
 
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);

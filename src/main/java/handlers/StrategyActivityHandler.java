@@ -58,7 +58,7 @@ public final class StrategyActivityHandler implements OnLoadMoreListener, Dialog
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // Nothing starts, and no message shows, without a host activity or an app that handles
             // the capture intent.
-            if (notificationWebViewFragment.getHostActivity() != null && intent.resolveActivity(notificationWebViewFragment.getHostActivity().getPackageManager()) != null) {
+            if (notificationWebViewFragment.hostActivity != null && intent.resolveActivity(notificationWebViewFragment.hostActivity.getPackageManager()) != null) {
                 // The authority is the package name plus ".fileProvider". getUriForFile throws
                 // IllegalArgumentException unless a provider is declared with it.
                 StringBuilder sb = new StringBuilder();
@@ -74,7 +74,7 @@ public final class StrategyActivityHandler implements OnLoadMoreListener, Dialog
                 if (notificationWebViewFragment.photoFile != null) {
                     // "output" is the capture intent's extra output URI, where the full image is
                     // written. Request code 6 identifies the result when it returns.
-                    intent.putExtra("output", FileProvider.getUriForFile(notificationWebViewFragment.getHostActivity(), authority, notificationWebViewFragment.photoFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(notificationWebViewFragment.hostActivity, authority, notificationWebViewFragment.photoFile));
                     notificationWebViewFragment.startActivityForResult(intent, 6);
                 }
             }
@@ -109,15 +109,13 @@ public final class StrategyActivityHandler implements OnLoadMoreListener, Dialog
     @Override
     public final void onButtonClick() {
         FundActivity fundActivity = (FundActivity) this.target;
-        int initialFlag = FundActivity.initialFlag;
         Intrinsics.checkNotNullParameter(fundActivity, "this$0");
-        int initMarker = WebActivity.initMarker;
         MvpActivity activity = fundActivity.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
         String url = sWsswsWs_2.sssWssssWWw();
         Intrinsics.checkNotNullExpressionValue(url, "getH5CardManagement()");
         // Opens the returned URL in WebActivity from the activity's stored host.
-        WebActivity.Companion.start(activity, url, true);
+        WebActivity.Launcher.start(activity, url, true);
     }
 
     @Override

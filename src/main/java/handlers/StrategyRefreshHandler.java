@@ -6,7 +6,7 @@ import com.zalnotix.module.trade.funds.view.FundActivity;
 import com.zalnotix.module.trade.widgets.RBannerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.handlers.DialogUtils;
 
@@ -15,7 +15,7 @@ import app.flow.OpenAccountDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared listener; each callback casts target to the component it was created for.
-public final class StrategyRefreshHandler implements RefreshCallback, DialogUtils.ConfirmCallback, RBannerView.BannerClickListener {
+public final class StrategyRefreshHandler implements OnRefreshListener, DialogUtils.ConfirmCallback, RBannerView.BannerClickListener {
     public final Object target;
 
     public StrategyRefreshHandler(Object obj) {
@@ -42,7 +42,6 @@ public final class StrategyRefreshHandler implements RefreshCallback, DialogUtil
     @Override
     public final void onConfirm() {
         FundActivity fundActivity = (FundActivity) this.target;
-        int initialFlag = FundActivity.initialFlag;
         Intrinsics.checkNotNullParameter(fundActivity, "this$0");
         new OpenAccountDialog(fundActivity.activity, 10).show();
     }

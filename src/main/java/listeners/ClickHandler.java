@@ -12,7 +12,7 @@ import app.handlers.ToastHelper;
 import com.zalnotix.module.trade.widgets.ZalnotixProfitLossView;
 import com.zalnotix.module.user.R;
 import app.user.session.UserSession;
-import com.zalnotix.module.user.login.type.LoginType;
+import type.LoginType;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.login.view.RegisterFragment;
 import com.zalnotix.module.user.setting.delete.view.DeleteByPhoneFragment;
@@ -44,17 +44,17 @@ public final class ClickHandler implements View.OnClickListener {
         final ZalnotixProfitLossView view0 = ((ZalnotixProfitLossView) this.target);
         // Focusability is set again first, because requestFocus does nothing on a non-focusable
         // view.
-        view0.input.setFocusable(true);
-        view0.input.setFocusableInTouchMode(true);
-        view0.input.requestFocus();
-        boolean textEmpty = TextUtils.isEmpty(view0.input.getText());
+        view0.etInput.setFocusable(true);
+        view0.etInput.setFocusableInTouchMode(true);
+        view0.etInput.requestFocus();
+        boolean textEmpty = TextUtils.isEmpty(view0.etInput.getText());
         // Moves the cursor to the end of any existing text.
         if (!textEmpty) {
-          view0.input.setSelection(view0.input.getText().length());
+          view0.etInput.setSelection(view0.etInput.getText().length());
         }
         InputMethodManager im =
             (InputMethodManager) view0.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-          im.showSoftInput(view0.input, 0);
+          im.showSoftInput(view0.etInput, 0);
         break;
       case 1:
         final RegisterFragment view2 = ((RegisterFragment) this.target);

@@ -7,9 +7,9 @@ import com.zalnotix.module.trade.widgets.InstrumentBuySellHeader;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import sWswsssw.ssWsssWW_2;
+import io.reactivex.Observer;
 
-public final class InstrumentHeaderObserver implements ssWsssWW_2 {
+public final class InstrumentHeaderObserver implements Observer {
     public final InstrumentBuySellHeader header;
 
     @Override

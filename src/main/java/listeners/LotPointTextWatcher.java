@@ -29,10 +29,10 @@ public final class LotPointTextWatcher implements TextWatcher {
         try {
             // currentNumber is stored before parsing, so it holds the new text even when the scale
             // check rejects it or parsing throws.
-            lotPointView.currentNumber = normalizeNumber;
-            BigDecimal bigDecimal = new BigDecimal(lotPointView.currentNumber);
+            lotPointView.numberText = normalizeNumber;
+            BigDecimal bigDecimal = new BigDecimal(lotPointView.numberText);
             // Too many decimal places: flag the error without notifying
-            if (bigDecimal.scale() > lotPointView.maxDecimalPlaces) {
+            if (bigDecimal.scale() > lotPointView.precision) {
                 lotPointView.showError = true;
                 lotPointView.updateDescState("", true);
                 return;

@@ -15,6 +15,6 @@ public final class LotPointViewInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int i, int i2, Spanned dest, int dstart, int dend) {
         // Only source, dest and dstart reach lengthRule, and its result decides what is inserted.
-        return lotPointView.lengthRule.filterInput(source, dest, dstart);
+        return lotPointView.lengthRule.filter(source, dest, dstart);
     }
 }

@@ -13,8 +13,8 @@ public final class PriceTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     // Incremented on every change, before any validation.
-    this.view.tickCount++;
-    String text = StringUtils.normalizeNumber(this.view.input.getText().toString());
+    this.view.longPressCount++;
+    String text = StringUtils.normalizeNumber(this.view.etInput.getText().toString());
     // Empty text or a leading dot is marked out of range but still notified.
     if (text.startsWith(".") || TextUtils.isEmpty(text)) {
       this.view.outOfRange = true;
@@ -22,9 +22,9 @@ public final class PriceTextWatcher implements TextWatcher {
       ZalnotixPriceView.notifyNumberListener(this.view);
     } else {
       try {
-        this.view.numberText = text;
+        this.view.number = text;
         // Excess decimals return early, so the listener is not notified.
-        if (new BigDecimal(this.view.numberText).scale() > this.view.scale) {
+        if (new BigDecimal(this.view.number).scale() > this.view.scale) {
           this.view.outOfRange = true;
           this.view.refreshStyle();
           return;

@@ -12,7 +12,7 @@ public final class PriceViewAltTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        String obj = priceView.input.getText().toString();
+        String obj = priceView.etInput.getText().toString();
         // Unlike the reduce handler, empty and zero text pass here; only text starting with a dot,
         // or two characters ending in one like "5.", is rejected.
         if (obj.startsWith(".") || (obj.length() == 2 && obj.endsWith("."))) {
@@ -42,7 +42,7 @@ public final class PriceViewAltTouchListener implements View.OnTouchListener {
             case 2:
                 // upperBound and lastTapTime are shared with the other handler, so the latest
                 // press and move decide the value.
-                priceView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
+                priceView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
                 break;
         }
         return true;

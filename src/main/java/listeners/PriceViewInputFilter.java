@@ -15,7 +15,7 @@ public final class PriceViewInputFilter implements InputFilter {
     // Returning null keeps the typed text, an empty string drops it.
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        String obj = priceView.input.getText().toString();
+        String obj = priceView.etInput.getText().toString();
         // Checks use the view's current text and the insert position i3; while the text is exactly
         // "0", a dot passes and gives "0.".
         if (obj.equals("0")) {

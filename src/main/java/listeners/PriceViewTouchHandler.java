@@ -17,7 +17,7 @@ public final class PriceViewTouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The empty and leading-dot checks come first, so such text is rejected before it reaches
         // the BigDecimal parse.
-        String obj = priceView.input.getText().toString();
+        String obj = priceView.etInput.getText().toString();
         // Empty, zero or incomplete decimal input disables the button
         boolean invalid = TextUtils.isEmpty(obj) || obj.startsWith(".")
                 || new BigDecimal(obj).compareTo(BigDecimal.ZERO) == 0
@@ -51,7 +51,7 @@ public final class PriceViewTouchHandler implements View.OnTouchListener {
             case 2:
                 // Every move recomputes upperBound from the time since touch down and from
                 // priceStep.
-                priceView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
+                priceView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
                 break;
         }
         return true;

@@ -15,7 +15,7 @@ public final class ProfitLossInputFilter implements InputFilter {
    */
   @Override public CharSequence filter(final CharSequence source, final int start, final int end,
       final Spanned dest, final int dstart, final int dend) {
-    final String s = this.view.input.getText().toString();
+    final String s = this.view.etInput.getText().toString();
 
     // After a lone 0 a dot is kept; single keys pass only with scale 0 and a step active.
     if (s.equals("0")) {

@@ -13,8 +13,8 @@ public final class ProfitLossTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     // Counted on every change, including text rejected below.
-    this.view.pendingCount = this.view.pendingCount + 1L;
-    final String substring = StringUtils.normalizeNumber(this.view.input.getText().toString());
+    this.view.longPressCount = this.view.longPressCount + 1L;
+    final String substring = StringUtils.normalizeNumber(this.view.etInput.getText().toString());
     // Empty text or a leading dot is flagged as an error but still notified.
     if (substring.startsWith(".") || (TextUtils.isEmpty(substring))) {
       this.view.isError = true;

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 public final class ProfitLossTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(final View view, final MotionEvent motionEvent) {
-    final String v = this.view.input.getText().toString();
+    final String v = this.view.etInput.getText().toString();
     // Empty, leading-dot or zero text, or one character plus a dot like 5., disables pressing and
     // stepping.
     final boolean unGestureClick = (TextUtils.isEmpty(v)) || (v.startsWith(".")) || (
@@ -50,8 +50,8 @@ public final class ProfitLossTouchListener implements View.OnTouchListener {
         break;
       case android.view.MotionEvent.ACTION_MOVE:
         // Move sets upperBound from how long the press has lasted, scaled from stepBase.
-        this.view.upperBound = MathUtils2.scaleByMagnitude(
-            System.currentTimeMillis() - this.view.lastTapTime, this.view.stepBase);
+        this.view.upperBound = MathUtils2.scaleStep(
+            System.currentTimeMillis() - this.view.lastTapTime, this.view.difference);
     }
     return true;
   }

@@ -19,7 +19,7 @@ public final class ZalnotixProfitLossTouchListener implements View.OnTouchListen
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        String str = this.profitLossView.input.getText().toString();
+        String str = this.profitLossView.etInput.getText().toString();
         ZalnotixProfitLossView zalnotixProfitLossView = this.profitLossView;
         boolean z = false;
         // Ignore presses while the input holds an incomplete decimal value
@@ -47,7 +47,7 @@ public final class ZalnotixProfitLossTouchListener implements View.OnTouchListen
                 }
             } else if (action == 2) {
                 // 2 is ACTION_MOVE.
-                zalnotixProfitLossView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - zalnotixProfitLossView.lastTapTime, zalnotixProfitLossView.difference);
+                zalnotixProfitLossView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - zalnotixProfitLossView.lastTapTime, zalnotixProfitLossView.difference);
             }
             z = true;
         }

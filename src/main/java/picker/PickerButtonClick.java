@@ -7,11 +7,11 @@ import com.zalnotix.module.information.R;
 import com.zalnotix.module.information.economics.dialog.SelectOptionPop;
 import com.zalnotix.module.information.economics.view.EconomicsFragment;
 
-import dialogs.PickerDialog;
+import dialog.PickerDialog;
 
 import economics.EconomicsPopListener;
 
-import presenters.EconomicsPresenter;
+import com.zalnotix.module.information.economics.presenter.EconomicsPresenter;
 
 /**
  * Handles the picker's cancel and done buttons; clicks from any other view are ignored.

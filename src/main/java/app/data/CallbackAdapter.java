@@ -13,11 +13,11 @@ import com.zalnotix.module.trade.widgets.MinuteTabView;
 import com.zalnotix.module.user.message.NoticeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.RefreshHelper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.handlers.DialogUtils;
 
-import app.login.LoginMode;
+import type.LoginType;
 
 import app.trade.cancelorder.MinutePopupWindow;
 
@@ -32,7 +32,7 @@ import ssWswWWss.ssWsssswsW_2;
 /**
  * 回调适配器
  */
-public final class CallbackAdapter implements ObservableOnSubscribe, RefreshHelper.OnRefreshListener,
+public final class CallbackAdapter implements ObservableOnSubscribe, OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener, DialogUtils.ButtonCallback {
     /**
      * The callback that is invoked decides what target must be: DataResource for subscribe,
@@ -69,7 +69,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, RefreshHelp
         if (currentActivity != null) {
             ssssWssssssw.sssWsssssWw();
             ssssWssssssw.ssssWssssssw("/user/loginActivity")
-                    .withSerializable("LoginOrRegister", LoginMode.Login).navigation(currentActivity, 9528);
+                    .withSerializable("LoginOrRegister", LoginType.Login).navigation(currentActivity, 9528);
         }
     }
 

@@ -23,6 +23,7 @@ class SingleButtonDialog(context: Context):BaseLayoutDialog(context) {
          * Shared by every instance; dismiss() clears it, so dismissing any SingleButtonDialog
          * drops the callback, whichever dialog set it.
          */
+        @JvmField
         var activeCallback: ActionListener? = null
     }
 

@@ -4,6 +4,7 @@ import androidx.room.ssWssssw_2;
 
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.base.net.exception.ExceptionMessages;
+import com.zalnotix.module.core.config.model.LiveCountryInfo;
 import com.zalnotix.module.core.model.CallBack;
 
 import java.util.List;
@@ -24,15 +25,15 @@ public final class DeviceRegisterHelper {
      * status check ahead of the trade status check. Every failure is reported through
      * callback.complete.
      */
-    public static void register(boolean registerBoth, CallBack<BaseInfo<Boolean>> callback) {
+    public static void register(boolean registerBoth, CallBack<? super BaseInfo<Boolean>> callback) {
         ConfigRepository.fetchLiveCountries()
-                .subscribe(new Observer<BaseInfo<List<String>>>() {
+                .subscribe(new Observer<BaseInfo<List<LiveCountryInfo>>>() {
 
                     public final void onSubscribe(Disposable disposable) {
                         // Empty implementation
                     }
 
-                    public final void onNext(BaseInfo<List<String>> response) {
+                    public final void onNext(BaseInfo<List<LiveCountryInfo>> response) {
                         if (response.isSuccessful()) {
                             // A null or empty list leaves the cached live countries unchanged, and
                             // the status checks still run.
@@ -43,11 +44,11 @@ public final class DeviceRegisterHelper {
                             if (registerBoth) {
                                 ServiceRegistry.getInstance()
                                         .userProvider
-                                        .checkUserStatus(new RegisterStepCallback(callback));
+                                        .checkPasswordStatus(new RegisterStepCallback(callback));
                             } else {
                                 ServiceRegistry.getInstance()
                                         .peldaVik
-                                        .checkTradeStatus(new DeviceRegisterCallback(callback));
+                                        .queryTradeStatus(new DeviceRegisterCallback(callback));
                             }
                         } else {
                             // Copies the server's error code and message into the Boolean-typed

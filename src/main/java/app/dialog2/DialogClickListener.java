@@ -13,7 +13,7 @@ import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import com.zalnotix.module.user.login.view.LoginActivity;
 
-import register.RegisterType;
+import auth.LoginType;
 
 import kotlin.jvm.internal.Ref;
 
@@ -86,8 +86,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Any provider other than "facebook" is treated as Google. A null provider
                     // throws here.
                     loginActivity.getPresenter().getDeviceRegisterStatus(provider.equals("facebook")
-                            ? RegisterType.REGISTER_FACEBOOK
-                            : RegisterType.REGISTER_GOOGLE);
+                            ? LoginType.REGISTER_FACEBOOK
+                            : LoginType.REGISTER_GOOGLE);
                     loginActivity.unregisteredDialog.dismiss();
                 }
                 break;

@@ -10,9 +10,9 @@ import service.registry.ServiceRegistry;
  * a failure ends the chain with that response.
  */
 public final class RegisterStepCallback extends CallBack<BaseInfo<Boolean>> {
-    public final CallBack<BaseInfo<Boolean>> callback;
+    public final CallBack<? super BaseInfo<Boolean>> callback;
 
-    public RegisterStepCallback(CallBack<BaseInfo<Boolean>> callback) {
+    public RegisterStepCallback(CallBack<? super BaseInfo<Boolean>> callback) {
         this.callback = callback;
     }
 
@@ -21,7 +21,7 @@ public final class RegisterStepCallback extends CallBack<BaseInfo<Boolean>> {
         if (response.isSuccessful()) {
             ServiceRegistry.getInstance()
                     .peldaVik
-                    .checkTradeStatus(new RegisterFinalCallback(this));
+                    .queryTradeStatus(new RegisterFinalCallback(this));
         } else {
             callback.complete(response);
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 import app.trade.click.CallbackHandler;
 import config.ApiManager;
 import app.handlers.ToastHelper;
@@ -78,7 +78,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3:
                 Fragment loginFragment = (LoginFragment) target;
-                int loginState = LoginFragment.DEFAULT_STATE;
                 NullChecks.checkParameterNotNull(loginFragment, "this$0");
                 // Taps within 500 ms of the previous one are ignored, so a double tap opens only
                 // one dialog.
@@ -91,18 +90,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Shows the base URL after a quick series of taps.
                 SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) target;
-                long[] timestamps = selectLanguageActivity.clickTimestamps;
+                long[] timestamps = selectLanguageActivity.mHits;
                 // Sliding window that drops the oldest tap time and then appends now. With 5
                 // slots, as after a reset, the toast shows when five taps span at most
                 // delayMillis.
                 System.arraycopy(timestamps, 1, timestamps, 0, timestamps.length - 1);
-                long[] shiftedTimestamps = selectLanguageActivity.clickTimestamps;
+                long[] shiftedTimestamps = selectLanguageActivity.mHits;
                 shiftedTimestamps[shiftedTimestamps.length - 1] = SystemClock.uptimeMillis();
-                long[] recentTimestamps = selectLanguageActivity.clickTimestamps;
+                long[] recentTimestamps = selectLanguageActivity.mHits;
                 if (recentTimestamps[recentTimestamps.length - 1] - recentTimestamps[0] <= selectLanguageActivity.delayMillis) {
                     // Zeroed slots keep the span check false until five new taps replace them.
-                    selectLanguageActivity.clickTimestamps = new long[5];
-                    ToastHelper.showToast(ApiManager.getInstance().baseUrl);
+                    selectLanguageActivity.mHits = new long[5];
+                    ToastHelper.showToast(ApiManager.getInstance().apiBase);
                     return;
                 }
                 return;

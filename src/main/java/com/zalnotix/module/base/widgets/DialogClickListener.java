@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else if (id == R.id.tvCancel) {
                     // Cancel dismisses progressDialog only when the host is a WebActivity. Under
                     // any other host, or with no host, the dialog stays open.
-                    if (this$0.getHostActivity() != null && (this$0.getHostActivity() instanceof WebActivity)) {
+                    if (this$0.hostActivity != null && (this$0.hostActivity instanceof WebActivity)) {
                         this$0.progressDialog.dismiss();
                         return;
                     }
@@ -81,11 +81,10 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 2:
                 OpenPositionSuccessDialog this$01 = (OpenPositionSuccessDialog) target;
-                int DEFAULT_FLAG2 = OpenPositionSuccessDialog.DEFAULT_FLAG;
 
                 // The dialog is stored on the fragment before it is shown. If creation returns
                 // null, nothing is shown.
-                this$01.dialog = DialogUtils.createSingleButtonDialog(this$01.getHostActivity(), this$01.getString(R.string.text_hint), this$01.getString(R.string.margin_detail_desc), this$01.getString(R.string.verify_ok_btn), new androidx.navigation.sssWsssssws_2(this$01, 2));
+                this$01.dialog = DialogUtils.createSingleButtonDialog(this$01.getActivity(), this$01.getString(R.string.text_hint), this$01.getString(R.string.margin_detail_desc), this$01.getString(R.string.verify_ok_btn), new androidx.navigation.sssWsssssws_2(this$01, 2));
                 Dialog dialog = this$01.dialog;
                 if (dialog != null) {
                     dialog.show();
@@ -124,7 +123,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 5:
                 MiniChartGroupView this$04 = (MiniChartGroupView) target;
-                int stateDefault = MiniChartGroupView.STATE_DEFAULT;
                 this$04.getClass();
                 if (sWWswss.sssWsssssw(view)) {
                     this$04.getClass();
@@ -133,7 +131,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             default:
                 LoginFragment this$5 = (LoginFragment) target;
-                int DEFAULT_FLAG6 = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
                 if (sWWswss.sssWsssssw(view)) {
                     // This toggles REGISTER_PHONE to REGISTER_PHONE_CODE. Any other type,

@@ -17,10 +17,10 @@ import com.zalnotix.module.user.login.view.LoginFragment;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import order.OrderEditType;
+import app.trade.order.OrderAction2;
 import app.trade.order.OrderSide;
 
-import app.trade.config.QuotationStore;
+import app.trade.config.OrderCacheHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,7 +52,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
             case 1:
                 OpenPositionSuccessDialog s0 = (OpenPositionSuccessDialog) target;
-                int DEFAULT_FLAG2 = OpenPositionSuccessDialog.DEFAULT_FLAG;
                 // Without a context or orderParam, nothing is started and the dialog stays open.
                 if (s0.getContext() != null) {
                     OrderSuccessParam orderSuccessParam = s0.orderParam;
@@ -62,17 +61,15 @@ public final class PositionClickListener implements View.OnClickListener {
                         if (orderSuccessParam.isPend()) {
                             Context context = s0.getContext();
                             // Any side other than BUY maps to the sell edit type.
-                            OrderEditType orderAction = s0.orderParam.getOrderDirection() == OrderSide.BUY ? OrderEditType.EditOrderBuy : OrderEditType.EditOrderSell;
+                            OrderAction2 orderAction = s0.orderParam.getOrderDirection() == OrderSide.BUY ? OrderAction2.EditOrderBuy : OrderAction2.EditOrderSell;
                             String orderId = s0.orderParam.getOrderId();
                             String symbol = s0.orderParam.getSymbol();
-                            int i = EditPendingOrderActivity.defaultFlag;
                             EditPendingOrderActivity.Companion.start(context, orderAction, orderId, symbol);
                         } else {
                             Context context2 = s0.getContext();
-                            OrderEditType orderAction2 = s0.orderParam.getOrderDirection() == OrderSide.BUY ? OrderEditType.EditOpenBuy : OrderEditType.EditOpenSell;
+                            OrderAction2 orderAction2 = s0.orderParam.getOrderDirection() == OrderSide.BUY ? OrderAction2.EditOpenBuy : OrderAction2.EditOpenSell;
                             String orderId2 = s0.orderParam.getOrderId();
                             String symbol2 = s0.orderParam.getSymbol();
-                            int i2 = UpdatePositionsActivity.INITIAL_STATE;
                             UpdatePositionsActivity.Companion.start(context2, orderAction2, orderId2, symbol2);
                         }
                         // The dialog closes only after an edit screen has been started.
@@ -89,19 +86,17 @@ public final class PositionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The quotation is looked up by this fragment's symbol and passed to
                 // TradeDetailsActivity without a check.
-                QuotationInfo info = QuotationStore.INSTANCE.quotations.get(this$0.symbol);
+                QuotationInfo info = OrderCacheHolder.orderCache.quotations.get(this$0.symbol);
                 TradeDetailsActivity.start(this$0.getContext(), info);
                 return;
 
             case 3:
                 BasePopupWindow this$01 = (LeveragePop) target;
-                int DEFAULT_FLAG = LeveragePop.DEFAULT_FLAG;
                 this$01.dismiss();
                 return;
 
             default:
                 LoginFragment this$5 = (LoginFragment) target;
-                int DEFAULT_FLAG6 = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
                 ((EditText) this$5.findView(R.id.edtEmail)).setText("");
                 return;

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 class TabTitleAdapter(
     private val titles: List<CharSequence>,
-    private val onSelect: (Int) -> Unit,
+    @JvmField val onSelect: (Int) -> Unit,
     private val indicatorEnabled: Boolean
 ) : NavigatorAdapter() {
 

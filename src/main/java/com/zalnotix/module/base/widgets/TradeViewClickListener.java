@@ -20,13 +20,13 @@ import app.trade.chartmodel.ChartPeriod;
 
 import app.validation.InputValidator;
 
-import chart.ChartTabConfig;
+import chart.indicator.KlineQuotationManager;
 
 import handlers.StrategyActivityHandler;
 
 import app.util.ClickThrottle;
 
-import chartui.ChartTabSelectListener;
+import app.main.click.AppStartupListener;
 
 import app.handlers.DialogUtils;
 import app.handlers.ToastHelper;
@@ -66,7 +66,6 @@ public final class TradeViewClickListener implements View.OnClickListener {
 
             case 1:
                 OpenPositionSuccessDialog s0 = (OpenPositionSuccessDialog) target;
-                int DEFAULT_FLAG = OpenPositionSuccessDialog.DEFAULT_FLAG;
                 s0.dismissAllowingStateLoss();
                 return;
 
@@ -104,14 +103,13 @@ public final class TradeViewClickListener implements View.OnClickListener {
 
             case 4:
                 MiniChartGroupView this$02 = (MiniChartGroupView) target;
-                int stateDefault = MiniChartGroupView.STATE_DEFAULT;
                 this$02.getClass();
                 if (sWWswss.sssWsssssw(view)) {
                     // indexOf gives -1 when the current period's resId is not among the tabs, and
                     // that -1 is passed to show unchanged.
-                    int indexOf = ChartTabConfig.getTabs().indexOf(ChartPeriod.getCurrent().getResId());
-                    new PopTabSelected().setTabs(ChartTabConfig.getTabs())
-                            .setTabSelectListener(new ChartTabSelectListener(this$02))
+                    int indexOf = ChartPeriod.getTabs().indexOf(KlineQuotationManager.getKlineType().getResId());
+                    new PopTabSelected().setTabs(ChartPeriod.getTabs())
+                            .setTabSelectListener(new AppStartupListener(this$02))
                             .show(((SuperActivity) this$02.getContext()).getSupportFragmentManager(),
                                     this$02.getClass().getSimpleName() + "Dialog", indexOf);
                 }
@@ -119,7 +117,6 @@ public final class TradeViewClickListener implements View.OnClickListener {
 
             default:
                 LoginFragment this$6 = (LoginFragment) target;
-                int DEFAULT_FLAG6 = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$6, "this$0");
                 // Nothing runs unless sWWswss.sssWsssssw(view) is true and the fragment is in
                 // REGISTER_PHONE_CODE mode.

@@ -21,7 +21,7 @@ public final class DeviceIdMapper implements Function {
         if (data.isSuccessful()) {
             // A successful value must carry a "deviceId" entry. It is stored under the Hawk key
             // "deviceId".
-            String deviceId = data.getValue().data.get("deviceId").asString();
+            String deviceId = data.getValue().data.get("deviceId").getAsString();
             Hawk.put("deviceId", deviceId);
             return MvpPresenter.success();
         } else {

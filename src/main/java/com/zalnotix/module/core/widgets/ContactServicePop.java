@@ -153,7 +153,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
         // Type matching is exact and lowercase; any other type does nothing. The title is parsed
         // as the URI to open.
         if ("line".equals(serviceInfo.getType())) {//line
-            if (!AppInfoUtils.isAppInstalled("jp.naver.line.android")) {
+            if (!AppInfoUtils.isPackageInstalled("jp.naver.line.android")) {
                 ToastHelper.showToast(getContext().getString(R.string.tip_install_no_line));
                 return;
             }
@@ -168,7 +168,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
             }
 
         } else if ("telegram".equals(serviceInfo.getType())) {//telegram
-            if (!AppInfoUtils.isAppInstalled("org.telegram.messenger")) {
+            if (!AppInfoUtils.isPackageInstalled("org.telegram.messenger")) {
                 ToastHelper.showToast(getContext().getString(R.string.tip_install_no_telegram));
                 return;
             }
@@ -181,7 +181,7 @@ public class ContactServicePop extends BasePopupWindow implements View.OnClickLi
             }
 
         } else if ("whatsapp".equals(serviceInfo.getType())) {//whatsapp
-            if (!AppInfoUtils.isAppInstalled("com.whatsapp")) {
+            if (!AppInfoUtils.isPackageInstalled("com.whatsapp")) {
                 ToastHelper.showToast(getContext().getString(R.string.tip_install_no_whatsapp));
                 return;
             }

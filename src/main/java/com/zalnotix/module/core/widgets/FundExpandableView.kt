@@ -40,7 +40,7 @@ class FundExpandableView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun balanceChanged(event: ObjectHolder) {
         val balanceInfo =
-            ServiceRegistry.getInstance().peldaVik.currentBalance()
+            ServiceRegistry.getInstance().peldaVik.balanceInfo
         if (balanceInfo != null) {
             // The balance is truncated, not rounded, to 2 places, so 1234.567 shows as "1,234.56".
             // valueOf throws if the currency code is not a CurrencyType constant.

@@ -13,7 +13,8 @@ import java.util.GregorianCalendar
 
 class SingleDateDialog : BaseDateDialog(), View.OnTouchListener {
 
-    private var onSelectDateListener: OnSelectDateListener? = null
+    @JvmField
+    var onSelectDateListener: OnSelectDateListener? = null
 
     var startYear = 0
     val minYear = 1970

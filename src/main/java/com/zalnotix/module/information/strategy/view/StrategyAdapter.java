@@ -1,13 +1,15 @@
 package com.zalnotix.module.information.strategy.view;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.sssWssssWWw_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.sssWssssWw_2;
-import com.bumptech.glide.sssWsssssWw_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
@@ -68,20 +70,17 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel2, BaseViewHo
 
         ImageView img_src = helper.getView(R.id.img_src);
         String strUri = sWsswsWs_2.sssWsssssWw(item.getImg());
-        sssWssssWWw_2 requestBuilder = sssWsssssWw_2.sssWssssswW(img_src.getContext()).ssssWssssssw();
-        requestBuilder.ssWsssWsww = strUri;
-        requestBuilder.ssWsssWWsw = true;
+        RequestBuilder<Drawable> requestBuilder = Glide.with(img_src.getContext()).asDrawable().load(strUri);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // The request prefers the disk cache, keeps the memory cache enabled and runs at normal
         // priority.
         options.diskCacheStrategy(CacheStrategy.PREFERRED)
                 .skipMemoryCache(false)
                 .priority(Priority.NORMAL);
-        sssWssssWWw_2 optionsBuilder = requestBuilder.ssWsssswws(options);
+        RequestBuilder<Drawable> optionsBuilder = requestBuilder.apply(options);
         sssWssssWw_2 transitionOptions = new ImageTransitionOptions();
         transitionOptions.sssWsssssw = new AnimationTransitionFactory(new AnimationFactory(300));
-        optionsBuilder.ssWsssWswW = transitionOptions;
-        optionsBuilder.ssWsssswwW(img_src);
+        optionsBuilder.transition(DrawableTransitionOptions.with(transitionOptions.sssWsssssw)).into(img_src);
 
         // Only the exact strings "up" and "down" get green or red styling, and any other value
         // falls back to gray. The direction must be non-null because equals is called on it.

@@ -93,7 +93,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
         List<ConfigInfo.InstrumentKeyPair> instrumentKeyPairs = ServiceRegistry.getInstance().peldaVik.getInstrumentKeyPairs();
         // Tab ids come from View.generateViewId, so the listener maps the checked id back to its
         // type code through this table.
-        Map<Integer, String> viewIdToTypeCode = new HashMap<>();
+        HashMap<Integer, String> viewIdToTypeCode = new HashMap<>();
         for (ConfigInfo.InstrumentKeyPair pair : instrumentKeyPairs) {
             View view = LayoutInflater.from(requireContext()).inflate(R.layout.view_strategy_type, rgTab, false);
             int viewId = View.generateViewId();
