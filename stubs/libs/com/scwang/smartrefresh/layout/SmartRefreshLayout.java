@@ -386,11 +386,11 @@ public class SmartRefreshLayout extends FrameLayout implements ListLoadState {
             ssWsssswW(RefreshPhase.RefreshReleased);
             ssWssswWW.sssWsssssWw(triggerDistance, false);
             if (sssWssswWs != null) {
-                sssWssswWs.onReleased(this, header.getHeight(), triggerDistance);
+                sssWssswWs.onReleased(this, headerView().getHeight(), triggerDistance);
             }
             ssWsssswW(RefreshPhase.Refreshing);
             if (sssWssswWs != null) {
-                sssWssswWs.onStartAnimator(this, header.getHeight(), triggerDistance);
+                sssWssswWs.onStartAnimator(this, headerView().getHeight(), triggerDistance);
             }
             if (ssWsssWww != null) {
                 ssWsssWww.onRefresh(this);
@@ -439,6 +439,7 @@ public class SmartRefreshLayout extends FrameLayout implements ListLoadState {
         if (content != null) {
             content.setTranslationY(y);
         }
+        View header = headerView();
         if (header != null) {
             header.setVisibility(y > 0 ? VISIBLE : INVISIBLE);
         }
@@ -454,6 +455,11 @@ public class SmartRefreshLayout extends FrameLayout implements ListLoadState {
         if (footer != null) {
             footer.setVisibility(y < 0 ? VISIBLE : INVISIBLE);
         }
+    }
+
+    /** The header view: the RefreshHeader's own view where there is one. */
+    private View headerView() {
+        return sssWssswWs != null ? sssWssswWs.getView() : header;
     }
 
     /** Back to rest unless a refresh or load is still running: a pulled header rebounds and the state then settles to None. */
