@@ -18,10 +18,11 @@ public final class EmailBindTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EmailBindActivity this$0 = this.activity;
+        int i = EmailBindActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only ACTION_DOWN (0) changes the cursor; later touch events leave it as is.
         if (motionEvent.getAction() == 0) {
-            ((FixedTextInputEditText) this$0.findViewById(R.id.tieBindEmail)).setCursorVisible(true);
+            ((FixedTextInputEditText) this$0.getViewById(R.id.tieBindEmail)).setCursorVisible(true);
         }
         // Returning false lets the field still handle the touch itself, for focus and cursor
         // placement.

@@ -51,7 +51,7 @@ public final class LotPointViewTouchHandler implements View.OnTouchListener {
             case 2:
                 // stepDecimal is shared with the add handler and is read by the update consumer on
                 // each emission.
-                lotPointView.stepDecimal = MathUtils2.scaleStep(System.currentTimeMillis() - lotPointView.lastClickTime, lotPointView.increment);
+                lotPointView.stepDecimal = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - lotPointView.lastClickTime, lotPointView.increment);
                 break;
         }
         return true;

@@ -49,7 +49,7 @@ public final class LotPointViewTouchListener implements View.OnTouchListener {
             case 2: // Touch move: recompute the step from how long the button has been held.
                 // stepDecimal is shared with the reduce handler and is read by the update consumer
                 // on its next emission.
-                lotPointView.stepDecimal = MathUtils2.scaleStep(System.currentTimeMillis() - lotPointView.lastClickTime, lotPointView.increment);
+                lotPointView.stepDecimal = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - lotPointView.lastClickTime, lotPointView.increment);
                 break;
         }
         return true;

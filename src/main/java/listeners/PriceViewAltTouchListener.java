@@ -42,7 +42,7 @@ public final class PriceViewAltTouchListener implements View.OnTouchListener {
             case 2:
                 // upperBound and lastTapTime are shared with the other handler, so the latest
                 // press and move decide the value.
-                priceView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
+                priceView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
                 break;
         }
         return true;

@@ -51,7 +51,7 @@ public final class PriceViewTouchHandler implements View.OnTouchListener {
             case 2:
                 // Every move recomputes upperBound from the time since touch down and from
                 // priceStep.
-                priceView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
+                priceView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - priceView.lastTapTime, priceView.priceStep);
                 break;
         }
         return true;

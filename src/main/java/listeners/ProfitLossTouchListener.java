@@ -50,7 +50,7 @@ public final class ProfitLossTouchListener implements View.OnTouchListener {
         break;
       case android.view.MotionEvent.ACTION_MOVE:
         // Move sets upperBound from how long the press has lasted, scaled from stepBase.
-        this.view.upperBound = MathUtils2.scaleStep(
+        this.view.upperBound = MathUtils2.scaleByMagnitude(
             System.currentTimeMillis() - this.view.lastTapTime, this.view.difference);
     }
     return true;

@@ -47,7 +47,7 @@ public final class ZalnotixProfitLossTouchListener implements View.OnTouchListen
                 }
             } else if (action == 2) {
                 // 2 is ACTION_MOVE.
-                zalnotixProfitLossView.upperBound = MathUtils2.scaleStep(System.currentTimeMillis() - zalnotixProfitLossView.lastTapTime, zalnotixProfitLossView.difference);
+                zalnotixProfitLossView.upperBound = MathUtils2.scaleByMagnitude(System.currentTimeMillis() - zalnotixProfitLossView.lastTapTime, zalnotixProfitLossView.difference);
             }
             z = true;
         }

@@ -7,9 +7,9 @@ import com.zalnotix.module.core.model.CallBack;
  * Passes the trade status result unchanged to the wrapped callback.
  */
 public final class DeviceRegisterCallback extends CallBack<BaseInfo<Boolean>> {
-    public final CallBack<? super BaseInfo<Boolean>> callback;
+    public final CallBack<BaseInfo<Boolean>> callback;
 
-    public DeviceRegisterCallback(CallBack<? super BaseInfo<Boolean>> callback) {
+    public DeviceRegisterCallback(CallBack<BaseInfo<Boolean>> callback) {
         this.callback = callback;
     }
 

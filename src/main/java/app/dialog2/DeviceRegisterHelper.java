@@ -25,7 +25,7 @@ public final class DeviceRegisterHelper {
      * status check ahead of the trade status check. Every failure is reported through
      * callback.complete.
      */
-    public static void register(boolean registerBoth, CallBack<? super BaseInfo<Boolean>> callback) {
+    public static void register(boolean registerBoth, CallBack<BaseInfo<Boolean>> callback) {
         ConfigRepository.fetchLiveCountries()
                 .subscribe(new Observer<BaseInfo<List<LiveCountryInfo>>>() {
 

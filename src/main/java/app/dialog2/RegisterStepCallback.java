@@ -10,9 +10,9 @@ import service.registry.ServiceRegistry;
  * a failure ends the chain with that response.
  */
 public final class RegisterStepCallback extends CallBack<BaseInfo<Boolean>> {
-    public final CallBack<? super BaseInfo<Boolean>> callback;
+    public final CallBack<BaseInfo<Boolean>> callback;
 
-    public RegisterStepCallback(CallBack<? super BaseInfo<Boolean>> callback) {
+    public RegisterStepCallback(CallBack<BaseInfo<Boolean>> callback) {
         this.callback = callback;
     }
 
