@@ -12,7 +12,7 @@ public final class PriceViewAltTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        String obj = priceView.input.getText().toString();
+        String obj = priceView.etInput.getText().toString();
         // Unlike the reduce handler, empty and zero text pass here; only text starting with a dot,
         // or two characters ending in one like "5.", is rejected.
         if (obj.startsWith(".") || (obj.length() == 2 && obj.endsWith("."))) {

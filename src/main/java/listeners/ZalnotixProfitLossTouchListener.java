@@ -19,7 +19,7 @@ public final class ZalnotixProfitLossTouchListener implements View.OnTouchListen
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        String str = this.profitLossView.input.getText().toString();
+        String str = this.profitLossView.etInput.getText().toString();
         ZalnotixProfitLossView zalnotixProfitLossView = this.profitLossView;
         boolean z = false;
         // Ignore presses while the input holds an incomplete decimal value

@@ -21,7 +21,7 @@ public final class RegisterStepCallback extends CallBack<BaseInfo<Boolean>> {
         if (response.isSuccessful()) {
             ServiceRegistry.getInstance()
                     .peldaVik
-                    .checkTradeStatus(new RegisterFinalCallback(this));
+                    .queryTradeStatus(new RegisterFinalCallback(this));
         } else {
             callback.complete(response);
         }
