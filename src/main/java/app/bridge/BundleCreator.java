@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.measurement.internal.zzam;
+import com.google.android.gms.measurement.internal.EventParamsAccess;
+import com.google.android.gms.measurement.internal.zzas;
 
 public final class BundleCreator implements Parcelable.Creator {
     @Override
@@ -23,12 +24,12 @@ public final class BundleCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Without field 2 the bundle stays null and is passed to zzam as null.
-        return new zzam(bundle);
+        // Without field 2 the bundle stays null and is passed to zzas as null.
+        return EventParamsAccess.create(bundle);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzam[size];
+        return new zzas[size];
     }
 }

@@ -1,14 +1,14 @@
 package app.bridge;
 
-import com.google.android.gms.measurement.internal.zzam;
+import com.google.android.gms.measurement.internal.zzas;
 
 import java.util.Iterator;
 
 public final class BundleKeyIterator implements Iterator {
     public Iterator<String> helpersWithNameMapper;
 
-    public BundleKeyIterator(zzam b) {
-        helpersWithNameMapper = b.sssWsssssw.keySet().iterator();
+    public BundleKeyIterator(zzas b) {
+        helpersWithNameMapper = b.zzc().keySet().iterator();
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import java.util.List;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import flags.ConfigFlags;
 import flags.ConfigFlagsHolder;
 
-public final class InstallationsProvider implements ValueSource, InstanceFactory {
+public final class InstallationsProvider implements ValueSource, ComponentFactory {
     public static final InstallationsProvider INSTANCE = new InstallationsProvider();
     public static final InstallationsProvider INSTANCE_ALT = new InstallationsProvider();
 
@@ -31,8 +31,8 @@ public final class InstallationsProvider implements ValueSource, InstanceFactory
     }
 
     @Override
-    public Object create(DependencyContainer container) {
-        // Delegates instance creation to the registrar's component lambda.
-        return FirebaseInstallationsRegistrar._lambda$getComponents$0(container);
+    public Object create(ComponentContainer container) {
+        // Delegates instance creation to the registrar's installations component.
+        return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }

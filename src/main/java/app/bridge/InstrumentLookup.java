@@ -5,21 +5,23 @@ import com.zalnotix.module.trade.trade.model.InstrumentMapping;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Checks;
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.zxing.datamatrix.encoder.LookAhead;
+
+import app.trade.config.OrderCache;
+import app.trade.config.OrderCacheHolder;
 import config.AppConfig;
 import core.CoreService;
 import encoding.EncoderState;
 import encoding.SymbolEncoder;
 import flags.InstrumentFlags;
 import flags.InstrumentFlagsHolder;
-import instruments.InstrumentCache;
-import instruments.InstrumentStore;
+import kotlin.jvm.internal.Intrinsics;
 import services.ServiceBinding;
 import support.SupportService;
 
-public final class InstrumentLookup implements ValueSource, InstanceFactory, SymbolEncoder {
+public final class InstrumentLookup implements ValueSource, ComponentFactory, SymbolEncoder {
     public static final InstrumentLookup INSTANCE = new InstrumentLookup();
     public static final InstrumentLookup INSTANCE_ALT = new InstrumentLookup();
 
@@ -50,12 +52,12 @@ public final class InstrumentLookup implements ValueSource, InstanceFactory, Sym
     }
 
     public static InstrumentMapping findMapping(String symbol) {
-        InstrumentCache cache = InstrumentStore.CACHE;
+        OrderCache cache = OrderCacheHolder.orderCache;
         // This is a linear scan in cache order, and the first mapping with an equal symbol wins.
-        Iterator<InstrumentMapping> iterator = cache.mappings.iterator();
+        Iterator<InstrumentMapping> iterator = cache.instrumentMappings.iterator();
         while (iterator.hasNext()) {
             InstrumentMapping mapping = iterator.next();
-            if (Checks.areEqual(mapping.getSymbol(), symbol)) {
+            if (Intrinsics.areEqual(mapping.getSymbol(), symbol)) {
                 return mapping;
             }
         }
@@ -72,7 +74,7 @@ public final class InstrumentLookup implements ValueSource, InstanceFactory, Sym
         while (state.hasMoreCharacters()) {
             builder.append(state.getCurrentChar());
             int position = ++state.pos;
-            if (com.google.android.gms.internal.firebase_perf.sWWsWsws.sssWssssWwW(state.message, position, 5) != 5) {
+            if (LookAhead.test(state.message, position, 5) != 5) {
                 state.newEncoding = 0;
                 break;
             }
@@ -111,7 +113,7 @@ public final class InstrumentLookup implements ValueSource, InstanceFactory, Sym
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         // Looks up both services from the container on every call and builds a new binding each
         // time.
         return new ServiceBinding(container.get(CoreService.class), container.get(SupportService.class));

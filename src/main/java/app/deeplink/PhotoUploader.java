@@ -24,9 +24,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import network.ApiClient;
+import app.data.RetrofitClient;
 
-import observers.ResponseObserver;
+import callback.ApiCallback;
 
 import permissions.PermissionRequester;
 
@@ -115,9 +115,9 @@ public final class PhotoUploader {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", str4, body);
         // Upload runs on the IO scheduler and results arrive on the main thread. The second
         // argument is the current time in milliseconds as a string.
-        ApiClient.instance.create(UploadApi.class)
+        RetrofitClient.instance.getService(UploadApi.class)
                 .uploadFile(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback() {
             @Override
             public final void onError(Throwable th) {
                 // Errors that arrive after the fragment is gone are dropped and the listener is

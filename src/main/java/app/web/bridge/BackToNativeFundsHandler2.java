@@ -19,11 +19,11 @@ public final class BackToNativeFundsHandler2 extends BaseBridgeHandler {
     @Override
     public final void onCall(String data, ResultCallBack callBack) {
         if (fragment.pendingFlag) {
-            SingleButtonDialog.show(this.fragment.getHostActivity()).subscribe(new WebViewDestroyer(this.fragment));
+            SingleButtonDialog.show(this.fragment.getActivity()).subscribe(new WebViewDestroyer(this.fragment));
         } else {
             StatusEvent.emit(3);
-            if (fragment.getHostActivity() != null) {
-                fragment.getHostActivity().finish();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().finish();
             }
         }
     }

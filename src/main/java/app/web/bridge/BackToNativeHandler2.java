@@ -15,8 +15,8 @@ public final class BackToNativeHandler2 extends BaseBridgeHandler {
 
     @Override
     public final void onCall(String data, ResultCallBack callBack) {
-        if (fragment.getHostActivity() != null) {
-            fragment.getHostActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class GetHeaderHandler2 extends BaseBridgeHandler {
             obj.put("license", license);
             String nationalityCode = fragment.userProvider.getUserToken2();
             obj.put("nationalityCode", nationalityCode);
-            if (fragment.getHostActivity() != null && AppInfoUtils.getVersionName() != null) {
+            if (fragment.getActivity() != null && AppInfoUtils.getVersionName() != null) {
                 String appVersion = StringUtils.nonNullString(AppInfoUtils.getVersionName());
                 obj.put("appVersion", appVersion);
             }

@@ -38,7 +38,7 @@ public final class ImageDownloadListener implements DownloadListener {
                 if (webViewFragment.permissionHelper == null) {
                     webViewFragment.permissionHelper = new PermissionHelper(webViewFragment);
                 }
-                webViewFragment.permissionHelper.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new DownloadPermissionConsumer(webViewFragment, url));
+                webViewFragment.permissionHelper.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new DownloadPermissionConsumer(webViewFragment, url));
             }
         }
     }

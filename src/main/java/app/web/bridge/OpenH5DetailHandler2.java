@@ -22,6 +22,6 @@ public final class OpenH5DetailHandler2 extends BaseBridgeHandler {
 
   @Override
   public void onCall(String s, ResultCallBack resultCallBack) {
-    PageRouter.openUrl(fragment.getContext(), s);
+    PageRouter.openWebUrl(fragment.getContext(), s);
   }
 }

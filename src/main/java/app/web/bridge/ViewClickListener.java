@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.login.helper.FacebookLoginManager;
-import app.router.ARouterHelper;
+import router.ARouterHelper;
 import app.util.ClickThrottle;
 import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.web.WebActivity;

@@ -90,17 +90,17 @@ public class CameraActivity extends PhotoActivity<ActivityMyCameraBinding> {
     }
 
     @Override
-    public final void initView() {
+    public final void onDestroy3() {
 
     }
 
     @Override
-    public final void initListener() {
+    public final void onCreate3() {
         binding.titleView.setBackClickListener(new ClickDispatcher(this, DEFAULT_VALUE));
         CameraTitle titleView = binding.titleView;
         ActionClickListener flashClickListener = new ActionClickListener(this, 1);
         // show the flash toggle, starting in the "off" state
-        ImageView flashImageView = titleView.flashImageView;
+        ImageView flashImageView = titleView.getFlashImage();
         if (flashImageView != null) {
             flashImageView.setVisibility(View.VISIBLE);
             flashImageView.setImageResource(R.drawable.ic_camera_shine_close);
@@ -150,7 +150,7 @@ public class CameraActivity extends PhotoActivity<ActivityMyCameraBinding> {
     }
 
     @Override
-    public final void initData() {
+    public final void onResume3() {
 
         userProvider = ServiceRegistry.getInstance().userProvider;
 

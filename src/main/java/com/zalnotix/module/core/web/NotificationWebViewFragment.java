@@ -132,7 +132,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
 
             PhotoUploader photoUploader = PhotoUploader.Holder.INSTANCE;
             photoUploader.takePhoto(frg, type, pictureParamInfo);
-            photoUploader.callBack = new UploadCallback2(frg);
+            photoUploader.uploadListener = new UploadCallback2(frg);
         }
     }
 
@@ -219,7 +219,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PhotoUploader instance = PhotoUploader.Holder.INSTANCE;
-        instance.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        instance.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new CameraResultCallback(instance, this));
         CameraPermissionHelper.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new FaceLiveResultCallback());
@@ -242,7 +242,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
         PhotoUploader photoUploader = PhotoUploader.Holder.INSTANCE;
         if (PhotoUploader.loadingDialog != null) PhotoUploader.loadingDialog.dismiss();
         PhotoUploader.loadingDialog = null;
-        photoUploader.callBack = null;
+        photoUploader.uploadListener = null;
 
         NetverifySDK netverifySDK = CameraPermissionHelper.netverifySdk;
         if (netverifySDK != null) netverifySDK.destroy();

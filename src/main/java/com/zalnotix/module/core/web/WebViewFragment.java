@@ -276,8 +276,8 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             }
         }
         if (titleView != null && showTitle && showCustomerService) {
-            titleView.rightButton.setVisibility(View.GONE);
-            titleView.customerServiceButton.setVisibility(View.VISIBLE);
+            titleView.rightImageView.setVisibility(View.GONE);
+            titleView.chatView.setVisibility(View.VISIBLE);
         }
         if (progressBar != null) {
             if (showProgress) {
@@ -342,7 +342,7 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
         if (action) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             getActivity().finish();
-            titleView.titleBar.setVisibility(View.GONE);
+            titleView.titleLayout.setVisibility(View.GONE);
         } else {
             System.currentTimeMillis();
             webView.loadUrl(url);

@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through InstrumentFlagsHolder.SUPPLIER. */
+public interface InstrumentFlags {
+    long instrumentSetting();
+}

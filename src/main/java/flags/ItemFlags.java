@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through ItemFlagsHolder.SUPPLIER. */
+public interface ItemFlags {
+    long itemSetting();
+}

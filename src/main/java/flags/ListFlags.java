@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through ListFlagsHolder.SUPPLIER. */
+public interface ListFlags {
+    long listSetting();
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through ResultFlagsHolder.SUPPLIER. */
+public interface ResultFlags {
+    long resultSetting();
+}

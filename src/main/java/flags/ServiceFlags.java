@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through ServiceFlagsHolder.SUPPLIER. */
+public interface ServiceFlags {
+    long serviceSetting();
+}

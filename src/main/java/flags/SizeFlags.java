@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through SizeFlagsHolder.SUPPLIER. */
+public interface SizeFlags {
+    long sizeSetting();
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Settings read through ValueFlagsHolder.SUPPLIER. */
+public interface ValueFlags {
+    long valueSetting();
+}

@@ -1,0 +1,5 @@
+package mapping;
+
+/** What a ResultMapper maps from. */
+public interface MappingInput {
+}

@@ -1,0 +1,6 @@
+package mapping;
+
+/** Maps one input to its result. */
+public interface ResultMapper {
+    Object map(MappingInput input);
+}

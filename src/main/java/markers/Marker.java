@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks a type; it adds no members. */
+public interface Marker {
+}
