@@ -2,9 +2,9 @@ package app.barcode.upcean;
 
 import com.google.zxing.FormatException;
 
-import com.google.zxing.oned.OneDReader;
+import app.trade.filter.sssWssssWw_2;
 
-public abstract class UpcEanReader extends OneDReader {
+public abstract class UpcEanReader extends sssWssssWw_2 {
     public static final int[] START_END_PATTERN = {1, 1, 1};
     public static final int[] MIDDLE_PATTERN = {1, 1, 1, 1, 1};
     public static final int[] EXTENSION_START_PATTERN = {1, 1, 1, 1, 1, 1};
