@@ -24,6 +24,11 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
         return result.setScale(scale, result.compareTo(minimum) == 0 ? 0 : 1).toPlainString();
     }
 
+    /** {@code value} kept inside [min, max]. */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
@@ -51,7 +56,7 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
         return Math.max(value.stripTrailingZeros().scale(), 0);
     }
 
-    public static BigDecimal scaleStep(long count, BigDecimal step) {
+    public static BigDecimal scaleByMagnitude(long count, BigDecimal step) {
         // Under 200 the step is unchanged, under 2000 it is times 10, otherwise times 30. A step
         // of 0.01 at count 5000 gives 0.30.
         if (count < 200L) {
@@ -69,7 +74,7 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
         return ((ConfigFlags)ConfigFlagsHolder.SUPPLIER.get()).amountSetting();
     }
 
-    public static double stepForScale(int scale) {
+    public static double decimalPower(int scale) {
         double step;
         // Negative scales and scales above 7 fall back to 1e-08. These are doubles, so the steps
         // are not exact.
