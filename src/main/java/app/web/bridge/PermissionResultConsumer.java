@@ -45,7 +45,7 @@ public final class PermissionResultConsumer implements Consumer {
                 ToastHelper.showToast(webViewFragment.getString(R.string.tip_permission_camera));
                 return;
             default:
-                ((OrderListPresenter) this.target).getMvpView().refreshOrderList();
+                ((OrderListPresenter) this.target).getMvpView().onRefreshFinished();
                 return;
         }
     }
