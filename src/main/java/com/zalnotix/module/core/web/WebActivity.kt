@@ -16,16 +16,14 @@ import app.flow.SingleButtonDialog
 import app.handlers.ToastHelper
 
 class WebActivity : BaseActivity() {
-    companion object {
-        const val defaultFlag = 0
-    }
-
     /**
      * Assigned only in onResume2 when the URL extra is non-empty; reading it before that throws.
      */
     lateinit var webFragment: WebViewFragment
 
-    object Launcher {
+    companion object Launcher {
+        const val defaultFlag = 0
+
         @JvmStatic
         fun start(context: Context, url: String, showTitle: Boolean) {
             launch(context, url, showTitle, false, false)
