@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 import app.data.RetrofitClient;
 
-import observers.ResponseObserver;
+import callback.ApiCallback;
 
 import permissions.PermissionRequester;
 
@@ -117,7 +117,7 @@ public final class PhotoUploader {
         // argument is the current time in milliseconds as a string.
         RetrofitClient.instance.getService(UploadApi.class)
                 .uploadFile(type, "" + System.currentTimeMillis(), part).subscribeOn(SchedulerProvider.IO)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback() {
             @Override
             public final void onError(Throwable th) {
                 // Errors that arrive after the fragment is gone are dropped and the listener is
