@@ -9,7 +9,7 @@ import app.flow.OpenAccountDialog;
 /**
  * 对话框按钮回调：以类型 10 弹出 OpenAccountDialog。
  */
-public final class FundDialogTenListener implements DialogUtils.ButtonCallback {
+public final class FundDialogTenListener implements DialogUtils.ConfirmCallback {
 
     /**
      * 持有的 Activity 引用，用于创建对话框与访问上下文。
@@ -20,10 +20,8 @@ public final class FundDialogTenListener implements DialogUtils.ButtonCallback {
      * 以 Activity 的上下文弹出类型为 10 的开户对话框。
      */
     @Override
-    public final void onButtonClick() {
-        // Unlike the type 5 and 7 callbacks, this one passes activity.mContext rather than the
-        // activity itself as the dialog context.
-        new OpenAccountDialog(activity.mContext, 10).show();
+    public final void onConfirm() {
+        new OpenAccountDialog(activity, 10).show();
     }
 
     /**

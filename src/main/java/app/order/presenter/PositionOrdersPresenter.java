@@ -1,11 +1,12 @@
 package app.order.presenter;
 
 import mvp.MvpPresenter;
+import mvp.MvpView;
 
 /**
- * Typed to Object, so any view can attach.
+ * Typed to MvpView, so any screen can attach.
  */
-public abstract class PositionOrdersPresenter extends MvpPresenter<Object> {
+public abstract class PositionOrdersPresenter extends MvpPresenter<MvpView> {
 
     /**
      * Subclasses fetch open positions and push them to the view.

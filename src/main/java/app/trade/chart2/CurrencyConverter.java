@@ -11,7 +11,7 @@ public final class CurrencyConverter {
     /**
      * Only BUY and SELL exist, and convert always uses BUY.
      */
-    public enum PriceSide {
+    public enum Direction {
         BUY,
         SELL;
     }
@@ -20,11 +20,11 @@ public final class CurrencyConverter {
         return OrderCacheHolder.orderCache.quotations.get(symbol);
     }
 
-    public static BigDecimal priceFor(PriceSide side, QuotationInfo quotation) {
-        if (side.equals(PriceSide.BUY)) {
+    public static BigDecimal priceFor(Direction side, QuotationInfo quotation) {
+        if (side.equals(Direction.BUY)) {
             return quotation.getBuyPrice();
         }
-        if (side.equals(PriceSide.SELL)) {
+        if (side.equals(Direction.SELL)) {
             return quotation.getSellPrice();
         }
         // Midpoint rounded to the sell price's scale, e.g. sell 1.2345 and buy 1.2347 give 1.2346.
@@ -44,7 +44,7 @@ public final class CurrencyConverter {
         }
 
         BigDecimal result = null;
-        PriceSide side = PriceSide.BUY;
+        Direction side = Direction.BUY;
 
         QuotationInfo direct = findQuotation(fromCurrency + toCurrency);
         if (direct != null) {

@@ -41,12 +41,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
 import schedulers.SchedulerProvider
 
-object OrderHelper {
 /**
  * Calculate two decimal places, rounding half up
  */
 
-@JvmStatic
 fun calculateMargin(
     symbol: String,
     openPrice: BigDecimal,
@@ -61,7 +59,6 @@ fun calculateMargin(
     )
 }
 
-@JvmStatic
 fun handleTradeClick(
     context: Context, userProvider: IUserProvider,
     symbol: String, orderState: OrderAction2,
@@ -114,7 +111,6 @@ fun handleTradeClick(
     }
 }
 
-@JvmStatic
 fun openOrderPage(
     context: Context,
     symbol: String,
@@ -130,7 +126,6 @@ fun openOrderPage(
 
 }
 
-@JvmStatic
 @JvmOverloads
 fun handleTrade(
     context: Context,
@@ -153,7 +148,6 @@ fun handleTrade(
 }
 
 
-@JvmStatic
 @JvmOverloads
 fun refreshOrderStatus(
     context: Context,
@@ -306,7 +300,6 @@ fun refreshOrderStatus(
  * rounded half up to two places. For example, 1.2345 × 1000 × 0.05 = 61.725 before conversion; a
  * converted 61.725 would become 61.73.
  */
-@JvmStatic
 fun calculateMarginValue(
     symbol: String,
     openPrice: BigDecimal,
@@ -346,8 +339,7 @@ fun calculateMarginValue(
     }
     var openPrice1 = openPrice.multiply(volume)
     openPrice1 = openPrice1.multiply(marginRate)
-    openPrice1 = converter(marginCurrencyCode, symbol, openPrice1)
+    openPrice1 = CurrencyConverter.convert(marginCurrencyCode, symbol, openPrice1)
         .setScale(2, BigDecimal.ROUND_HALF_UP)
     return openPrice1
-}
 }

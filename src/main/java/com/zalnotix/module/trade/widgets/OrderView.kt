@@ -13,6 +13,7 @@ import com.zalnotix.module.trade.market.model.QuotationInfo
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.StatusInfo
 
+import app.trade.cancelorder.OrderClickListener
 import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 
@@ -31,9 +32,9 @@ import status.StatusCodeHelper
  */
 class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context, attrs) {
 
-    var orderDetail: OrderDetailsInfo? = null
-    private var ready: Boolean = false
-    private var pendingSymbols: HashSet<String>? = null
+    @JvmField var orderDetail: OrderDetailsInfo? = null
+    @JvmField var ready: Boolean = false
+    var pendingSymbols: HashSet<String>? = null
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
@@ -83,18 +84,7 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
             }
         }
         //all close or order revoke
-        findViewById<TextView>(R.id.tvClose).setOnClickListener {
-            // Orders in any other status ignore the tap.
-            orderDetail?.let {
-                if (it.orderInfo.status == OrderStatus.EXECUTED) {
-                    //all close
-                    allClose(orderDetail)
-                } else if (it.orderInfo.status == OrderStatus.PENDING) {
-                    //Revoke order
-                    revokeOrder(orderDetail)
-                }
-            }
-        }
+        findViewById<TextView>(R.id.tvClose).setOnClickListener(OrderClickListener(this, 2))
     }
 
     override fun onResume2() {

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 class PriceTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RColorTextView(context, attrs) {
 
-    fun setPrice(curPrice : BigDecimal, oldPrice : BigDecimal, animate : Boolean, content : String?){
+    fun setPrice(curPrice : BigDecimal, oldPrice : BigDecimal, animate : Boolean, content : String? = null){
         setText(content ?: curPrice.toPlainString())
         // compareTo yields -1, 0 or 1 and ignores scale, so colour shows only rise, fall or no
         // change.

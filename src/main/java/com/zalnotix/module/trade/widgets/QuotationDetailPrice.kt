@@ -47,7 +47,7 @@ class QuotationDetailPrice @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun onStatus(status: Status2) {
+    override fun bindStatus(status: Status2) {
         
     }
 }

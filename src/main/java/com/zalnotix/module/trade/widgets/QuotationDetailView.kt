@@ -102,7 +102,7 @@ class QuotationDetailView @JvmOverloads constructor(
         }
     }
 
-    override fun updateStatus(status: Status2) {
+    override fun bindStatus(status: Status2) {
         when(status) {
             Status2.OPEN -> {
                 // Statuses not listed below leave the banner and its icon and text as they were

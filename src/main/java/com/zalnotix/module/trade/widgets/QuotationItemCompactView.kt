@@ -55,7 +55,7 @@ class QuotationItemCompactView @JvmOverloads constructor(
             )
     }
 
-    override fun updateStatus(status: Status2) {
+    override fun bindStatus(status: Status2) {
         // The symbol colour depends on marketClose and not on status, and it is set even when the
         // status falls into else.
         tvSymbol.setTextColor(ContextCompat.getColor(context, if (marketClose) R.color.textBody else R.color.textTitle))

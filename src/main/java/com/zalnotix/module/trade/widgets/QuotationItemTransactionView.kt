@@ -78,7 +78,7 @@ class QuotationItemTransactionView @JvmOverloads constructor(
         tvSellPrice.text = quotation.sellPrice.toPlainString()
     }
 
-    override fun updateStatus(status: Status2) {
+    override fun bindStatus(status: Status2) {
         // The status is ignored here, so the symbol always uses textBody whether the market is
         // open, closed or unavailable.
         tvSymbol.setTextColor(ContextCompat.getColor(context, R.color.textBody))

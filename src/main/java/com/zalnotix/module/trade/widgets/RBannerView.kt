@@ -18,6 +18,7 @@ import com.zalnotix.module.core.model.HomeOperationConfigInfo
 import com.zalnotix.module.trade.R
 import listeners.BannerItemClickListener
 import app.quotation.QuotationBannerListener
+import java.lang.ref.WeakReference
 
 /**
  * Banner built on a ViewPager that advances one page every delayTime ms while attached and holding

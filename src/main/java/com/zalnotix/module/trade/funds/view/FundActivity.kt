@@ -160,7 +160,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     }
   }
 
-  override fun onDepositLimitResult(info: DepositLimitInfo?, code: Int, errorMsg: String) {
+  override fun onDepositLimitLoaded(info: DepositLimitInfo?, code: Int, errorMsg: String) {
     when (code) {
       20026 -> PromptDialogs.showForbiddenAccountDialog(this)
       /**管控用户不可入金*/
@@ -197,13 +197,13 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
 
   /**在线出金*/
   /**online withdrawal*/
-  override fun openOnlineWithdrawal() {
+  override fun onLimitsUpdating() {
     WebActivity.Launcher.start(this, H5Urls.getH5OnlineWithdrawal(), true)
   }
 
   /**资金类型菜单项*/
   /**Fund menu items*/
-  override fun renderMenu(list: List<FundContentModel>?) {
+  override fun onFundContentLoaded(list: List<FundContentModel>?) {
     // A null list hides the whole menu. An empty list shows the menu with all three entries
     // hidden.
     if (list == null) {
@@ -234,7 +234,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
 
   /**在线入金*/
   /**online deposit*/
-  override fun openOnlineDeposit() {
+  override fun onLimitsFailed() {
     WebActivity.Launcher.start(this, H5Urls.getH5OnlineDeposit(), true)
   }
 
@@ -245,7 +245,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     tvDwRecord.setOnClickListener(this)
     tvBankcard.setOnClickListener(this)
 
-    accountSwitch.setOnAccountChangeListener {
+    accountSwitch.onAccountChangeListener = {
       Analytics.logEvent("AllClickBtns_ToOpenLiveAccount")
       val userProvider = ServiceRegistry.getInstance().userProvider
       // Login is checked before session validity, so a logged-out user always gets the change-mode
@@ -262,7 +262,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   @SuppressLint("SetTextI18n")
   override fun onResume2() {
     val userProvider = ServiceRegistry.getInstance().userProvider
-    accountSwitch.isMock = userProvider.isLogin()
+    accountSwitch.setMock(userProvider.isLogin())
     val balanceInfo = OrderCacheHolder.orderCache.balance
     // The label keeps its layout text when there is no cached balance or its currency code is
     // empty. Otherwise it becomes the hint_pl text followed by the currency symbol in parentheses.

@@ -495,6 +495,24 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     }
 
 
+    /**
+     * Shows the margin of the order as entered (the margin description tap on the open screen).
+     */
+    public void calculateMaxMargin() {
+        if (onCreated) {
+            calculationMargin();
+        }
+    }
+
+    /**
+     * Shows the allowed pending-price ranges around the live quote for the current side.
+     */
+    public void getPriceRange() {
+        if (onCreated) {
+            calOrder(false);
+        }
+    }
+
     public void reCalculateValueWithDirectionChange() {
         calculateOpenEditPositionInfo();
         calDefaultPendingPrice();

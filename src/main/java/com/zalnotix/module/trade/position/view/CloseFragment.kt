@@ -41,8 +41,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         }
     }
 
-    override val layout: Int
-        get() = R.layout.tab_positions_close
+    override fun getLayout(): Int = R.layout.tab_positions_close
 
     private var endTime: Calendar? = null
     private var startTime: Calendar? = null

@@ -39,6 +39,7 @@ import app.trade.config.QuotationDispatcher
 import app.handlers.DialogUtils
 import app.handlers.LocaleHelper
 import app.handlers.ScreenUtils
+import handlers.StrategyActivityHandler
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.text.DecimalFormat
@@ -51,31 +52,31 @@ import app.order.presenter.CreateOrderView
 @MVP(CreateOrderPresenter::class)
 class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>(), CreateOrderView {
     // 当前价格文本：限价模式下为快速置价，否则为实时行情价
-    var limitPriceText: String? = null
+    @JvmField var limitPriceText: String? = null
     // 用户在快速置价中是否手动编辑过
-    var limitPriceDirty = false
+    @JvmField var limitPriceDirty = false
     /**
      * true while the take-profit switch is off. It blanks the estimated P/L text in
      * showTradeDetail.
      */
-    var takeProfitHidden = false
+    @JvmField var takeProfitHidden = false
 
     /**
      * true while the stop-loss switch is off. It blanks the estimated P/L text in showOrderResult.
      */
-    var stopLossHidden = false
-    var instrumentInfo: InstrumentInfo? = null
-    var quantity: BigDecimal? = null
-    var lastQuantityText: String? = null
-    var lotEdited = false
-    var orderDirection: OrderSide? = null
-    var symbolTradeStatus = 0
-    var currentLeverage: Int? = 1
-    var leverageList: List<Int>? = null
-    var symbol: String? = null
-    var instrumentName: String? = null
+    @JvmField var stopLossHidden = false
+    @JvmField var instrumentInfo: InstrumentInfo? = null
+    @JvmField var quantity: BigDecimal? = null
+    @JvmField var lastQuantityText: String? = null
+    @JvmField var lotEdited = false
+    @JvmField var orderDirection: OrderSide? = null
+    @JvmField var symbolTradeStatus = 0
+    @JvmField var currentLeverage: Int? = 1
+    @JvmField var leverageList: List<Int>? = null
+    @JvmField var symbol: String? = null
+    @JvmField var instrumentName: String? = null
     // 下单价格类型
-    var orderPriceType: StopType? = null
+    @JvmField var orderPriceType: StopType? = null
 
     // View 缓存，避免重复 findViewById
     val viewCache = LinkedHashMap<Int, View>()
@@ -90,18 +91,10 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             presenter.calculateMaxMargin()
         }
         // 买卖按钮
-        (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).setOnBuySellListener { buySell ->
-            if (orderDirection != buySell) {
-                orderDirection = buySell
-                // 更新标题和类型
-                updateTitle()
-            }
-            presenter.bindOrderDirection(buySell)
-            updateOpenButtonState()
-        }
+        (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).setOnBuySellListener(StrategyActivityHandler(this))
         // 点击杠杆弹出框
         (findCachedView(R.id.tvCurrentLever) as TextView).setOnClickListener {
-            LeveragePop(mContext).linkTo(it).showPopupWindow(it)
+            LeveragePop(this).linkTo(it).showPopupWindow(it)
         }
         // 修改手数
         (findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView).setNumberListener(object :
@@ -221,10 +214,10 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             ""
     }
 
-    override fun initView() {
+    override fun onDestroy2() {
         (findCachedView(R.id.tvAvailBalanceDesc) as TextView).text =
                 ScreenUtils.formatLabel(this, getString(R.string.hint_available_head))
-        (findCachedView(R.id.tvColon) as TextView).text = if (LocaleHelper.isChineseLocale(this)) "\uff1a" else ": "
+        (findCachedView(R.id.tvColon) as TextView).text = if (LocaleHelper.isChinese(this)) "\uff1a" else ": "
         (findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView).setViewUsedPosition("open_position")
         (findCachedView(R.id.mpvLimitView) as ZalnotixPriceView).setViewUsedPosition("open_position")
         (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setViewUsedPosition("open_position")
@@ -324,8 +317,8 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         }
 
         instrumentInfo?.let {
-            currentLeverage = it.instrumentLeverage
-            leverageList = it.leverageList
+            currentLeverage = it.getInstrumentLeverage()
+            leverageList = it.getLeverageList()
             // A null leverage list leaves the lever view's enabled state and arrow as they were.
             leverageList?.let { levers ->
                 if (levers.size > 1) {
@@ -348,8 +341,8 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             (findCachedView(R.id.tvCurrentLever) as TextView).text = "${currentLeverage}X"
             // The overnight leverage popup appears only while the Hawk flag "first_instrument" is
             // unset. Once it has been shown, the flag stays set and the popup never appears again.
-            if (it.isPartOvernight && !Hawk.get<Boolean>("first_instrument", false)) {
-                LeveragePop(mContext).run {
+            if (it.isPartOvernight() && !Hawk.get<Boolean>("first_instrument", false)) {
+                LeveragePop(this).run {
                     setOnPopupWindowShowListener(LeveragePopShowListener(
                         this@OpenPositionActivity,
                         this
@@ -426,7 +419,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setLimits(type, max, min, difference)
     }
 
-    override fun showStopLossDetail(type: Int, max: BigDecimal, min: BigDecimal, difference: BigDecimal) {
+    override fun showMarginDetail(type: Int, max: BigDecimal, min: BigDecimal, difference: BigDecimal) {
         (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setLimits(type, max, min, difference)
     }
 
@@ -434,10 +427,10 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).let {
             it.buyPrice = buyPrice
             it.sellPrice = sellPrice
-            it.tvBuyPrice.text = buyPrice.toPlainString()
+            it.buyPriceText.text = buyPrice.toPlainString()
             // Both text views are filled from the fields assigned just above, so the widget state
             // and the displayed text match.
-            it.tvSellPrice.text = it.sellPrice.toPlainString()
+            it.sellPriceText.text = it.sellPrice.toPlainString()
         }
     }
 
@@ -489,7 +482,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         val window: Window? = normalDialog.window
         if (window != null) {
             // 弹窗宽度为屏幕宽度的 4/5
-            DialogUtils.setWindowWidth(window, normalDialog, ScreenUtils.getScreenWidth() * 4 / 5)
+            DialogUtils.applyDialogWindow(window, normalDialog, ScreenUtils.getScreenWidth() * 4 / 5)
         }
         val tvTitle = view.findViewById<TextView>(com.zalnotix.module.base.R.id.tvTitle)
         val tvContent = view.findViewById<TextView>(com.zalnotix.module.base.R.id.tvNormalContent)

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.zalnotix.module.base.mvp.MVP
@@ -49,7 +50,7 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
         arguments?.getString("type")?.let { OrderStatus.valueOf(it) } ?: OrderStatus.EXECUTED
     }
 
-    override val layout: Int = R.layout.tab_positions_open
+    override fun getLayout(): Int = R.layout.tab_positions_open
 
     override fun onDetach() {
         super.onDetach()
@@ -60,7 +61,7 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStatusUpdate(info: StatusInfo) {
         OrderCacheHolder.orderCache.run {
-            if (isUsShare(info.type)) {
+            if (OrderCache.isUsShare(info.type)) {
                 // Code 1 triggers at most one reload until a code 0 clears the flag, so repeated
                 // code 1 updates do nothing in between.
                 if (StatusCodeHelper.getCode(info) == 1 && !refresh) {
@@ -69,7 +70,7 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
                     // Reload only if the shown list holds a US share order; an empty list never
                     // reloads.
                     for (order in mOrdersInfo) {
-                        if (isUsShare(order.instrumentInfo.type)) {
+                        if (OrderCache.isUsShare(order.instrumentInfo.type)) {
                             refreshOpen = true
                             break
                         }
@@ -170,8 +171,8 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
             .addDividerDecoration()
         // The adapter starts from whatever list is held now, possibly empty; updateOrderList
         // replaces its data later.
-        mAdapter = OrderAdapter(mOrdersInfo, status)
-        mAdapter?.bindToRecyclerView(requireView().findViewById(R.id.recyclerView))
+        mAdapter = OrderAdapter(mOrdersInfo.toMutableList(), status)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
     }
 
 }

@@ -21,13 +21,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.trade.order.OrderStatus
 import app.order.presenter.PositionOrdersPresenter
+import mvp.MvpView
 
 /**
  * Hosts three child pages in a fixed order: executed orders, pending orders, then closed. Their
  * indexes line up with tabTitles and tabTitleResIds.
  */
 @MVP(value = PositionPresenter::class)
-class PositionsFragment : MvpFragment<Any, PositionOrdersPresenter>() {
+class PositionsFragment : MvpFragment<MvpView, PositionOrdersPresenter>() {
 
     var fragments = ArrayList<BaseFragment>()
     val tabTitles = ArrayList<CharSequence>()
@@ -37,7 +38,7 @@ class PositionsFragment : MvpFragment<Any, PositionOrdersPresenter>() {
         return R.layout.frg_main_positions
     }
 
-    override fun onLoadComplete() {
+    override fun onCreate2() {
 
     }
 
@@ -121,7 +122,7 @@ class PositionsFragment : MvpFragment<Any, PositionOrdersPresenter>() {
         }
     }
 
-    override fun initViewPager() {
+    override fun onDestroy2() {
         fragments.add(OrderFragment().apply {
             arguments = Bundle().apply {
                 putString("type", OrderStatus.EXECUTED.name)
@@ -155,7 +156,7 @@ class PositionsFragment : MvpFragment<Any, PositionOrdersPresenter>() {
      * Must run before refreshTabTitles, because set() on an empty list throws. The order must
      * match the fragments in initViewPager.
      */
-    override fun initTabTitles() {
+    override fun onResume2() {
         tabTitles.add(getString(R.string.positions_tab_open))
         tabTitles.add(getString(R.string.positions_tab_order))
         tabTitles.add(getString(R.string.title_closed))

@@ -75,7 +75,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * is bound before the details request, so the presenter already has prices. Details are
      * fetched only while none are held.
      */
-    override fun initData() {
+    override fun onResume2() {
         if (orderId != null && symbol != null) {
             presenter.bindOrderId(orderId!!)
             presenter.bindSymbol(symbol!!)
@@ -95,7 +95,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * orderId and symbol are read from the arguments here, and initData depends on them. The
      * event-bus registration made below lasts until onDestroy.
      */
-    override fun initView() {
+    override fun onDestroy2() {
         if (arguments != null) {
             orderId = arguments?.getString("param_orderid")
             symbol = arguments?.getString("param_symbol")
@@ -215,9 +215,9 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         }
 
         showPositionValues()
-        tv_daily_change_value.setTradeValue(quotationInfo.getDailyChangeInValue())
+        tv_daily_change_value.setTradeValue(quotationInfo.dailyChangeInValue)
         // The fraction becomes a percentage, for example 0.0123 becomes 1.23.
-        val bigDecimal = BigDecimal.valueOf(quotationInfo.getDailyChangeInPercentage().toDouble() * 100)
+        val bigDecimal = BigDecimal.valueOf(quotationInfo.dailyChangeInPercentage.toDouble() * 100)
         tv_daily_change_percent.setTradePercent(bigDecimal)
     }
 
@@ -313,7 +313,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         }
         // Real-time-formula instruments recompute margin here. totalFee is 1/leverage to 10
         // places, so leverage 20 gives 0.0500000000. Zero leverage throws ArithmeticException.
-        if (orderDetails!!.instrumentInfo.isRealTimeFormula) {
+        if (orderDetails!!.instrumentInfo.isRealTimeFormula()) {
             val totalFee = BigDecimal.ONE.divide(orderDetails!!.orderInfo.leverage, 10, BigDecimal.ROUND_HALF_UP)
             orderDetails!!.orderInfo.margin = calculateMargin(
                 ServiceRegistry.sharedManager().userProvider.accountMode, orderDetails!!.orderInfo.openingPrice,
@@ -415,7 +415,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         )
             .toPlainString()
 
-        tvOpenTime.text = DateUtils.formatLongDateTime(mContext, info.orderInfo.openingDatetime)
+        tvOpenTime.text = DateUtils.formatLongDateTime(context, info.orderInfo.openingDatetime)
         tvSymbolQuantity.text = getString(
                 R.string.lots_value,
                 info.orderInfo.quantity.toPlainString()
@@ -439,7 +439,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         showPositionValues()
     }
 
-    override fun initListener() {
+    override fun onCreate2() {
         llInfoHead.setOnClickListener(FragmentClickListener(this, 1))
         llTakeProfit.setOnClickListener(
             TakeProfitClickListener(this, 0)

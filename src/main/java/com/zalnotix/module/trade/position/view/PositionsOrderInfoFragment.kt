@@ -239,7 +239,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
                 // side maps to EditOpenSell.
                 OrderStatus.PENDING -> {
                     EditPendingOrderActivity.start(
-                        mContext, if (it.orderInfo.type == OrderSide.BUY) {
+                        requireContext(), if (it.orderInfo.type == OrderSide.BUY) {
                             OrderAction2.EditOpenBuy
                         } else {
                             OrderAction2.EditOpenSell
@@ -304,7 +304,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
 
         updateOrderPriceViews()
         requireView().findViewById<TextView>(R.id.tvCreationTime).text = DateUtils.formatLongDateTime(
-            mActivity,
+            activity,
             orderInfo.orderInfo.orderDatetime
         )
         updateValueViews()

@@ -46,6 +46,7 @@ import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
 import app.trade.config.OrderCache
+import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 
 @MVP(UpdatePositionsPresenter::class)
@@ -90,8 +91,7 @@ class UpdatePositionsActivity :
     var orderState: OrderAction2? = null
     var giveUpDialog: Dialog? = null
 
-    override val layout: Int
-        get() = R.layout.activity_update_positions
+    override fun getLayout(): Int = R.layout.activity_update_positions
 
     /**
      * With no order details loaded there is nothing to lose, so the screen closes at once.
@@ -151,7 +151,7 @@ class UpdatePositionsActivity :
             return
         }
 
-        if (OrderCache.findOrder(details.orderInfo.orderId) == null) {
+        if (OrderCacheHolder.orderCache.findOrder(details.orderInfo.orderId) == null) {
             closedOrderDialog = DialogUtils.createSingleButtonDialog(
                 this,
                 getString(R.string.text_hint),
@@ -277,7 +277,7 @@ class UpdatePositionsActivity :
         if (stringExtra != null) {
             getView<TextView>(R.id.tvSymbolName).text = stringExtra
             presenter.bindSymbol(stringExtra)
-            OrderCache.quotations[stringExtra]?.let { info ->
+            OrderCacheHolder.orderCache.quotations[stringExtra]?.let { info ->
                 presenter.bindPrice(info.buyPrice, info.sellPrice)
             }
         }
