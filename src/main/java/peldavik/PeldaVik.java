@@ -341,7 +341,7 @@ public final class PeldaVik implements IPeldaVik {
                 RetrofitClient.instance.getService(MarketApi2.class)
                         .getMixedCmsData(userId, accountId, userType)
                         .subscribeOn(SchedulerProvider.io)
-                        .onErrorReturn(new android.support.v4.media.sssWssssWsw_2())
+                        .onErrorReturn(new ThrowableToBaseInfoMapper())
                         .doOnNext(new android.support.v4.media.sssWsssssWw_2()),
                 ConfigRepository.fetchSwitchConfig(),
                 TradeSocketHandler.fetchAccountInfo(),

@@ -55,7 +55,7 @@ public final class KLineTypeListener implements MinuteTabView.TabSelectListener,
         // Minute mode only shows the child chart view; it does not change the main chart or the
         // minute view.
         if (klineType == ChartPeriod.Minute) {
-            View childChartView = this$0.mChartView.childView;
+            View childChartView = this$0.mChartView.childTabView;
             if (childChartView != null) {
                 childChartView.setVisibility(0);
             }
@@ -64,7 +64,7 @@ public final class KLineTypeListener implements MinuteTabView.TabSelectListener,
             // current and requesting its lines.
             Hawk.put("Kline_Type_index", klineType);
             KlineQuotationManager.currentKlineType = klineType;
-            this$0.getChartViewModel().getKLines(klineType);
+            this$0.getPresenter().getKLines(klineType);
             return;
         }
         // 0 is VISIBLE and 8 is GONE. Loading is shown only when switching away from a hidden main
@@ -72,11 +72,11 @@ public final class KLineTypeListener implements MinuteTabView.TabSelectListener,
         if (this$0.mChartView.getVisibility() != 0) {
             this$0.mChartView.setVisibility(0);
             this$0.minuteView.setVisibility(8);
-            this$0.mChartView.showLoading();
+            this$0.mChartView.justShowLoading();
         }
         ChartPeriod chartPeriod2 = KlineQuotationManager.defaultKlineType;
         Hawk.put("Kline_Type_index", klineType);
         KlineQuotationManager.currentKlineType = klineType;
-        this$0.getChartViewModel().getKLines(klineType);
+        this$0.getPresenter().getKLines(klineType);
     }
 }

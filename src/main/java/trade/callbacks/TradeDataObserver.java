@@ -14,13 +14,13 @@ import com.zalnotix.module.user.menu.AccountSettingFragment;
 
 import java.math.BigDecimal;
 
-import app.handlers.RequestState;
+import app.handlers.LoadState;
 
 import ssWswWWss.ssWsssswsW_2;
 
 /**
  * type 0 expects a TradeDataFragment and UnionTradeData; every other type expects an
- * AccountSettingFragment and a RequestState.
+ * AccountSettingFragment and a LoadState.
  */
 public final class TradeDataObserver implements Observer {
     public final int type;
@@ -77,7 +77,7 @@ public final class TradeDataObserver implements Observer {
                 this$0.ctvPriceValue1.setTradePercentNoBrackets(val5M);
                 this$0.ctvPriceValue2.setTradePercentNoBrackets(val60M);
                 this$0.ctvPriceValue3.setTradePercentNoBrackets(val1D);
-                this$0.showCurrentPrice(this$0.currentPrice);
+                this$0.updatePriceViews(this$0.currentPrice);
                 // Base prices use the same 5M and 60M values shown above, with 0 when the item is
                 // missing.
                 this$0.basePrice1 = this$0.calcPriceBeforeChange(this$0.changeInfo.get5M() != null ? this$0.changeInfo.get5M().getValue() : BigDecimal.ZERO);
@@ -85,7 +85,7 @@ public final class TradeDataObserver implements Observer {
                 return;
             default:
                 AccountSettingFragment this$02 = (AccountSettingFragment) fragment;
-                RequestState state = (RequestState) obj;
+                LoadState state = (LoadState) obj;
                 ssWsssswsW_2.sssWssssswW(this$02, "this$0");
                 ((LoadLayout) this$02.findCachedView(R.id.loadLayout)).setState(state.toLoadState());
         }

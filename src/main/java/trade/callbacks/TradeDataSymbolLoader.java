@@ -10,7 +10,7 @@ import com.zalnotix.module.trade.trade.vm.TradeDataVM;
 
 import trade.data.coroutine.TradeDataSafeLaunchBlock;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.coroutine.ScopeBuilderKt;
 
@@ -20,7 +20,7 @@ import ssWswWWss.ssWsssswsW_2;
  * Starts loading trade data for the fragment's symbol. A null or empty symbol skips the request
  * entirely.
  */
-public final class TradeDataSymbolLoader implements Action {
+public final class TradeDataSymbolLoader implements Function0 {
 
     public final TradeDataFragment fragment;
 
@@ -38,7 +38,7 @@ public final class TradeDataSymbolLoader implements Action {
             ssWsssswsW_2.sssWssssswW(symbol, "symbol");
             // Loading is posted before the launch, so observers see it ahead of any result.
             // postValue may be called from any thread.
-            vm.tradeData.state.postValue(StateLiveData.LoadState.Loading);
+            vm.getTradeData().getState().postValue(StateLiveData.LoadState.Loading);
             // The work runs in the ViewModel's scope, so it is cancelled when the ViewModel is
             // cleared.
             ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(vm), new TradeDataSafeLaunchBlock(vm, symbol));

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the instrument-info load for the activity's current symbol, and does nothing while no
  * symbol is set.
  */
-public final class TradeDetailsLoadTask implements Action {
+public final class TradeDetailsLoadTask implements Function0 {
 
     public final TradeDetailsActivity activity;
 

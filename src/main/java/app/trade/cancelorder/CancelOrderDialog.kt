@@ -18,8 +18,8 @@ class CancelOrderDialog(context: Context) : BaseLayoutDialog(context) {
     /**
      * Created in init, so it stays non-null unless a caller clears it.
      */
-    var presenter: LoadingDialog? = null
-    var orderNo: String? = null
+    @JvmField var presenter: LoadingDialog? = null
+    @JvmField var orderNo: String? = null
     var orderType: String? = null
     /**
      * When true, a successful cancel also posts an extra event in CancelOrderCallback.

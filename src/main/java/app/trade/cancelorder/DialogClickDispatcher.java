@@ -13,7 +13,7 @@ import com.zalnotix.module.core.web.PageRouter;
 import com.zalnotix.module.trade.dialog.OpenPositionSuccessDialog;
 import com.zalnotix.module.trade.position.view.PositionsInfoFragment;
 import com.zalnotix.module.trade.trade.model.OrderSuccessParam;
-import com.zalnotix.module.trade.trade.view.SymbolLandFragment$FavouriteListener;
+import com.zalnotix.module.trade.trade.view.SymbolLandFragment;
 import com.zalnotix.module.trade.trade.view.TradeDetailsActivity;
 import com.zalnotix.module.trade.widgets.InstrumentBuySellHeader;
 import com.zalnotix.module.user.login.view.LoginFragment;
@@ -115,13 +115,13 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 boolean isFavourite = self.favourite;
                 String symbol = self.symbol;
 
-                // The listener must be a SymbolLandFragment$FavouriteListener whose owner's
+                // The listener must be a SymbolLandFragment.HeaderListener whose fragment's
                 // activity is a TradeDetailsActivity. Any other type throws ClassCastException.
-                SymbolLandFragment$FavouriteListener favouriteListener = (SymbolLandFragment$FavouriteListener) listener;
-                if (favouriteListener.owner.getActivity() == null) {
+                SymbolLandFragment.HeaderListener favouriteListener = (SymbolLandFragment.HeaderListener) listener;
+                if (favouriteListener.fragment.getActivity() == null) {
                     return;
                 }
-                TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) favouriteListener.owner.getActivity();
+                TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) favouriteListener.fragment.getActivity();
                 if (isFavourite) {
                     ((InstrumentPresenter) tradeDetailsActivity.getPresenter()).addFavourite(symbol);
                 } else {

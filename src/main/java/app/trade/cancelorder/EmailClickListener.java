@@ -62,10 +62,10 @@ public final class EmailClickListener implements View.OnClickListener {
             case 1: {
                 PositionsInfoFragment positionsFragment = (PositionsInfoFragment) target;
                 ssWsssswsW_2.sssWssssswW(positionsFragment, "this$0");
-                // The refresh runs only when the sWWswss check on the view passes. Otherwise the
+                // The modify screen opens only when the sWWswss check on the view passes. Otherwise the
                 // click is ignored.
                 if (!sWWswss.sssWsssssw(view)) return;
-                positionsFragment.refreshData(true);
+                positionsFragment.openEditOrDetails(true);
                 break;
             }
             case 2: {
@@ -89,18 +89,18 @@ public final class EmailClickListener implements View.OnClickListener {
                 if (ClickThrottle.isFastClick(emailView, 1000L)) return;
                 // An empty email and an invalid format each show their own toast and return before
                 // any request is sent.
-                if (TextUtils.isEmpty(emailView.email)) {
+                if (TextUtils.isEmpty(emailView.getEmail())) {
                     ToastHelper.showToast(emailView.getContext().getString(R.string.validate_email_isnull));
                     return;
                 }
-                InputValidator.ValidationResult result = InputValidator.validateEmail(emailView.email);
+                InputValidator.ValidationResult result = InputValidator.validateEmail(emailView.getEmail());
                 if (!result.valid) {
                     ToastHelper.showToast(emailView.getContext().getString(result.errorRes));
                     return;
                 }
                 // Each accepted click sends one code request of type "EMAIL" for the view's scene.
                 // EmailCodeObserver handles the reply.
-                RetrofitClient.instance.getService(VerificationApi.class).requestVerificationCode(emailView.email, "EMAIL", emailView.scene).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new EmailCodeObserver(emailView));
+                RetrofitClient.instance.getService(VerificationApi.class).requestVerificationCode(emailView.getEmail(), "EMAIL", emailView.getScene()).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new EmailCodeObserver(emailView));
                 break;
             }
         }

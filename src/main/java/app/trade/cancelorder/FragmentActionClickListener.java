@@ -22,8 +22,8 @@ import app.handlers.ToastHelper;
 import app.handlers.SnackbarHelper;
 import app.handlers.ActivityStack;
 
-import app.login.check.LoginCheckObserver;
-import app.login.check.LoginCheckEmitter;
+import action.ExitObserver;
+import action.SignOutOnSubscribe;
 
 import io.reactivex.Observable;
 
@@ -77,9 +77,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     // When the fragment is detached there is no activity, and no check is started.
                     if (activity != null) {
                         boolean flag = ssWssssw_2.sssWsssssWw();
-                        // The emitter runs on SchedulerProvider.io. LoginCheckObserver receives
+                        // The emitter runs on SchedulerProvider.io. ExitObserver receives
                         // the result on the scheduler passed to observeOn.
-                        Observable.create(new LoginCheckEmitter(activity, flag)).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new LoginCheckObserver(activity));
+                        Observable.create(new SignOutOnSubscribe(activity, flag)).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new ExitObserver(activity));
                     }
                 } else {
                     Activity activity = loginFragment.getActivity();

@@ -73,9 +73,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 final PositionsInfoFragment self1 = (PositionsInfoFragment) fragment;
                 Intrinsics.checkNotNullParameter(self1, "this$0");
-                // If symbolKey is missing from the cached quotations, null is passed to
+                // If symbol is missing from the cached quotations, null is passed to
                 // TradeDetailsActivity.start.
-                QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(self1.symbolKey);
+                QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(self1.symbol);
                 TradeDetailsActivity.start(self1.getContext(), quotation);
                 break;
             case 2:

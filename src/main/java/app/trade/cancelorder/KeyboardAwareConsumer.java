@@ -40,10 +40,9 @@ public final class KeyboardAwareConsumer implements Consumer, KeyboardUtils.Keyb
         AccountSettingViewModel viewModel = (AccountSettingViewModel) viewModelOrView;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loadState.setValue(LoadState.Error);
+        viewModel.getLoadState().setValue(LoadState.Error);
     }
 
-    @Override
     public final void onKeyboardVisibilityChanged(int keyboardHeight, boolean showing) {
         // Pads the dialog so that its content stays above the soft keyboard.
         ClosePositionDialog self = (ClosePositionDialog) viewModelOrView;

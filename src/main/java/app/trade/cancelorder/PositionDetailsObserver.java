@@ -43,7 +43,7 @@ public final class PositionDetailsObserver implements Observer {
             orderDetailsInfo.instrumentInfo = owner.dialog.orderDetails.instrumentInfo;
             orderDetailsInfo.orderInfo = (OrderInfo) ((List) baseInfo.getValue()).get(0);
             OrderCache orderCache = OrderCacheHolder.orderCache;
-            OrderCache.upsertOrder$default(orderCache, orderDetailsInfo, false, 6);
+            orderCache.upsertOrder(orderDetailsInfo);
 
             ClosePositionResultInfo r = owner.info;
             EventBusOrder.postCreate(r.orderId, r.instrumentSymbol);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.firebase_perf.sWWswss;
 import com.orhanobut.hawk.Hawk;
@@ -135,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Leverage is passed as its decimal string, for example 100 becomes
                             // "100".
                             String leverage = String.valueOf(openPositionActivity.currentLeverage);
-                            CreateOrderPresenter2 mPresenter = openPositionActivity.getMPresenter();
+                            CreateOrderPresenter2 mPresenter = openPositionActivity.getPresenter();
                             Intrinsics.checkNotNullExpressionValue(plainString, "marketPrice");
                             String str4 = openPositionActivity.symbol;
                             Intrinsics.checkNotNull(str4);
@@ -157,13 +158,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.target;
                 int i9 = SearchHistoryFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(searchHistoryFragment, "this$0");
-                SearchViewModel searchViewModel = (SearchViewModel) searchHistoryFragment.searchViewModel$delegate.getValue();
+                SearchViewModel searchViewModel = new ViewModelProvider(searchHistoryFragment.requireActivity()).get(SearchViewModel.class);
                 Objects.requireNonNull(searchViewModel);
                 // The in-memory list and the stored "searchHistoryKey" are both cleared before the
                 // reload, so the value set below comes from the emptied store.
-                SearchHistory.searchHistory.clear();
+                SearchHistory.INSTANCE.getSearchHistory().clear();
                 Hawk.delete("searchHistoryKey");
-                searchViewModel.searchHistory.setValue(SearchHistory.loadSearchHistory());
+                searchViewModel.getSearchHistory().setValue(SearchHistory.INSTANCE.loadSearchHistory());
                 return;
             }
             case 2: {
@@ -181,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 DeleteCheckFragment deleteCheckFragment = (DeleteCheckFragment) this.target;
                 Intrinsics.checkNotNullParameter(deleteCheckFragment, "this$0");
-                DeleteViewModel deleteViewModel = (DeleteViewModel) deleteCheckFragment.viewModel$delegate.getValue();
+                DeleteViewModel deleteViewModel = new ViewModelProvider(deleteCheckFragment).get(DeleteViewModel.class);
                 Objects.requireNonNull(deleteViewModel);
                 // The check runs in the view model's scope, so it is cancelled when that view
                 // model is cleared.

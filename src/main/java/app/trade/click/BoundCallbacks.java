@@ -104,7 +104,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
     @Override
     public void onCountryInfo(RealCountryInfo realCountryInfo) {
         DeleteByPhoneFragment deleteByPhoneFragment = (DeleteByPhoneFragment) this.target;
-        ((TextView) deleteByPhoneFragment.findCachedView(com.zalnotix.module.user.R.id.tvDialingCode)).setText(ssWsssswW_2.ssssWssssssw('+').append(realCountryInfo.dialingCode).toString());
+        ((TextView) deleteByPhoneFragment.requireView().findViewById(com.zalnotix.module.user.R.id.tvDialingCode)).setText(ssWsssswW_2.ssssWssssssw('+').append(realCountryInfo.dialingCode).toString());
     }
 
     /**
@@ -271,6 +271,6 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
 
     @Override
     public void accept(Object obj) {
-        BaseChartPresenter.notifyRefreshed((BaseChartPresenter) this.target, (List) obj);
+        BaseChartPresenter.callOnRefreshed((BaseChartPresenter) this.target, (List) obj);
     }
 }

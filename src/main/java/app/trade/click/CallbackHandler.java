@@ -65,7 +65,7 @@ public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumber
                 UpdatePositionsActivity updatePositionsActivity = (UpdatePositionsActivity) this.target;
                 // Mode other than 0 handles take-profit on UpdatePositionsActivity, only while its
                 // switch is on.
-                if (((NewSwitchLayout) updatePositionsActivity.findCachedView(R.id.switchTakeProfit)).isChecked()) {
+                if (((NewSwitchLayout) updatePositionsActivity.findViewCached(R.id.switchTakeProfit)).isChecked()) {
                     updatePositionsActivity.takeProfitDescHidden = z;
                     if (StringUtils.startsWith(str, "-", false)) {
                         str = "0";

@@ -15,8 +15,8 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import app.util.ClickThrottle;
 
-import support.ApiObserver;
-import support.ApiSource;
+import action.ExitObserver;
+import action.SignOutOnSubscribe;
 
 import mainthread.MainScheduler;
 
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                         FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
-                            Observable.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ApiObserver(fragmentActivity));
+                            Observable.create(new SignOutOnSubscribe(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ExitObserver(fragmentActivity));
                             return;
                         }
                         return;

@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 PositionsInfoFragment f0 = (PositionsInfoFragment) fragment;
                 if (sWWswss.sssWsssssw(v)) {
-                    f0.setShowDatePicker(true);
+                    f0.openEditOrDetails(true);
                 }
                 break;
             default:

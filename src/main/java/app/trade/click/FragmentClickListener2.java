@@ -37,7 +37,7 @@ import delete.task.SubmitVerificationCoroutine;
 
 /**
  * Fragment / View 共用的 OnClickListener，按 type 分派：
- * type=0：PositionsInfoFragment — setRefreshing(true)；
+ * type=0：PositionsInfoFragment — openEditOrDetails(true)；
  * type=1：TradeDataFragment — 弹出免责声明对话框；
  * type=2：QuotationOrderView — 打开对应订单的 PositionsInfoActivity；
  * type=3：LoginFragment — 关闭当前 Activity；
@@ -64,9 +64,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0: {
                 PositionsInfoFragment positionsInfoFragment = (PositionsInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(positionsInfoFragment, "this$0");
-                // Refresh starts only when sWWswss.sssWsssssw(view) returns true.
+                // The modify screen opens only when sWWswss.sssWsssssw(view) returns true.
                 if (sWWswss.sssWsssssw(view)) {
-                    positionsInfoFragment.setRefreshing(true);
+                    positionsInfoFragment.openEditOrDetails(true);
                     return;
                 }
                 return;

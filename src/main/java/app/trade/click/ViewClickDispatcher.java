@@ -100,7 +100,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Real edits take priority: they are submitted and the hidden-description
                     // checks are skipped.
                     if (this$02.hasUnsavedChanges(orderDetails)) {
-                        this$02.submitUpdate();
+                        this$02.onSubmitClick();
                         return;
                     }
                     // z stays true if any enabled switch (take profit, stop loss or trailing stop)
@@ -136,14 +136,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // The address is trimmed before validation, and the same trimmed value is sent to
                 // the presenter.
-                String obj = StringUtils.trim(String.valueOf(((FixedTextInputEditText) this$03.findCachedViewById(com.zalnotix.module.user.R.id.tieBindEmail)).getText())).toString();
+                String obj = StringUtils.trim(String.valueOf(((FixedTextInputEditText) this$03.findViewById(com.zalnotix.module.user.R.id.tieBindEmail)).getText())).toString();
                 InputValidator.ValidationResult validateEmail = InputValidator.validateEmail(obj);
                 // On invalid input the error goes on the field and no request is made.
                 if (!validateEmail.valid) {
-                    ((FixedTextInputEditText) this$03.findCachedViewById(com.zalnotix.module.user.R.id.tieBindEmail)).setError(this$03.getString(validateEmail.errorRes));
+                    ((FixedTextInputEditText) this$03.findViewById(com.zalnotix.module.user.R.id.tieBindEmail)).setError(this$03.getString(validateEmail.errorRes));
                     return;
                 }
-                ((FixedTextInputEditText) this$03.findCachedViewById(com.zalnotix.module.user.R.id.tieBindEmail)).setCursorVisible(false);
+                ((FixedTextInputEditText) this$03.findViewById(com.zalnotix.module.user.R.id.tieBindEmail)).setCursorVisible(false);
                 this$03.getPresenter().changeVerifyEmail(obj);
                 return;
             }
@@ -242,7 +242,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (loginActivityRef == null) {
                     return;
                 }
-                ((LoginActivity) loginActivityRef).getLoginPresenter().getDeviceRegisterStatus(this$04.registerKind);
+                ((LoginActivity) loginActivityRef).getPresenter().getDeviceRegisterStatus(this$04.registerKind);
                 return;
             }
             // Every actionType other than 0 to 3 lands here, so target must then be a

@@ -15,8 +15,8 @@ public final class DismissClickListener implements android.view.View.OnClickList
     @java.lang.Override()
     public final void onClick(android.view.View v) {
         dialog.dismiss();
-        // Run the builder's optional click action once the dialog is gone
-        Function0<Unit> clickAction = builder.clickAction;
+        // Run the builder's optional confirm action once the dialog is gone
+        Function0<Unit> clickAction = builder.getConfirmAction();
         if (clickAction != null) {
             clickAction.invoke();
         }

@@ -1,13 +1,12 @@
 package trade.order.list;
 
-import android.support.v4.media.sssWssssWWw_2;
-
 import androidx.room.ssWsssswW_2;
 import androidx.room.ssWssssw_2;
 
 import app.data.NetworkErrors;
 import app.data.RetrofitClient;
 
+import app.trade.config.ThrowableToBaseInfoMapper;
 import app.trade.order.OrderStatus;
 
 import com.zalnotix.module.base.models.BaseInfo;
@@ -47,7 +46,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
         return RetrofitClient.instance.getService(OrderApi.class)
                 .getOrderPageByStatus(OrderStatus.EXECUTED.name() + "," + OrderStatus.PENDING.name())
                 .subscribeOn(SchedulerProvider.ioScheduler)
-                .onErrorReturn(new sssWssssWWw_2())
+                .onErrorReturn(new ThrowableToBaseInfoMapper())
                 .doOnNext(new ssWsssswW_2());
     }
 }

@@ -130,9 +130,9 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
                     if (favouriteIcon != null) {
                         //  check item is saved to favourite
                         if (ServiceRegistry.getInstance().userProvider.isLogin()) {
-                            favourite = WatchlistFavourites.getInstance().symbols.contains(symbol);
+                            favourite = WatchlistFavourites.getInstance().favourites.contains(symbol);
                         } else {
-                            favourite = LocalFavourites.getInstance().symbols.contains(symbol);
+                            favourite = LocalFavourites.getInstance().favourites.contains(symbol);
                         }
                         favouriteIcon.setImageResource
                                 (favourite ? R.drawable.ic_favourite_checked : R.drawable.ic_favourite_unchecked);

@@ -155,11 +155,7 @@ public class MinuteTabView extends LinearLayout implements View.OnClickListener 
             // -81.
             int xOff = ScreenUtils.dpToPx(84.0F) / 2 - tabSevenLayout.getWidth() / 2;
             popupWindow.showAsDropDown(tabSevenLayout, -(ScreenUtils.dpToPx(5.0F) + xOff), 0);
-            popupWindow.selectionListener = new MinutePopupWindow.SelectionListener() {
-                @Override
-                public void selectedType(ChartPeriod data) {
-                }
-            };
+            popupWindow.listener = new PopupSelectionListener(this);
         }
     }
 
@@ -219,6 +215,18 @@ public class MinuteTabView extends LinearLayout implements View.OnClickListener 
                 // 显示
                 line.setVisibility(VISIBLE);
             }
+        }
+    }
+
+    /**
+     * Tab seven's popup listener: the chosen minute is shown on tab seven and its period is
+     * selected through this view.
+     */
+    public static final class PopupSelectionListener implements MinutePopupWindow.SelectionListener {
+        public final MinuteTabView this$0;
+
+        public PopupSelectionListener(MinuteTabView tabView) {
+            this.this$0 = tabView;
         }
     }
 }

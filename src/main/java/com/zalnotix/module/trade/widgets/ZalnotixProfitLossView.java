@@ -24,7 +24,7 @@ import listeners.ProfitLossTextWatcher;
 import listeners.ProfitLossInputFilter;
 import listeners.ClickHandler;
 import listeners.ProfitLossTouchListener;
-import listeners.ProfitLossAddTouchListener;
+import listeners.ZalnotixProfitLossTouchListener;
 
 import scaling.ScaleHelper;
 
@@ -113,7 +113,7 @@ public class ZalnotixProfitLossView extends RelativeLayout {
             etInput = findViewById(R.id.etInput);
             descView = findViewById(R.id.tvInputDesc);
             RelativeLayout relativeLayout = findViewById(R.id.priceRoot);
-            addButton.setOnTouchListener(new ProfitLossAddTouchListener(this));
+            addButton.setOnTouchListener(new ZalnotixProfitLossTouchListener(this));
             reduceButton.setOnTouchListener(new ProfitLossTouchListener(this));
             inputRoot.setOnClickListener(new ClickHandler(this,0));
             etInput.addTextChangedListener(new ProfitLossTextWatcher(this));

@@ -72,17 +72,30 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
                     pendingOrderType, takeProfitPrice, stopLossPrice
                 )
             }
-        }, ssWsssswsW_2<Throwable> { throwable ->
-            mvpView?.showLoading5()
+        }, ErrorConsumer(this, marketPrice, symbol, orderDirection, quantity, pendingOrderPrice,
+            pendingOrderType, takeProfitPrice, stopLossPrice)))
+    }
+
+    companion object {
+        /**
+         * createOrder's error handler (through ErrorConsumer), with the request's arguments.
+         */
+        @JvmStatic
+        fun onCreateOrderError(
+            presenter: CreateOrderPresenter, marketPrice: String, symbol: String, orderDirection: OrderSide,
+            quantity: String, pendingOrderPrice: String?, pendingOrderType: String?, takeProfitPrice: String?,
+            stopLossPrice: String?, throwable: Throwable
+        ) {
+            presenter.mvpView?.showLoading5()
             val message = ExceptionMessages.toMessage(throwable)
             ToastHelper.showToast(message)
             // Thrown errors are reported with code -1, so they share the report shape with
             // server-side failures.
-            uploadCreateOrderFailed(
+            presenter.uploadCreateOrderFailed(
                 -1, message, marketPrice, symbol, orderDirection.name, quantity,
                 pendingOrderPrice, pendingOrderType, takeProfitPrice, stopLossPrice
             )
-        }))
+        }
     }
 
     // Collects the details of a failed order into a JSON object

@@ -1,6 +1,6 @@
 package com.zalnotix.module.trade.position.presenter;
 
-import consumer.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.trade.order.OrderSide;
 
@@ -8,7 +8,7 @@ import app.trade.order.OrderSide;
  * Holds the arguments of one order request so that a later failure can be reported together with
  * the request that caused it.
  */
-public final class ErrorConsumer implements ValueConsumer {
+public final class ErrorConsumer implements Consumer<Throwable> {
   public final CreateOrderPresenter presenter;
   public final String orderId;
   public final String symbol;
@@ -32,8 +32,7 @@ public final class ErrorConsumer implements ValueConsumer {
   }
 
   @Override
-  public final void accept(Object throwable) {
-    // The value is cast to Throwable, so any other type throws ClassCastException here.
-    CreateOrderPresenter.onCreateOrderError(presenter, orderId, symbol, request, volume, price, stopLoss, takeProfit, direction, (Throwable) throwable);
+  public final void accept(Throwable throwable) {
+    CreateOrderPresenter.onCreateOrderError(presenter, orderId, symbol, request, volume, price, stopLoss, takeProfit, direction, throwable);
   }
 }

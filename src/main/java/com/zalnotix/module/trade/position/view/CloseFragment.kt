@@ -1,5 +1,6 @@
 package com.zalnotix.module.trade.position.view
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +49,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
     private var adapter: CloseAdapter? = null
     private var orders: ArrayList<OrderInfo> = ArrayList()
     private var endDateDialog: SingleDateDialog = SingleDateDialog()
-    private var startDateDialog: SingleDateDialog = SingleDateDialog()
+    @JvmField var startDateDialog: SingleDateDialog = SingleDateDialog()
 
     override fun showLoading2() {}
 
@@ -184,4 +185,9 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         adapter = CloseAdapter(orders)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
     }
+
+    /**
+     * The view with this id in the fragment's layout, or null before the view exists.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -52,25 +52,25 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         return R.layout.activity_edit_pending_order
     }
 
-    var lotPointDisabled: Boolean = false
+    @JvmField var lotPointDisabled: Boolean = false
 
-    var priceUnset: Boolean = false
+    @JvmField var priceUnset: Boolean = false
 
     var orderPriceInput: String? = null
 
     var pendingPriceType: StopType? = null
 
-    var takeProfitDisabled: Boolean = false
+    @JvmField var takeProfitDisabled: Boolean = false
 
-    var stopLossDisabled: Boolean = false
+    @JvmField var stopLossDisabled: Boolean = false
 
-    var stopLossInput: String? = null
-    var takeProfitInput: String? = null
+    @JvmField var stopLossInput: String? = null
+    @JvmField var takeProfitInput: String? = null
     var trailingStopInput: String? = null
 
     var symbolName: String? = null
 
-    var orderDetails: OrderDetailsInfo? = null
+    @JvmField var orderDetails: OrderDetailsInfo? = null
 
     var orderState: OrderAction2? = null
 
@@ -224,7 +224,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         mpvPendingPriceView.setPriceLimits(lowerLimit, upperLimit)
     }
 
-    var giveUpDialog: Dialog? = null
+    @JvmField var giveUpDialog: Dialog? = null
 
     /**
      * With no details loaded yet, nothing can have changed, so the screen closes directly.
@@ -534,4 +534,10 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         }
     }
 
+
+    /**
+     * The view with this id in the layout, or null; the click and input holders look views up
+     * through it.
+     */
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -44,7 +44,10 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.text.DecimalFormat
 import java.util.LinkedHashMap
+import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
+import app.trade.order.OrderStatus
+import app.event.StatusEvent
 import app.trade.order.StopType
 import app.order.presenter.CreateOrderPresenter2
 import app.order.presenter.CreateOrderView
@@ -77,6 +80,8 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
     @JvmField var instrumentName: String? = null
     // 下单价格类型
     @JvmField var orderPriceType: StopType? = null
+    // 下单成功的订单, 成功弹窗的按钮由它打开持仓或修改页
+    var createdOrder: OrderInfo? = null
 
     // View 缓存，避免重复 findViewById
     val viewCache = LinkedHashMap<Int, View>()
@@ -365,6 +370,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
     }
 
     override fun showCreatedOrder(orderInfo: OrderInfo) {
+        createdOrder = orderInfo
         val symbol = orderInfo.instrumentSymbol
         val openPositionDirection = orderInfo.type
         // When the switch is on, the success price comes from the local limit text, not from the
@@ -530,6 +536,41 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             }
         }
         return view
+    }
+
+    /**
+     * The success dialog's "view position": the main screen's positions tab, on its pending-orders
+     * page for a pending order and on open positions otherwise. This screen closes.
+     */
+    fun checkPosition() {
+        StatusEvent.emitWithDetail(2, if (createdOrder?.status == OrderStatus.PENDING) 1 else 0)
+        finish()
+    }
+
+    /**
+     * The success dialog's "set take profit": the new order's modify screen (the pending-order one
+     * for a pending order). Nothing happens before an order was created.
+     */
+    fun setTpAfter() {
+        val order = createdOrder ?: return
+        val action = if (order.type == OrderSide.BUY) OrderAction2.EditOpenBuy else OrderAction2.EditOpenSell
+        if (order.status == OrderStatus.PENDING) {
+            EditPendingOrderActivity.start(this, action, order.orderId, order.instrumentSymbol)
+        } else {
+            UpdatePositionsActivity.Launcher.start(this, action, order.orderId, order.instrumentSymbol)
+        }
+        finish()
+    }
+
+    /**
+     * The success dialog's guide for a figure it shows; step 3 is the maintenance margin, the only
+     * one it asks for, and shows what margin is.
+     */
+    fun initGuideLayer(step: Int) {
+        if (step == 3) {
+            DialogUtils.showMessageDialog(this, getString(R.string.text_hint),
+                getString(R.string.margin_detail_desc), getString(R.string.verify_ok_btn))
+        }
     }
 
     companion object {

@@ -58,7 +58,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
     private var quotationLoaded: Boolean = false
 
     private var orderId: String? = null
-    private var symbol: String? = null
+    @JvmField var symbol: String? = null
 
     private var orderClosedDialog: Dialog? = null
 

@@ -74,20 +74,20 @@ class UpdatePositionsActivity :
         }
     }
 
-    var closedOrderDialog: Dialog? = null
+    @JvmField var closedOrderDialog: Dialog? = null
 
     /**
      * takeProfitPrice, stopLossPrice and trailingStopLoss hold the user's edits as strings and are
      * compared with the order's BigDecimal values on back press and submit. Null means no edit.
      */
-    var takeProfitPrice: String? = null
-    var stopLossPrice: String? = null
+    @JvmField var takeProfitPrice: String? = null
+    @JvmField var stopLossPrice: String? = null
     var trailingStopLoss: String? = null
-    var pointDescHidden = false
-    var stopLossDescHidden = false
-    var takeProfitDescHidden = false
+    @JvmField var pointDescHidden = false
+    @JvmField var stopLossDescHidden = false
+    @JvmField var takeProfitDescHidden = false
     var symbolName: String? = null
-    var orderDetails: OrderDetailsInfo? = null
+    @JvmField var orderDetails: OrderDetailsInfo? = null
     var orderState: OrderAction2? = null
     var giveUpDialog: Dialog? = null
 

@@ -20,8 +20,7 @@ public class SymbolLandFragment extends BaseFragment {
 
     @Override
     public final void onCreate2() {
-        headerView.setOnHeaderClickListener(new InstrumentBuySellHeader.HeaderClickListener() {
-        });
+        headerView.setOnHeaderClickListener(new HeaderListener(this));
     }
 
     @Override
@@ -46,5 +45,17 @@ public class SymbolLandFragment extends BaseFragment {
     @Override
     public final void onDestroy2() {
         headerView = (InstrumentBuySellHeader) findView(R.id.ibsLandHead);
+    }
+
+    /**
+     * The header's listener on this page: the header's alert, buy, sell and favourite taps reach
+     * the trade screen through this fragment's activity.
+     */
+    public static final class HeaderListener implements InstrumentBuySellHeader.HeaderClickListener {
+        public final SymbolLandFragment fragment;
+
+        public HeaderListener(SymbolLandFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

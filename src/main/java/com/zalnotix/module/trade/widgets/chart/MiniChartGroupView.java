@@ -65,7 +65,7 @@ public class MiniChartGroupView extends FrameLayout {
             }
 
             @Override
-            public final boolean isDrawValue() {
+            public final boolean addTabView() {
                 // Value labels are turned off for this compact chart.
                 return false;
             }
