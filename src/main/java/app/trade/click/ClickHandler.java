@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!ClickThrottle.isThrottled(v, 1500L)) {
                     // From the guide, the request runs on the io scheduler and its result is
                     // handled on the main thread. Otherwise the host activity is finished.
-                    if (registerFragment.isFromGuide) {
+                    if (registerFragment.isFromGuide()) {
                         FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
