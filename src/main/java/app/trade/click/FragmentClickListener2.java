@@ -99,7 +99,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 // The activity is opened with the order id and the instrument symbol from the same
                 // OrderInfo.
-                PositionsInfoActivity.Launcher.start(context, orderInfo.getOrderId(), orderInfo.getInstrumentSymbol());
+                PositionsInfoActivity.Companion.start(context, orderInfo.getOrderId(), orderInfo.getInstrumentSymbol());
                 return;
             }
             case 3: {

@@ -100,7 +100,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Real edits take priority: they are submitted and the hidden-description
                     // checks are skipped.
                     if (this$02.hasUnsavedChanges(orderDetails)) {
-                        this$02.onSubmitClick();
+                        this$02.submitUpdate();
                         return;
                     }
                     // z stays true if any enabled switch (take profit, stop loss or trailing stop)

@@ -35,5 +35,5 @@ class DeleteAlertParams {
     /**
      * 确认按钮点击回调
      */
-    var confirmAction: (() -> Unit)? = null
+    @JvmField var confirmAction: (() -> Unit)? = null
 }

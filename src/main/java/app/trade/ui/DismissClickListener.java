@@ -16,7 +16,7 @@ public final class DismissClickListener implements android.view.View.OnClickList
     public final void onClick(android.view.View v) {
         dialog.dismiss();
         // Run the builder's optional confirm action once the dialog is gone
-        Function0<Unit> clickAction = builder.getConfirmAction();
+        Function0<Unit> clickAction = builder.confirmAction;
         if (clickAction != null) {
             clickAction.invoke();
         }

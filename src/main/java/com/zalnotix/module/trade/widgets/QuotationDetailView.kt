@@ -21,8 +21,8 @@ class QuotationDetailView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null
 ) : QuotationView(context, attrs), View.OnClickListener{
-    var onFavouriteClick: ((Boolean, String) -> Unit)? = null
-    var isFavourite: Boolean = false
+    @JvmField var onFavouriteClick: ((Boolean, String) -> Unit)? = null
+    @JvmField var isFavourite: Boolean = false
     var onAlertClick: (() -> Unit)? = null
 
     init {
@@ -132,4 +132,10 @@ class QuotationDetailView @JvmOverloads constructor(
         updateMoreVisibility(false)
         setFavourite(quotationInfo.symbol)
     }
+
+    /**
+     * The view with this id in this widget's layout, or null; the favourite click listener looks
+     * its icon up through it.
+     */
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -277,6 +277,6 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   }
 
   companion object {
-    const val DEFAULT_VALUE = 0
+    const val initialFlag = 0
   }
 }

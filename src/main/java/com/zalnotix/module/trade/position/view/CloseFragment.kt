@@ -48,7 +48,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
     private var startTime: Calendar? = null
     private var adapter: CloseAdapter? = null
     private var orders: ArrayList<OrderInfo> = ArrayList()
-    private var endDateDialog: SingleDateDialog = SingleDateDialog()
+    @JvmField var endDateDialog: SingleDateDialog = SingleDateDialog()
     @JvmField var startDateDialog: SingleDateDialog = SingleDateDialog()
 
     override fun showLoading2() {}

@@ -66,7 +66,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
 
     @JvmField var stopLossInput: String? = null
     @JvmField var takeProfitInput: String? = null
-    var trailingStopInput: String? = null
+    @JvmField var trailingStopInput: String? = null
 
     var symbolName: String? = null
 
@@ -467,7 +467,8 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
 
     }
 
-    companion object object_Launcher {
+    companion object {
+        const val defaultFlag = 0
 
         /**
          * Extra keys here must match those read in onResume2.

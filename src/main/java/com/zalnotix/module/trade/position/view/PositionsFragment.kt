@@ -1,6 +1,7 @@
 package com.zalnotix.module.trade.position.view
 
 import android.os.Bundle
+import android.view.View
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
@@ -164,4 +165,10 @@ class PositionsFragment : MvpFragment<MvpView, PositionOrdersPresenter>() {
         tabTitleResIds.add(R.string.positions_tab_order)
         tabTitleResIds.add(R.string.title_closed)
     }
+
+    /**
+     * The view with this id in the fragment's layout, or null before the view exists; the
+     * positions host looks the pager up through it.
+     */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

@@ -69,7 +69,7 @@ class PositionsInfoActivity : BaseActivity() {
     override fun onClick(v: View?) {
     }
 
-    companion object Launcher {
+    companion object {
         /**
          * The extra keys must match the ones read in onDestroy2.
          */

@@ -48,8 +48,8 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
     }
 
     private var orderId: String? = null
-    private var symbol: String? = null
-    private var orderDetails: OrderDetailsInfo? = null
+    @JvmField var symbol: String? = null
+    @JvmField var orderDetails: OrderDetailsInfo? = null
     private var quotationSubscribed = false
 
     override fun getLayout(): Int = R.layout.frg_entry_gd_info_new

@@ -54,6 +54,10 @@ class UpdatePositionsActivity :
     MvpActivity<ModifyOrderView, ModifyOrderPresenter>(),
     ModifyOrderView {
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     /**
      * The three extra keys written here must match those read back in onResume2; ORDER_STATE is
      * passed as a Serializable and cast back to OrderAction2.
@@ -82,14 +86,14 @@ class UpdatePositionsActivity :
      */
     @JvmField var takeProfitPrice: String? = null
     @JvmField var stopLossPrice: String? = null
-    var trailingStopLoss: String? = null
+    @JvmField var trailingStopLoss: String? = null
     @JvmField var pointDescHidden = false
     @JvmField var stopLossDescHidden = false
     @JvmField var takeProfitDescHidden = false
     var symbolName: String? = null
     @JvmField var orderDetails: OrderDetailsInfo? = null
     var orderState: OrderAction2? = null
-    var giveUpDialog: Dialog? = null
+    @JvmField var giveUpDialog: Dialog? = null
 
     override fun getLayout(): Int = R.layout.activity_update_positions
 
@@ -298,7 +302,7 @@ class UpdatePositionsActivity :
      * If a switched-on field has its description hidden, its view is reset to the stored value and
      * submission stops. A hidden trailing point description only stops submission.
      */
-    fun onSubmitClick() {
+    fun submitUpdate() {
         if (getView<NewSwitchLayout>(R.id.switchTakeProfit).isChecked && takeProfitDescHidden) {
             getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setNumber(takeProfitPrice)
             return
