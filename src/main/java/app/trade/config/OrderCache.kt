@@ -269,6 +269,12 @@ class OrderCache {
     }
 
     /**
+     * 订单盈亏随之变化的品种: the order's own symbol and the pairs that convert its currency to the
+     * account's, as getConversionSymbols gives them.
+     */
+    fun pendingFor(symbol: String?): HashSet<String> = getConversionSymbols(symbol)
+
+    /**
      * 根据状态获取订单列表
      * @param orderStatus 订单状态
      * @return 指定状态的订单列表
