@@ -15,8 +15,8 @@ import com.zalnotix.module.user.login.view.RegisterFragment;
 
 import app.util.ClickThrottle;
 
-import support.ApiObserver;
-import support.ApiSource;
+import action.ExitObserver;
+import action.SignOutOnSubscribe;
 
 import mainthread.MainScheduler;
 
@@ -73,11 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!ClickThrottle.isThrottled(v, 1500L)) {
                     // From the guide, the request runs on the io scheduler and its result is
                     // handled on the main thread. Otherwise the host activity is finished.
-                    if (registerFragment.isFromGuide) {
+                    if (registerFragment.isFromGuide()) {
                         FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
-                            Observable.create(new ApiSource(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ApiObserver(fragmentActivity));
+                            Observable.create(new SignOutOnSubscribe(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ExitObserver(fragmentActivity));
                             return;
                         }
                         return;

@@ -46,12 +46,17 @@ import app.trade.order.OrderAction
 import app.trade.order.OrderAction2
 import app.trade.order.OrderSide
 import app.trade.config.OrderCache
+import app.trade.config.OrderCacheHolder
 import app.trade.config.QuotationDispatcher
 
 @MVP(UpdatePositionsPresenter::class)
 class UpdatePositionsActivity :
     MvpActivity<ModifyOrderView, ModifyOrderPresenter>(),
     ModifyOrderView {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 
     /**
      * The three extra keys written here must match those read back in onResume2; ORDER_STATE is
@@ -73,25 +78,24 @@ class UpdatePositionsActivity :
         }
     }
 
-    var closedOrderDialog: Dialog? = null
+    @JvmField var closedOrderDialog: Dialog? = null
 
     /**
      * takeProfitPrice, stopLossPrice and trailingStopLoss hold the user's edits as strings and are
      * compared with the order's BigDecimal values on back press and submit. Null means no edit.
      */
-    var takeProfitPrice: String? = null
-    var stopLossPrice: String? = null
-    var trailingStopLoss: String? = null
-    var pointDescHidden = false
-    var stopLossDescHidden = false
-    var takeProfitDescHidden = false
+    @JvmField var takeProfitPrice: String? = null
+    @JvmField var stopLossPrice: String? = null
+    @JvmField var trailingStopLoss: String? = null
+    @JvmField var pointDescHidden = false
+    @JvmField var stopLossDescHidden = false
+    @JvmField var takeProfitDescHidden = false
     var symbolName: String? = null
-    var orderDetails: OrderDetailsInfo? = null
+    @JvmField var orderDetails: OrderDetailsInfo? = null
     var orderState: OrderAction2? = null
-    var giveUpDialog: Dialog? = null
+    @JvmField var giveUpDialog: Dialog? = null
 
-    override val layout: Int
-        get() = R.layout.activity_update_positions
+    override fun getLayout(): Int = R.layout.activity_update_positions
 
     /**
      * With no order details loaded there is nothing to lose, so the screen closes at once.
@@ -151,7 +155,7 @@ class UpdatePositionsActivity :
             return
         }
 
-        if (OrderCache.findOrder(details.orderInfo.orderId) == null) {
+        if (OrderCacheHolder.orderCache.findOrder(details.orderInfo.orderId) == null) {
             closedOrderDialog = DialogUtils.createSingleButtonDialog(
                 this,
                 getString(R.string.text_hint),
@@ -277,7 +281,7 @@ class UpdatePositionsActivity :
         if (stringExtra != null) {
             getView<TextView>(R.id.tvSymbolName).text = stringExtra
             presenter.bindSymbol(stringExtra)
-            OrderCache.quotations[stringExtra]?.let { info ->
+            OrderCacheHolder.orderCache.quotations[stringExtra]?.let { info ->
                 presenter.bindPrice(info.buyPrice, info.sellPrice)
             }
         }
@@ -298,7 +302,7 @@ class UpdatePositionsActivity :
      * If a switched-on field has its description hidden, its view is reset to the stored value and
      * submission stops. A hidden trailing point description only stops submission.
      */
-    fun onSubmitClick() {
+    fun submitUpdate() {
         if (getView<NewSwitchLayout>(R.id.switchTakeProfit).isChecked && takeProfitDescHidden) {
             getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setNumber(takeProfitPrice)
             return
