@@ -21,7 +21,7 @@ internal suspend fun DeleteViewModel.closeAccount(
             message = message
         )
     }.onSuccess { r ->
-        message.value = if (r.isSuccessful) "success" else r.message
+        this.message.value = if (r.isSuccessful) "success" else r.message
     }.onFailure {
         ToastHelper.showToast(it.message)
     }

@@ -9,7 +9,7 @@ class AnnouncementMarkAllReadCoroutine(
     private val model: AnnouncementViewModel
 ) {
     suspend fun run() {
-        model.pageState.loading.value=true
+        model.pageState.finishEvent.setEventValue(true)
         kotlin.runCatching {
             // "all" marks every announcement as read in one request
             model.announcementService.value.markAnnouncementRead("all").checkSuccess()
@@ -22,8 +22,8 @@ class AnnouncementMarkAllReadCoroutine(
             // Set only after a confirmed server update.
             model.hasUnread=false
         }.onFailure {
-            model.pageState.showError(it)
+            model.pageState.handleError(it)
         }
-        model.pageState.loading.value=false
+        model.pageState.finishEvent.setEventValue(false)
     }
 }

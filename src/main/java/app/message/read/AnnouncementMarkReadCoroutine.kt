@@ -11,7 +11,7 @@ class AnnouncementMarkReadCoroutine(
             // Unlike mark-all, this changes no loading flag or local list state.
             model.announcementService.value.markAnnouncementRead(id).checkSuccess()
         }.onFailure {
-            model.pageState.showError(it)
+            model.pageState.handleError(it)
         }
     }
 }

@@ -9,7 +9,7 @@ class NoticeMarkAllReadCoroutine(
     private val model: NoticeViewModel
 ) {
     suspend fun run() {
-        model.pageState.loading.value = true
+        model.pageState.finishEvent.setEventValue(true)
         kotlin.runCatching {
             // "all" marks every notification as read in one request
             model.messageService.value.markNotificationRead("all").checkSuccess()
@@ -23,9 +23,9 @@ class NoticeMarkAllReadCoroutine(
             // set.
             model.hasUnread = false
         }.onFailure {
-            model.pageState.showError(it)
+            model.pageState.handleError(it)
         }
         // Runs after both success and failure, since runCatching does not rethrow.
-        model.pageState.loading.value = false
+        model.pageState.finishEvent.setEventValue(false)
     }
 }

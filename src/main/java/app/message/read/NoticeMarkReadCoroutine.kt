@@ -8,7 +8,7 @@ class NoticeMarkReadCoroutine(
     private val pos:Int
 ) {
     suspend fun run() {
-        model.pageState.loading.value=true
+        model.pageState.finishEvent.setEventValue(true)
         kotlin.runCatching {
             // Asks the server to delete the item with this id.
             model.messageService.value.deleteNotification(id).checkSuccess()
@@ -19,8 +19,8 @@ class NoticeMarkReadCoroutine(
                 removeAt(pos)
             }
         }.onFailure {
-            model.pageState.showError(it)
+            model.pageState.handleError(it)
         }
-        model.pageState.loading.value=false
+        model.pageState.finishEvent.setEventValue(false)
     }
 }

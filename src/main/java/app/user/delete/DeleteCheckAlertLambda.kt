@@ -24,7 +24,7 @@ class DeleteCheckAlertLambda(
         params.cancelTextResId = R.string.dialog_btn_ok
         params.confirmTextResId = R.string.dialog_btn_to_look
         params.confirmAction = {
-            fragment.exceptionDialog.dismiss()
+            fragment.deleteDialog?.dismiss()
         }
         params.cancelAction = {
             when(errCode) {
@@ -40,7 +40,7 @@ class DeleteCheckAlertLambda(
                     ActivityStack.getInstance().finishAllExceptMain()
                     StatusEvent.emit(2)
                 }
-                else -> fragment.exceptionDialog.dismiss()
+                else -> fragment.deleteDialog?.dismiss()
             }
 
         }

@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver as RxSubscriber
  * Handles the email-code request result: shows a toast with the outcome and, on success, starts
  * the resend countdown.
  */
-class EmailCodeObserver(private val emailCodeView: GetEmailCodeView) : RxSubscriber() {
+class EmailCodeObserver(private val emailCodeView: GetEmailCodeView) : RxSubscriber<Any>() {
 
     override fun onError(e: Throwable) {
         ToastHelper.showToast(ExceptionMessages.messageOf(e))
@@ -19,7 +19,7 @@ class EmailCodeObserver(private val emailCodeView: GetEmailCodeView) : RxSubscri
 
     override fun onNext(t: Any?) {
         // Every emitted item must be a BaseInfo; any other type throws ClassCastException here.
-        val baseInfo = t as BaseInfo
+        val baseInfo = t as BaseInfo<*>
         if (baseInfo.isSuccessful) {
             ToastHelper.showToast(emailCodeView.context.getString(R.string.check_email))
             // Disabling blocks repeat requests while the countdown runs.

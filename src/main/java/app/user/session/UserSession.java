@@ -273,7 +273,7 @@ public final class UserSession {
         userInfo = user;
         if ("DAY30".equalsIgnoreCase(user.getAccountType())) {
             // This flag is only set here; logout does not remove it.
-            Hawk.put("OLD_30DAYS" + sWWswss.sssWssssWWw.sssWsssssws(), true);
+            Hawk.put("OLD_30DAYS" + sWWswss.sssWssssWWw.getUserId(), true);
         }
     }
 

@@ -197,6 +197,20 @@ public class SuperTextView extends RelativeLayout {
         addView(rightTextView, layoutParams);
     }
 
+    /** Bold or normal right text (the bound value); nothing happens until the right text view exists. */
+    public void setIsTextViewContentBolded(boolean bold) {
+        if (rightTextView != null) {
+            rightTextView.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        }
+    }
+
+    /** Bold or normal left text (the row's title); nothing happens until the left text view exists. */
+    public void setLeftTopTextIsBold(boolean bold) {
+        if (leftTextView != null) {
+            leftTextView.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        }
+    }
+
     /**
      * Rounds to the nearest pixel. For example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28.
      */

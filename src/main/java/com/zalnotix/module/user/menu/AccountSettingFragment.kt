@@ -31,7 +31,8 @@ import dialog.getDoubleBtnDialog
 import login.InitializableView as LoginType
 import auth.LoginType as RegisterType
 import verification.VerifyStatus
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import app.handlers.LoadState
 import app.data.RetrofitClient
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import router.RouterHelper
@@ -78,7 +79,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             R.id.stvUserInfo -> {
 
                 if (ssWssssw_2.sssWsssssWw())
-                    WebActivity.start(requireContext(), sWsswsWs_2.ssWssssw("account-info.html"), true)
+                    WebActivity.Launcher.start(requireContext(), sWsswsWs_2.ssWssssw("account-info.html"), true)
                 else
                     LoginActivity.start(requireContext())
             }
@@ -190,7 +191,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             confirmTxtId = R.string.confirm_logout
             confirmClick = {
                 // Send the logout request in the background; its result is ignored
-                val logoutRequest = RetrofitClient.instance.create(AuthApi::class.java).logout()
+                val logoutRequest = RetrofitClient.instance.getService(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
                 val mainScheduler = MainSchedulers.mainThread()
                 val observedRequest = SingleObserveOn(logoutRequest, mainScheduler)
@@ -245,9 +246,9 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun loadStateObserver(): Observer<Int> {
+    private fun loadStateObserver(): Observer<LoadState> {
         return Observer {
-            findCachedView<LoadLayout>(R.id.loadLayout)!!.setStatus(it)
+            findCachedView<LoadLayout>(R.id.loadLayout)!!.setState(it.toLoadState())
         }
     }
 
@@ -257,7 +258,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                 rightTextView.text = getStatusLabel(it)
                 // Bold styling follows isPhoneBind in the session's user info, not the status just
                 // emitted.
-                if (UserSession.instance.userInfo.isPhoneBind == true) {
+                if (UserSession.getInstance().userInfo.isPhoneBind()) {
                     setIsTextViewContentBolded(true)
                     setLeftTopTextIsBold(false)
                 } else {
@@ -275,7 +276,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
         return Observer {
             findCachedView<SuperTextView>(R.id.stvMail)!!.run {
                 rightTextView.text = getStatusLabel(it)
-                if (UserSession.instance.userInfo.isEmailBind == true) {
+                if (UserSession.getInstance().userInfo.email.isNotEmpty()) {
                     setIsTextViewContentBolded(true)
                     setLeftTopTextIsBold(false)
                 } else {

@@ -25,7 +25,7 @@ class ContactFeedbackFragment : Fragment(), View.OnClickListener {
 
         chatServiceMail = "service@broker.example"
         // The comparison ignores case; a null license never matches and keeps the default address.
-        if ("ASIC".equals(UserSession.getInstance().financialLicense2, ignoreCase = true)) {
+        if ("ASIC".equals(UserSession.getInstance().financialLicense, ignoreCase = true)) {
             chatServiceMail = "service@broker.example"
         }
         (requireView().findViewById<View>(R.id.stvMail) as SuperTextView).setRightText(chatServiceMail)
@@ -45,13 +45,13 @@ class ContactFeedbackFragment : Fragment(), View.OnClickListener {
                 val ctx = requireContext()
                 // online chat page
                 val chatUrl = sWsswsWs_2.ssWssssw("chat-online.html")
-                WebActivity.start(ctx, chatUrl, true)
+                WebActivity.Launcher.start(ctx, chatUrl, true)
             }
             R.id.stvFeedback -> {
                 val ctx = requireContext()
-                // The feedback screen opens through MvpActivity.launch, not a plain startActivity
+                // The feedback screen opens through MvpActivity.launchActivity, not a plain startActivity
                 // call.
-                MvpActivity.launch(ctx, Intent(ctx, FeedbackActivity::class.java))
+                MvpActivity.launchActivity(ctx, Intent(ctx, FeedbackActivity::class.java))
             }
         }
     }

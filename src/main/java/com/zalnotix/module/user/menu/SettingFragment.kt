@@ -92,7 +92,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
             R.id.stvLanguage -> {
                 val language = Language.fromTypeName(LocaleHelper.getLanguageIndex(requireContext()))
                 val hostActivity = requireActivity()
-                SelectLanguageActivity.selectedLanguage = language
+                SelectLanguageActivity.selectedLanguageType = language
                 // Request code 100 goes to the host activity, so that activity receives the
                 // result, not this fragment.
                 hostActivity.startActivityForResult(Intent(hostActivity, SelectLanguageActivity::class.java), 100)

@@ -26,7 +26,7 @@ class AnnouncementFragment : Fragment() {
             setOnItemClickListener(AnnouncementClickListener(this, this@AnnouncementFragment))
         }
     }
-    private val viewModel: AnnouncementViewModel by viewModels()
+    val viewModel: AnnouncementViewModel by viewModels()
 
     // Loads the announcements on the first resume only
     private var pendingLoad: Boolean = true
@@ -41,7 +41,7 @@ class AnnouncementFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (pendingLoad) {
-            viewModel.loadAnnouncements(isRefresh = true)
+            viewModel.loadAnnouncements(refresh = true)
             pendingLoad = false
         }
     }
@@ -52,7 +52,7 @@ class AnnouncementFragment : Fragment() {
             setDataCallback { adapter.replaceData(it) }
             setPageCallback { requireView().findViewById<LoadLayout>(R.id.loadLayout).setState(it) }
             setStateCallback {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).applyRefreshState(it)
+                applyRefreshState(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout), it)
             }
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addDividerDecoration()
@@ -61,7 +61,7 @@ class AnnouncementFragment : Fragment() {
             adapter = this@AnnouncementFragment.adapter
         }
         requireView().findViewById<LoadLayout>(R.id.loadLayout).setErrorRetryListener {
-            viewModel.loadAnnouncements(isRefresh = true)
+            viewModel.loadAnnouncements(refresh = true)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
             setOnRefreshListener { viewModel.loadAnnouncements(true) }

@@ -15,7 +15,7 @@ import app.quotation.state.RefreshState
 import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 import com.zalnotix.module.user.message.announcements.model.AnnouncementsInfo
 import kotlinx.coroutines.launch
-import service.registry.ServiceRegistry
+import app.user.session.UserSession
 
 class AnnouncementViewModel : ViewModel(), PagingViewModelApi<AnnouncementsInfo> {
     val pageState = PagingViewModel<AnnouncementsInfo>()
@@ -28,14 +28,14 @@ class AnnouncementViewModel : ViewModel(), PagingViewModelApi<AnnouncementsInfo>
         get() = pageState.finishEvent
     override val pagingEvent: OneTimeLiveData<RefreshState>
         get() = pageState.pagingEvent
-    override val errorMessage: OneTimeLiveData<String?>
+    override val errorMessage: OneTimeLiveData<String>
         get() = pageState.errorMessage
-    override val pageEvent: OneTimeLiveData<Int?>
+    override val pageEvent: OneTimeLiveData<Int>
         get() = pageState.pageEvent
-    override val loadState: MutableLiveData<Int?>
+    override val loadState: MutableLiveData<Int>
         get() = pageState.loadState
 
-    val announcementService by lazy { RetrofitClient.getService(MessageService::class.java) }
+    val announcementService = lazy { RetrofitClient.instance.getService(MessageService::class.java) }
 
     // Set once any loaded announcement is still unread.
     var hasUnread = false
@@ -46,10 +46,10 @@ class AnnouncementViewModel : ViewModel(), PagingViewModelApi<AnnouncementsInfo>
             val currentPage = if (refresh) pageState.initialPage else pageState.currentPage + 1
 
             runCatching {
-                val provider = ServiceRegistry.instance.userProvider
-                announcementService.getAnnouncementPage(
+                val session = UserSession.getInstance()
+                announcementService.value.getAnnouncementPage(
                     currentPage, 20,
-                    provider.useLicense, provider.nationalityCode
+                    session.financialLicense, session.nationalityCode
                 ).valueWithCheck
             }.onSuccess {
                 it.resultList.forEach { info ->

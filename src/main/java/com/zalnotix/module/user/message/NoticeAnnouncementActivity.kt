@@ -18,8 +18,7 @@ class NoticeAnnouncementActivity : BaseActivity() {
     val noticeFragment = NoticeFragment()
     val announcementFragment = AnnouncementFragment()
 
-    override val layout: Int
-        get() = R.layout.activity_notice_announcement
+    override fun getLayout(): Int = R.layout.activity_notice_announcement
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class NoticeFragment : Fragment() {
 
-    private val viewModel by viewModels<NoticeViewModel>()
+    val viewModel by viewModels<NoticeViewModel>()
     private val paging = FragmentPaging<NotificationItemInfo>()
 
     /* position of the long-pressed row */
@@ -110,13 +110,13 @@ class NoticeFragment : Fragment() {
             setDataCallback {
                 adapter.replaceData(it)
             }
-            setStateCallback {
+            setPageCallback {
                 // requireView() throws if no view exists, so these callbacks must only arrive
                 // while the view is alive.
                 requireView().findViewById<LoadLayout>(R.id.loadLayout).setState(it)
             }
-            setPageCallback {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).applyRefreshState(it)
+            setStateCallback {
+                applyRefreshState(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout), it)
             }
         }
 

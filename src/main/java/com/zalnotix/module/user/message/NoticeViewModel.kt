@@ -31,14 +31,14 @@ class NoticeViewModel : ViewModel(), PagingViewModelApi<NotificationItemInfo> {
         get() = pageState.finishEvent
     override val pagingEvent: OneTimeLiveData<RefreshState>
         get() = pageState.pagingEvent
-    override val errorMessage: OneTimeLiveData<String?>
+    override val errorMessage: OneTimeLiveData<String>
         get() = pageState.errorMessage
-    override val pageEvent: OneTimeLiveData<Int?>
+    override val pageEvent: OneTimeLiveData<Int>
         get() = pageState.pageEvent
-    override val loadState: MutableLiveData<Int?>
+    override val loadState: MutableLiveData<Int>
         get() = pageState.loadState
 
-    val messageService = lazy { RetrofitClient.getService(MessageService::class.java) }
+    val messageService = lazy { RetrofitClient.instance.getService(MessageService::class.java) }
 
     // Set once any loaded notification is still unread.
     var hasUnread = false

@@ -113,7 +113,7 @@ class MineFragment : Fragment(), View.OnClickListener {
         // The unread count is refreshed on every resume. Its result reaches the dot through the
         // EmptyHolder event handled in setUnReadNotify.
         UnreadCountCache.getInstance().refreshUnreadCount()
-        if (UserSession.getInstance().isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             requireView().findViewById<RelativeLayout>(R.id.rlAccountBar).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvName).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvLogin).visibility = View.GONE
@@ -157,12 +157,12 @@ class MineFragment : Fragment(), View.OnClickListener {
         }
         // This runs on every resume, so a new BaseInfoObserver is subscribed each time the
         // condition holds.
-        if (ssWssssw_2.sssWsssssWw() && !UserSession.getInstance().hasVerifiedEmail) {
+        if (ssWssssw_2.sssWsssssWw() && !UserSession.getInstance().hasVerifiedEmail()) {
             BaseInfoRepository.getInstance().subscribe(BaseInfoObserver())
         }
         // Load announcements only for logged-in users
         val viewModel = mineViewModel
-        if (UserSession.getInstance().isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             viewModel.viewModelScope.launch {
                 viewModel.fetchAnnouncements()
             }
@@ -207,7 +207,7 @@ class MineFragment : Fragment(), View.OnClickListener {
 
         val userProvider = ServiceRegistry.getInstance().userProvider
         requireView().findViewById<AccountSwitch>(R.id.accountSwitch).setMock(userProvider.isLogin)
-        requireView().findViewById<AccountSwitch>(R.id.accountSwitch).setOnAccountChangeListener {
+        requireView().findViewById<AccountSwitch>(R.id.accountSwitch).onAccountChangeListener = {
             AnalyticsTracker.logEvent("AllClickBtns_ToOpenLiveAccount")
             if (ServiceRegistry.getInstance().userProvider.isLogin) {
                 if (ServiceRegistry.getInstance().userProvider.isSessionValid) {
@@ -269,7 +269,7 @@ class MineFragment : Fragment(), View.OnClickListener {
             }
             R.id.tvDeposit -> {
                 AnalyticsTracker.logEvent("AllClickBtns_ToDeposit")
-                if (UserSession.getInstance().isLoggedIn) {
+                if (UserSession.isLoggedIn()) {
                     OpenAccountDialog(requireActivity(), 8).show()
                 } else {
                     LoginActivity.start(requireActivity())
@@ -335,7 +335,7 @@ class MineFragment : Fragment(), View.OnClickListener {
             }
             1 -> {
                 val deviceId = Hawk.get("deviceId", "")
-                val uid = sWsswsWs_2.sssWssssswW.sssWsssssws()
+                val uid = sWsswsWs_2.sssWssssswW.getUserId()
                 url = ApiManager.getInstance().apiBase + "index/zb/index" + "?sbid=" + deviceId + "&uid=" + uid
             }
             2 -> {
@@ -351,7 +351,7 @@ class MineFragment : Fragment(), View.OnClickListener {
     }
 
     fun showAnnouncementBanner() {
-        if (ssWssssw_2.sssWsssssWw() && !UserSession.getInstance().hasVerifiedEmail) {
+        if (ssWssssw_2.sssWsssssWw() && !UserSession.getInstance().hasVerifiedEmail()) {
             requireView().findViewById<LinearLayout>(R.id.llAnnouncement).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tvAnnouncement).text =
                 getString(R.string.mine_bind_email_tip)

@@ -36,7 +36,10 @@ class QuotationTypeActivity : BaseActivity() {
 
     }
 
-    override fun initView() {
+    // BaseActivity.onCreate runs onDestroy2 first, after setContentView.
+    override fun onDestroy2() = initView()
+
+    fun initView() {
         // Defaults to false, so the title bar stays hidden unless the caller passes showTitle =
         // true.
         val showTitle = intent.getBooleanExtra("showTitle", false)

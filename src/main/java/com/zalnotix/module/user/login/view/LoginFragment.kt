@@ -68,7 +68,15 @@ class LoginFragment : BaseFragment() {
         return R.layout.frg_login
     }
 
-    override fun viewCreated() {
+    // BaseFragment runs these three once, in this order, when the page first shows.
+    override fun onDestroy2() = viewCreated()
+    override fun onCreate2() = initListeners()
+    override fun onResume2() = hidden()
+
+    // Finds a view of this fragment's layout (the timers and click handlers look views up by id).
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    fun viewCreated() {
         googleLoginManager =
             GoogleSignInHelper(
                 LoadingDialog()
@@ -100,7 +108,7 @@ class LoginFragment : BaseFragment() {
         FacebookLoginManager.getInstance().unregisterCallback()
     }
 
-    override fun initListeners() {
+    fun initListeners() {
         ivClose.setOnClickListener(
             FragmentActionClickListener(this, 2)
         )
@@ -192,10 +200,10 @@ class LoginFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun hidden() {
+    fun hidden() {
         // Every call reloads the login type and the country defaults, overwriting any values set
         // earlier.
-        loginType = UserSession.sharedManager().cacheLoginType
+        loginType = UserSession.getLoginType()
         countryCode = CountryConfig.getInstance().registerDefaultInfo.nationalCode
         callingCode = CountryConfig.getInstance().registerDefaultInfo.callingCode
         val loginCode = Hawk.get("LOGOUT_PHONE", "")
@@ -379,7 +387,7 @@ class LoginFragment : BaseFragment() {
     ): Boolean {
         // A failed check shows the error on the field. When the host is a LoginActivity, the error
         // also appears as a toast and showCountdown is called with an empty text.
-        if (!r.isValid) {
+        if (!r.valid) {
             til.isErrorEnabled = true
             til.error = getString(r.errorRes)
             if (activity is LoginActivity) {

@@ -68,8 +68,15 @@ class RegisterFragment : BaseFragment() {
     var callingCode = ""
     lateinit var btnRegister:Button
     var isGoogleSignInPending = false
-    override val layout: Int
-        get() = R.layout.frg_register
+    override fun getLayout(): Int = R.layout.frg_register
+
+    // BaseFragment runs these three once, in this order, when the page first shows.
+    override fun onDestroy2() = onViewInit()
+    override fun onCreate2() = onViewCreated()
+    override fun onResume2() = onReady()
+
+    // Finds a view of this fragment's layout (the timer and click handlers look views up by id).
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     /**
      * Scoped to the host activity, so other fragments of it share the same instance and status.
      */
@@ -117,7 +124,7 @@ class RegisterFragment : BaseFragment() {
             SafetyNet.getClient(requireActivity())
                 .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                 .addOnSuccessListener(RetrySignUpSuccessListener(this))
-                .addOnFailureListener(EmaDataFactory())
+                .addOnFailureListener { EmaDataFactory().onError(it) }
         } else {
             (loginActivityRef as LoginActivity?)!!.requestSmsVerifyCode(callingCode, requireView().findViewById<EditText>(R.id.etPhone).text.toString().trim(),"")
         }
@@ -198,7 +205,7 @@ class RegisterFragment : BaseFragment() {
         }
     }
 
-    override fun onReady() {
+    fun onReady() {
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener(BindingClickListener(this,1))
         requireView().findViewById<ImageView>(R.id.iv_phone_clear).setOnClickListener(ViewClickHandler(this,1))
         requireView().findViewById<ImageView>(R.id.iv_email_clear).setOnClickListener(ViewClickListener(this, 2))
@@ -290,7 +297,7 @@ class RegisterFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onViewInit() {
+    fun onViewInit() {
         googleLoginManager = GoogleSignInHelper(RegisterConnectionFailedListener())
         googleLoginManager.callback = RegisterGoogleCallback(this@RegisterFragment)
         FacebookLoginManager.instance.initFaceBook(RegisterFacebookCallback(this@RegisterFragment))
@@ -298,13 +305,13 @@ class RegisterFragment : BaseFragment() {
         isFromGuide = activity?.intent!!.getBooleanExtra("is_from_guide", false)//判断是否是从导流引导过来
     }
 
-    override fun onViewCreated() {
+    fun onViewCreated() {
         requireView().findViewById<ImageView>(R.id.ivLoginFb).visibility = View.GONE
         // These values must be loaded before updateFieldVisibility, which reads the kind and both
         // codes.
-        registerKind = CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod()
-        nationalCode = CountryConfig.getInstance().registerDefaultInfo.getNationalCode() //国家缩写
-        callingCode = CountryConfig.getInstance().registerDefaultInfo.getCallingCode() // 国家code
+        registerKind = CountryConfig.getInstance().registerDefaultInfo.registerMethod
+        nationalCode = CountryConfig.getInstance().registerDefaultInfo.nationalCode //国家缩写
+        callingCode = CountryConfig.getInstance().registerDefaultInfo.callingCode // 国家code
         updateFieldVisibility()
         // The span is built on the styled text, but its offsets come from the plain string. The
         // two have the same characters, so the positions line up.
@@ -322,7 +329,7 @@ class RegisterFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tvRegisterTerm).highlightColor =
             Color.TRANSPARENT
 
-        btnRegister = findViewById(R.id.btnRegister) as Button
+        btnRegister = findCachedViewById(R.id.btnRegister) as Button
         requireView().findViewById<TextView>(R.id.btnChangeLogin).paint.flags =
             Paint.UNDERLINE_TEXT_FLAG //下划线
         requireView().findViewById<TextView>(R.id.btnChangeLogin).paint.isAntiAlias = true

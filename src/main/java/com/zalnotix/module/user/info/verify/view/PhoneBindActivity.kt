@@ -106,7 +106,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
         val task = client.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
         val successListener = ssWssWsWWw_2(this)
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
-        task.addOnFailureListener(sssWsssssws_2(this))
+        task.addOnFailureListener(sssWsssssws_2(this)::onError)
     }
 
     /**
@@ -121,7 +121,12 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
         )
     }
 
-    override fun initListener() {
+    // BaseActivity/MvpActivity.onCreate runs these three, in this order, after setContentView.
+    override fun onDestroy2() = initView()
+    override fun onCreate2() = initListener()
+    override fun onResume2() = initData()
+
+    fun initListener() {
         (getCachedView(R.id.tieDialingCode) as TextView).setOnClickListener(ClickActionHandler(this, 1))
         (getCachedView(R.id.tvGetCode) as TextView).setOnClickListener(ActionClickListener(this, 2))
 
@@ -149,19 +154,19 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
         (getCachedView(R.id.tvSubmitPhoneBind) as TextView).setOnClickListener(ClickDispatcher(this, 3))
     }
 
-    override fun initView() {
+    fun initView() {
         //初始化国家区号
-        callingCode = CountryConfig.getInstance().currentCountry
+        callingCode = CountryConfig.getInstance().registerDefaultInfo
             .callingCode
         (getCachedView(R.id.tieDialingCode) as TextView).text =
-            ssWsssswW_2.ssssWssssssw('+').append(CountryConfig.getInstance().currentCountry.callingCode)
+            ssWsssswW_2.ssssWssssssw('+').append(CountryConfig.getInstance().registerDefaultInfo.callingCode)
                 .toString()
 
         //初始化倒计时
         countDownTimer = PhoneBindCountDownTimer(this)
     }
 
-    override fun initData() {
+    fun initData() {
         ARouterHelper.getInstance()
         // This fills toOpenLive from the intent; it stays false if the extra is missing.
         ARouterHelper.inject(this)
@@ -180,14 +185,14 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
             (getCachedView(R.id.tieInputPhone) as FixedTextInputEditText).text.toString().trim()
         )
 
-        // In the open-account flow, a verified mobile shows the dialog; otherwise the phone bind
-        // entry is opened again.
+        // In the open-account flow, a verified mobile shows the dialog; otherwise the app goes back
+        // to the main screen.
         if (toOpenLive) {
             if (UserSession.getInstance().hasVerifiedMobile()
             ) {
                 OpenAccountDialog(this, 6, null).show()
             } else {
-                ServiceRegistry.getInstance().appProvider.openPhoneBind(
+                ServiceRegistry.getInstance().appProvider.navigateTo(
                     this,
                     null, null
                 )

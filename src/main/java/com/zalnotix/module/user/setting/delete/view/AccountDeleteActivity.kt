@@ -23,7 +23,10 @@ class AccountDeleteActivity : BaseActivity() {
 
     }
 
-    override fun initView() {
+    // BaseActivity.onCreate runs onDestroy2 first, after setContentView.
+    override fun onDestroy2() = initView()
+
+    fun initView() {
 
     }
 }

@@ -32,6 +32,8 @@ class DeleteCheckFragment : Fragment() {
     }
 
     private var loadingDialog: Dialog? = null
+    /** The "cannot delete" alert while it is shown (set by the result observer, dismissed by its buttons). */
+    @JvmField var deleteDialog: Dialog? = null
     /**
      * Scoped to this fragment, so the model survives configuration changes but is not shared with
      * the other delete fragments.

@@ -84,7 +84,7 @@ class GetSMSCodeView @JvmOverloads constructor(
                 override fun onNext(t: Any) {
                     // The observer is typed Any, so the response is cast here; a response that is
                     // not a BaseInfo throws at this line.
-                    t as BaseInfo
+                    t as BaseInfo<*>
                     // Timer is null while detached, so a success then disables the view without
                     // starting a countdown.
                     if (t.isSuccessful) {
