@@ -5,14 +5,14 @@ import com.zalnotix.module.user.message.notifications.model.NotifyDetailModel;
 import mvp.MvpView;
 
 /**
- * Loading, detail and empty are the states this screen is switched between.
+ * Loading, detail and error are the states this screen is switched between.
  */
 public interface NotificationView extends MvpView {
-    void hideLoading();
+    void onMarkedAsRead();
 
     void showDetail(NotifyDetailModel notifyDetailModel);
 
-    void showEmpty();
+    void showError();
 
     void showLoading();
 }

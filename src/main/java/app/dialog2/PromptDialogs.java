@@ -290,6 +290,67 @@ public final class PromptDialogs {
     }
 
     /**
+     * Error 10025 of the deposit and withdraw checks: funding is closed for this account; the
+     * prompt leads to online customer service.
+     */
+    public static void showErrorCode10025Dialog(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        DialogUtils.showNormalTwoButtonDialog(activity,
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.error_10025_prompt),
+                activity.getString(R.string.btn_next_time),
+                activity.getString(R.string.contract_online_customer_service),
+                () -> WebActivity.Launcher.start(activity, sWsswsWs_2.ssWssssw("chat-online.html"), true));
+    }
+
+    /**
+     * Show pending deposit dialog (error 20019 of the deposit check); "view" opens the deposit history
+     */
+    public static void showDepositPendingDialog(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        DialogUtils.showNormalTwoButtonDialog(activity,
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.deposit_pending_tip),
+                activity.getString(R.string.all_cancel),
+                activity.getString(R.string.btn_view),
+                () -> WebActivity.Launcher.start(activity, ApiManager.getInstance().apiBase + "/h5/payment/history/transactions?type=DEPOSIT", true));
+    }
+
+    /**
+     * Identity documents under review; "view" opens the verification page at url
+     */
+    public static void showReviewDialog(Activity activity, String url) {
+        if (activity == null) {
+            return;
+        }
+        DialogUtils.showNormalTwoButtonDialog(activity,
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.verify_under_review_tip),
+                activity.getString(R.string.all_cancel),
+                activity.getString(R.string.btn_view),
+                () -> WebActivity.Launcher.startInActivity(activity, url));
+    }
+
+    /**
+     * Identity verification rejected; the prompt leads to online customer service
+     */
+    public static void showRejectedDialog(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        DialogUtils.showNormalTwoButtonDialog(activity,
+                activity.getString(R.string.text_hint),
+                activity.getString(R.string.verify_rejected_tip),
+                activity.getString(R.string.btn_next_time),
+                activity.getString(R.string.contract_online_customer_service),
+                () -> WebActivity.Launcher.start(activity, sWsswsWs_2.ssWssssw("chat-online.html"), true));
+    }
+
+    /**
      * Centres the window, fixes its width, and wraps its height to the content.
      * onWindowAttributesChanged applies the edited attributes to the window. Touches outside the
      * dialog no longer cancel it.

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import service.registry.ServiceRegistry;
 
 /**
- * Opens an information page once the dialog is dismissed.
+ * Goes back to the main screen once the dialog is dismissed.
  */
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
     public final Activity activity;
@@ -20,7 +20,7 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
         Activity activity = this.activity;
         // With no activity the page is skipped; the dismissal itself still completes.
         if (activity != null) {
-            ServiceRegistry.getInstance().informationProvider.openPage(activity, null, null);
+            ServiceRegistry.getInstance().appProvider.navigateTo(activity, null, null);
         }
     }
 }

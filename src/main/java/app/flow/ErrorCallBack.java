@@ -12,7 +12,7 @@ import app.country2.CountryConfig;
 import app.handlers.DateUtils;
 
 @SuppressWarnings("ConstantConditions")
-public final class ErrorCallBack extends CallBack<BaseInfo<?>> {
+public final class ErrorCallBack extends CallBack<BaseInfo<Boolean>> {
     public final SingleButtonDialog dialog;
 
     public ErrorCallBack(SingleButtonDialog owner) {
@@ -21,7 +21,7 @@ public final class ErrorCallBack extends CallBack<BaseInfo<?>> {
     }
 
     @Override
-    public void complete(BaseInfo<?> baseInfo) {
+    public void complete(BaseInfo<Boolean> baseInfo) {
         // On success the dialog is dismissed only if showing. Any exception from dismiss is
         // swallowed.
         if (baseInfo.isSuccessful()) {
@@ -39,26 +39,26 @@ public final class ErrorCallBack extends CallBack<BaseInfo<?>> {
             SystemError systemError = CountryConfig.getInstance().systemError;
             // With no stored window, the server message is shown instead.
             if (systemError == null) {
-                dialog.messageText.setText(baseInfo.getMessage());
+                dialog.contentText.setText(baseInfo.getMessage());
             } else {
                 SystemError.SystemErrorTime time = systemError.value;
                 // Both stored times are converted and formatted with the dialog's context before
                 // being placed into the maintenance_tip string.
-                String end = DateUtils.formatTime(dialog.getContext(), DateUtils.convertTime(time.stopTime));
-                String start = DateUtils.formatTime(dialog.getContext(), DateUtils.convertTime(time.startTime));
+                String end = DateUtils.formatShortDateTime(dialog.getContext(), DateUtils.toIsoTimestamp(time.stopTime));
+                String start = DateUtils.formatShortDateTime(dialog.getContext(), DateUtils.toIsoTimestamp(time.startTime));
                 String tip = String.format(dialog.getContext().getString(R.string.maintenance_tip),
                         ssWssssWww_2.sssWsssssWw(start, "-", end));
                 // the stored maintenance window is consumed once shown
                 CountryConfig.getInstance().systemError = null;
-                dialog.messageText.setText(tip);
+                dialog.contentText.setText(tip);
             }
         } else if (baseInfo.getThrowable() == null) {
             // Without a throwable only a generic retry message is shown; otherwise the text comes
             // from ExceptionMessages.
-            dialog.messageText.setText(R.string.msg_get_fail_try_again);
+            dialog.contentText.setText(R.string.msg_get_fail_try_again);
         } else {
             String message = ExceptionMessages.fromThrowable(baseInfo.getThrowable());
-            dialog.messageText.setText(message);
+            dialog.contentText.setText(message);
         }
     }
 }

@@ -43,14 +43,14 @@ public final class ListenerAdapter implements DialogUtils.ButtonCallback, Consum
     @Override
     public final void onButtonClick() {
         BasePopupWindow popupWindow = (TitleInfoPop) this.target;
-        int zeroCode = TitleInfoPop.zeroCode;
+        int zeroCode = TitleInfoPop.DEFAULT_VALUE;
         popupWindow.getClass();
         new OpenAccountDialog(popupWindow.getContext(), 1).show();
     }
 
     @Override
     public final void accept(Object kLineEntity) {
-        BaseChartPresenter.notifyKLine((BaseChartPresenter) this.target, (KLineEntity) kLineEntity);
+        BaseChartPresenter.callUpdateLatestKLine((BaseChartPresenter) this.target, (KLineEntity) kLineEntity);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class OpenAccountCallback extends CallBack {
                 } else {
                     // An unopened account with extraValue other than 3 moves on to a
                     // deposit-status query, which takes over the flow.
-                    dialog.peldaVik.queryDepositStatus(new DepositCallback(dialog, type));
+                    dialog.peldaVik.loadDepositLimit(new DepositCallback(dialog, type));
                 }
             }
         }

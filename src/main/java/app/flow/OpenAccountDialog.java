@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.firebase_perf.swwWssWs;
+import com.google.android.gms.internal.firebase_perf.UpgradeChecker;
 import com.zalnotix.module.core.R;
 import com.zalnotix.module.core.provider.IPeldaVik;
 import com.zalnotix.module.core.provider.IUserProvider;
@@ -84,7 +84,7 @@ public final class OpenAccountDialog extends Dialog {
     public void dismiss() {
         // Stops the animation first. With finishOnDismiss, every dismiss path, including the early
         // one in init, finishes the host activity.
-        if (loadingAnim != null) loadingAnim.ssssWssssssw();
+        if (loadingAnim != null) loadingAnim.cancelAnimation();
         super.dismiss();
         if (finishOnDismiss) {
             activity.finish();
@@ -92,7 +92,7 @@ public final class OpenAccountDialog extends Dialog {
     }
 
     public final void checkUpgrade(int type) {
-        swwWssWs.sssWsssssWw(true).subscribe(new UpgradeObserver(this, type));
+        UpgradeChecker.checkUpgrade(true).subscribe(new UpgradeObserver(this, type));
     }
 
     /**

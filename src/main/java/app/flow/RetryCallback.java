@@ -34,7 +34,7 @@ public final class RetryCallback extends CallBack {
                     host.checkUpgrade(nextType);
                 }
             } else {
-                host.peldaVik.queryWithdrawStatus(new WithdrawCallback(host, requestCode));
+                host.peldaVik.loadWithdrawLimit(new WithdrawCallback(host, requestCode));
             }
         }
     }

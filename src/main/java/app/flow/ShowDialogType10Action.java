@@ -19,7 +19,7 @@ public final class ShowDialogType10Action implements DialogUtils.ConfirmCallback
     @Override
     public final void onConfirm() {
         BasePopupWindow popupWindow = this.popup;
-        int zeroCode = TitleInfoPop.zeroCode;
+        int zeroCode = TitleInfoPop.DEFAULT_VALUE;
         // Called only for its effect: a null popup throws here before any dialog is built.
         popupWindow.getClass();
         new OpenAccountDialog(popupWindow.getContext(), 10).show();

@@ -25,7 +25,7 @@ public final class ShowDialogType5Action implements DialogUtils.ButtonCallback, 
     @Override
     public final void onButtonClick() {
         BasePopupWindow popupWindow = (TitleInfoPop) this.target;
-        int zeroCode = TitleInfoPop.zeroCode;
+        int zeroCode = TitleInfoPop.DEFAULT_VALUE;
         popupWindow.getClass();
         new OpenAccountDialog(popupWindow.getContext(), 5).show();
     }
@@ -33,6 +33,6 @@ public final class ShowDialogType5Action implements DialogUtils.ButtonCallback, 
     @Override
     public final void accept(Object t) {
         // Forwards the refreshed list unchanged to the presenter.
-        BaseChartPresenter.notifyRefreshed((BaseChartPresenter) this.target, (List) t);
+        BaseChartPresenter.callOnRefreshed((BaseChartPresenter) this.target, (List) t);
     }
 }

@@ -14,12 +14,12 @@ import app.handlers.ActivityStack;
 import app.handlers.ToastHelper;
 
 import io.reactivex.disposables.Disposable;
-import observer.Observer2;
+import io.reactivex.Observer;
 
 /**
  * Handles the upgrade check result for one dialog and passes type on to the next step.
  */
-public final class UpgradeObserver implements Observer2 {
+public final class UpgradeObserver implements Observer<Object> {
     public final OpenAccountDialog dialog;
     public final int type;
 
@@ -49,7 +49,7 @@ public final class UpgradeObserver implements Observer2 {
                     Context context = dialog.activity;
                     String downloadUrl = versionInfo.getDownloadUrl();
                     Intent intent = new Intent(context, OpenLiveUpgradeActivity.class);
-                    OpenLiveUpgradeActivity.downloadUrl = downloadUrl;
+                    OpenLiveUpgradeActivity.upgradeSource = downloadUrl;
                     context.startActivity(intent);
                     dialog.dismiss();
                 } else {

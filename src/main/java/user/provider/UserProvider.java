@@ -289,7 +289,7 @@ public final class UserProvider implements IUserProvider {
 
     @Override
     public final void openLoginPage(Activity activity) {
-        int requestCode = FeedbackActivity.STATE_DEFAULT;
+        int requestCode = FeedbackActivity.DEFAULT_STATE;
         MvpActivity.launchActivity(activity, new Intent(activity, FeedbackActivity.class));
     }
 

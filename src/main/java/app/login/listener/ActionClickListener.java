@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ThirdLoginOrRegisterActivity activity = (ThirdLoginOrRegisterActivity) target;
-                ThirdAccountInfo accountInfo = ThirdLoginOrRegisterActivity.injectedAccountInfo;
+                ThirdAccountInfo accountInfo = ThirdLoginOrRegisterActivity.thirdAccountInfo;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Repeated clicks caught by the 1000 ms throttle are ignored, so the toast and
                 // navigation do not run twice.

@@ -40,7 +40,7 @@ public final class ThirdLoginDialogClickListener implements View.OnClickListener
         } else if (id == R.id.tvCommit) {
             // Login starts before the dialog is dismissed; the dialog must still be set when
             // either button is clicked.
-            activity.getLoginViewModel().thirdLogin(openId, thirdName, thirdType);
+            activity.getPresenter().thirdLogin(openId, thirdName, thirdType);
             activity.signInDialog.dismiss();
         }
     }

@@ -2,7 +2,7 @@ package com.zalnotix.module.user.module;
 
 import android.content.Context;
 
-import com.facebook.sssWsssssws_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.core.config.model.RealCountryInfo;
@@ -23,7 +23,7 @@ import app.handlers.AppInfoUtils;
 
 import app.country2.CountryConfig;
 
-import httpclient.HttpClient;
+import http.HttpClient;
 
 import config.ApiManager;
 
@@ -34,15 +34,15 @@ public class UserApplication extends BaseApplication {
     public final void onCreate() {
         // Base application setup runs before this module configures networking and routing.
         super.onCreate();
-        sssWsssssws_2.sssWsssssws = "11111";
+        FacebookSdk.setApplicationId("11111");
         Context applicationContext = getApplicationContext();
-        synchronized (sssWsssssws_2.class) {
-            sssWsssssws_2.ssWssssWww(applicationContext);
+        synchronized (FacebookSdk.class) {
+            FacebookSdk.sdkInitialize(applicationContext);
         }
         ApiManager.getInstance().configure("platform.example", true);
         ApiInterceptor apiInterceptor = new ApiInterceptor(this);
-        HttpClient.Builder builder = new HttpClient.Builder();
-        builder.setTimeout(TimeUnit.MINUTES);
+        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
+        builder.setTimeUnit(TimeUnit.MINUTES);
         builder.interceptors.add(apiInterceptor);
         // The interceptor is added to the builder before the finished client is handed to
         // RetrofitClient.init.

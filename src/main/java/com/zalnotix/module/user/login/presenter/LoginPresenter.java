@@ -561,7 +561,7 @@ public class LoginPresenter extends LoginPresenter2 {
     public void uploadLocalFavoriteSymbols() {
         ServiceRegistry.getInstance()
                 .peldaVik
-                .uploadLocalFavoriteSymbols();
+                .refreshTradeData();
     }
 
     /**

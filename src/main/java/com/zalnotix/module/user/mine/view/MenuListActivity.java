@@ -72,12 +72,26 @@ public class MenuListActivity extends BaseActivity {
         return R.layout.activity_menu_list;
     }
 
+    // BaseActivity.onCreate runs these three, in this order, after setContentView.
     @Override
+    public final void onDestroy2() {
+        initView();
+    }
+
+    @Override
+    public final void onCreate2() {
+        initListener();
+    }
+
+    @Override
+    public final void onResume2() {
+        initData();
+    }
+
     public final void initData() {
 
     }
 
-    @Override
     public final void initView() {
         // A missing extra gives -1, which no constant uses. It resolves to nothing, no case
         // matches, and rootContainer stays empty.
@@ -116,7 +130,6 @@ public class MenuListActivity extends BaseActivity {
 
     }
 
-    @Override
     public final void initListener() {
 
     }

@@ -66,12 +66,26 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
         }
     }
 
-    @Override
-    public final void hideLoading() {
+    public final void showContent() {
         this.loadLayout.setState(2);
     }
 
+    // MvpActivity.onCreate runs these three, in this order, after setContentView and binding.
     @Override
+    public final void onDestroy2() {
+        initViews();
+    }
+
+    @Override
+    public final void onCreate2() {
+        initListener();
+    }
+
+    @Override
+    public final void onResume2() {
+        initData();
+    }
+
     public final void initData() {
         // A missing "EXTRA_ID" extra gives null, and that null is passed straight to loadDetail.
         this.notificationId = getIntent().getStringExtra("EXTRA_ID");
@@ -83,7 +97,6 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
         return R.layout.act_notification_details;
     }
 
-    @Override
     public final void initListener() {
         this.loadLayout.setErrorRetryListener(new EconomicsNotificationTask(this, 1));
     }
@@ -106,7 +119,7 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
     @Override
     public final void showDetail(NotifyDetailModel notifyDetailModel) {
         String str;
-        // This is the same loaded state that hideLoading sets.
+        // This is the same loaded state that showContent sets.
         this.loadLayout.setState(2);
         this.mTvTitle.setText(notifyDetailModel.title);
         TextView textView = this.mTvTime;
@@ -167,6 +180,5 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
     @Override
     public void onClick(View view) {}
 
-    @Override
     public final void initViews() {}
 }

@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.BaseObserver;
+import io.reactivex.Observer;
 
 import schedulers.SchedulerProvider;
 
@@ -60,7 +60,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
         ConfigRepository.fetchRealCountries()
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<BaseInfo<List<RealCountryInfo>>>() {
+                .subscribe(new Observer<BaseInfo<List<RealCountryInfo>>>() {
                     @Override
                     public void onComplete() {
 

@@ -77,15 +77,15 @@ public class SelectLanguageActivity extends MvpActivity<LanguageView, LanguagePr
         int language_id = this.languages.get(index).getType().getIndex();
         // -1 means "follow the system locale"
         if(language_id == -1 ){
-           language_id = LocaleHelper.getIndex(getResources().getConfiguration().locale);
+           language_id = LocaleHelper.toLanguageIndex(getResources().getConfiguration().locale);
         }
          // Reports the configuration locale's index in place of -1, so tracking records the
          // language actually in effect.
          AnalyticsTracker.track(this,language_id,"language");
         // Applied to both the application and this activity so resources resolve in the new locale
         // before the restart.
-        LocaleHelper.applyLanguage(BaseApplication.instance);
-        LocaleHelper.applyLanguage(this);
+        LocaleHelper.wrapContext(BaseApplication.instance);
+        LocaleHelper.wrapContext(this);
         this.getPresenter().restart(this);
     }
 

@@ -16,7 +16,7 @@ import app.data.DataCallback;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
 import schedulers.SchedulerProvider;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 import password.PasswordResetApi;
 
@@ -104,7 +104,7 @@ public class ResetEmailPwdPresenter extends ResetEmailPwdPresenterBase {
         RetrofitClient.INSTANCE.getService(VerificationApi.class)
                 .requestVerificationCode(email, "EMAIL", "RESET_PASSWORD")
                 .subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(new DisposableObserver<BaseInfo<EmptyResponse>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -100,8 +100,13 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
         mChbPwVisible.setOnCheckedChangeListener(this);
     }
 
-    // Injects the @Autowired fields through the router
+    // MvpActivity.onCreate runs onDestroy2 first, before onCreate2 and onResume2.
     @Override
+    public final void onDestroy2() {
+        injectRouter();
+    }
+
+    // Injects the @Autowired fields through the router
     public final void injectRouter() {
         ssssWssssssw.sssWsssssWw();
         ssssWssssssw.sssWsssssws(this);
@@ -199,7 +204,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
     @Override
     public final void onResetSuccess() {
-        hideLoading();
+        showLoading5();
         ToastHelper.showToast(getString(R.string.all_success));
         // Logout runs before opening login, so login starts signed out.
         UserSession.getInstance().logout();
@@ -208,7 +213,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
     @Override
     public final void onSendCodeSuccess() {
-        hideLoading();
+        showLoading5();
         ToastHelper.showToast(getString(R.string.sms_code_sent));
         mTvGetCode.setEnabled(false);
         // Relies on onResume2 having created the timer.
@@ -282,7 +287,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
                 ToastHelper.showToast(getString(pwdResult.errorRes));
                 return;
             }
-            showLoading();
+            hideLoading();
             getMvpPresenter().changePassword(countryCode, mEtMobile.getText().toString().trim(),
                     mEtCode.getText().toString().trim(),
                     mEtPassword.getText().toString().trim());
@@ -301,7 +306,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
     @Override
     public final void showMessage(String msg) {
         ToastHelper.showToast(msg);
-        hideLoading();
+        showLoading5();
     }
 
     @Override
