@@ -22,7 +22,7 @@ public final class PhoneVerificationObserver implements Observer<VerificationSta
     // Records the status name before the row text is updated. A null status or null getStatus()
     // throws here.
     this$0.phoneStatus = verificationStatus.getStatus().name();
-    ((SuperTextView)this$0.findCachedViewById(R.id.stvPhone)).setRightText(this$0.phoneStatusText(verificationStatus));
+    ((SuperTextView)this$0.findCachedView(R.id.stvPhone)).setRightText(this$0.getStatusLabel(verificationStatus));
   }
 
   public PhoneVerificationObserver(AccountSettingFragment accountSettingFragment) {

@@ -10,6 +10,6 @@ import com.zalnotix.module.user.login.view.LoginFragment;
 public final class LoginConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     @Override
     public final void onConnectionFailed(ConnectionResult not) {
-        int initialValue = LoginFragment.unsetValue;
+        int initialValue = LoginFragment.ZERO_INDEX;
     }
 }

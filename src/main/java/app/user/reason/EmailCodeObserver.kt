@@ -17,7 +17,7 @@ class EmailCodeObserver(private val emailCodeView: GetEmailCodeView) : RxSubscri
         ToastHelper.showToast(ExceptionMessages.messageOf(e))
     }
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         // Every emitted item must be a BaseInfo; any other type throws ClassCastException here.
         val baseInfo = t as BaseInfo<*>
         if (baseInfo.isSuccessful) {

@@ -43,8 +43,8 @@ import io.reactivex.internal.operators.single.SingleObserveOn
 class AccountSettingFragment : Fragment(), View.OnClickListener {
 
     private val viewModel: AccountSettingViewModel by viewModels()
-    private var phoneStatus: String? = null
-    private var mailStatus: String? = null
+    @JvmField var phoneStatus: String? = null
+    @JvmField var mailStatus: String? = null
     /**
      * Built on first use, so requireContext() runs only when the dialog is first shown and needs
      * the fragment attached at that point.
@@ -309,7 +309,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
     private val viewCache = mutableMapOf<Int, View?>()
 
     // Looks a view up once and keeps it until the view hierarchy is destroyed
-    private fun <T : View> findCachedView(resId: Int): T? {
+    fun <T : View> findCachedView(resId: Int): T? {
         // Only non-null lookups are cached, so a missing view is searched again on the next call.
         // A cached view of another type comes back as null through the safe cast.
         return (viewCache[resId] ?: view?.findViewById<T>(resId)

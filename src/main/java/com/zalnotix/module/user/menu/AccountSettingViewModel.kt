@@ -11,9 +11,9 @@ import repository.VerificationRepository
 
 class AccountSettingViewModel : ViewModel() {
 
-    val loadState: MutableLiveData<LoadState> = MutableLiveData()
-    val identityStatus: MutableLiveData<VerificationStatus> = MutableLiveData()
-    val addressStatus: MutableLiveData<VerificationStatus> = MutableLiveData()
+    @JvmField val loadState: MutableLiveData<LoadState> = MutableLiveData()
+    @JvmField val identityStatus: MutableLiveData<VerificationStatus> = MutableLiveData()
+    @JvmField val addressStatus: MutableLiveData<VerificationStatus> = MutableLiveData()
 
     /**
      * The subscription result is not kept, so nothing here disposes it.

@@ -34,7 +34,7 @@ class NoticeFragment : Fragment() {
      * Only the first resume loads. Later resumes keep the current list until a refresh or retry.
      */
     private var isFirstResume = true // 标志变量
-    private var selectedItem: NotificationItemInfo? = null
+    @JvmField var selectedItem: NotificationItemInfo? = null
 
 
     //创建对话框

@@ -15,10 +15,10 @@ import com.zalnotix.module.user.R
 class QuotationTypeActivity : BaseActivity() {
 
     //当前选中第几页
-    private var currentPage: Int = DEFAULT_PAGE
+    @JvmField var currentPage: Int = DEFAULT_PAGE
 
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
         private const val KEY_QUOTATION_TYPE = "quotationType"
     }
 

@@ -270,7 +270,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
             fragment.retrySignUpIfFailed();
         } else {
             LoginFragment fragment = (LoginFragment) currentFragment;
-            fragment.retryIfFailed();
+            fragment.submitLogin();
         }
     }
 
@@ -317,11 +317,11 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     public final void switchFragment() {
         if (loginMode == LoginType.Login) {
             LoginFragment login = new LoginFragment();
-            login.loginListener = this;
+            login.loginMarker = this;
             currentFragment = login;
         } else {
             RegisterFragment register = new RegisterFragment();
-            register.loginListener = this;
+            register.loginActivityRef = this;
             currentFragment = register;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.flContent, currentFragment).commit();
@@ -530,8 +530,8 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
             LoginFragment fragment = (LoginFragment) currentFragment;
             ToastHelper.showToast(fragment.getString(R.string.sms_code_sent));
             ((TextView) fragment.findViewCached(R.id.tvGetPhoneCode)).setEnabled(false);
-            if (fragment.countDownTimer != null) {
-                fragment.countDownTimer.start();
+            if (fragment.countdownTimer != null) {
+                fragment.countdownTimer.start();
             }
         }
     }

@@ -52,17 +52,18 @@ class LoginFragment : BaseFragment() {
     companion object {
         const val ZERO_INDEX = 0
     }
-    var fromGuide: Boolean = false
+    @JvmField var fromGuide: Boolean = false
     // 用户登录的类型
-    var loginType: DeviceRegisterCallback = DeviceRegisterCallback.REGISTER_EMAIL
-    var phone = ""
-    var savedCallingCode = ""
-    var email = ""
-    var countryCode = ""
-    var callingCode = ""
-    var loginMarker: LoginMarker? = null
-    var isRecaptchaV3 = false
-    var countdownTimer: LoginCountdownTimer? = null
+    @JvmField var loginType: DeviceRegisterCallback = DeviceRegisterCallback.REGISTER_EMAIL
+    @JvmField var phone = ""
+    @JvmField var savedCallingCode = ""
+    @JvmField var email = ""
+    @JvmField var countryCode = ""
+    @JvmField var callingCode = ""
+    @JvmField var loginMarker: LoginMarker? = null
+    @JvmField var isRecaptchaV3 = false
+    @JvmField var countdownTimer: LoginCountdownTimer? = null
+    @JvmField var isGoogleSignInPending = false
 
     override fun getLayout(): Int {
         return R.layout.frg_login
@@ -75,6 +76,7 @@ class LoginFragment : BaseFragment() {
 
     // Finds a view of this fragment's layout (the timers and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedViewById(id)
 
     fun viewCreated() {
         googleLoginManager =

@@ -54,20 +54,20 @@ import listeners.ClickHandler
 import text.SimpleTextWatcher
 
 class RegisterFragment : BaseFragment() {
-    var isFromGuide = false
+    @JvmField var isFromGuide = false
     //定义登录类型，默认为邮箱注册
-    var registerKind = LoginType.REGISTER_EMAIL
-    var loginActivityRef: LoginMarker? = null
-    var countDownTimer: RegisterCountdownTimer? = null
+    @JvmField var registerKind = LoginType.REGISTER_EMAIL
+    @JvmField var loginActivityRef: LoginMarker? = null
+    @JvmField var countDownTimer: RegisterCountdownTimer? = null
 
     lateinit var googleLoginManager:GoogleSignInHelper
     /**
      * Both stay empty until onViewCreated fills them from CountryConfig.
      */
-    var nationalCode = ""
-    var callingCode = ""
+    @JvmField var nationalCode = ""
+    @JvmField var callingCode = ""
     lateinit var btnRegister:Button
-    var isGoogleSignInPending = false
+    @JvmField var isGoogleSignInPending = false
     override fun getLayout(): Int = R.layout.frg_register
 
     // BaseFragment runs these three once, in this order, when the page first shows.
@@ -77,6 +77,7 @@ class RegisterFragment : BaseFragment() {
 
     // Finds a view of this fragment's layout (the timer and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedViewById(id)
     /**
      * Scoped to the host activity, so other fragments of it share the same instance and status.
      */

@@ -36,8 +36,8 @@ class AccountVerifyActivity : MvpActivity<InitializableView, IAccountVerifyPrese
      * Holds the status name of the last MOBILE_PHONE entry received. It stays empty until
      * showVerificationStatus runs.
      */
-    private var phoneStatus: String = ""
-    private var emailStatus: String = ""
+    @JvmField var phoneStatus: String = ""
+    @JvmField var emailStatus: String = ""
 
     override fun getLayout(): Int {
         return R.layout.activity_account_verify

@@ -28,7 +28,7 @@ class EmailPhoneBoundActivity : BaseActivity() {
      * email texts.
      */
     val kind = "phone"
-    var isPhoneBind = false
+    @JvmField var isPhoneBind = false
 
     override fun getLayout(): Int = R.layout.activity_email_phone_bound
 

@@ -61,7 +61,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
     @JvmField
     var toOpenLive = false
 
-    var callingCode = ""
+    @JvmField var callingCode = ""
 
     override fun getLayout(): Int = R.layout.activity_phone_bind
 

@@ -12,10 +12,10 @@ class GetEmailCodeView @JvmOverloads constructor(
     var timer: EmailCountDownTimer? = null
 
     //email address
-    var email: String? = ""
+    @JvmField var email: String? = ""
 
     //Verification Code Business Scenarios
-    var scene: String = "RESET_PASSWORD"
+    @JvmField var scene: String = "RESET_PASSWORD"
 
     companion object {
         const val DEFAULT_TYPE = 0

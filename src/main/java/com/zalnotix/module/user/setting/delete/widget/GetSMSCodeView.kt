@@ -24,13 +24,13 @@ class GetSMSCodeView @JvmOverloads constructor(
     var timer: SmsCountDownTimer? = null
 
     //phone number
-    var phone: String? = ""
+    @JvmField var phone: String? = ""
 
     //call prefix
-    var countryCode: String? = ""
+    @JvmField var countryCode: String? = ""
 
     //Verification Code Business Scenarios
-    var scene: String = "VERIFY_MOBILE_PHONE"
+    @JvmField var scene: String = "VERIFY_MOBILE_PHONE"
 
     companion object {
         const val DEFAULT_TYPE = 0
