@@ -30,14 +30,14 @@ public final class AnnouncementObserver implements Observer {
         // Null means nothing to show, so the row is hidden (8 is View.GONE) and the fragment's
         // follow-up runs instead of any text update.
         if (announcementsInfo == null) {
-            ((LinearLayout) mineFragment.requireView().findViewById(R.id.llAnnouncement)).setVisibility(8);
+            ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(8);
             mineFragment.showAnnouncementBanner();
             return;
         }
-        ((LinearLayout) mineFragment.requireView().findViewById(R.id.llAnnouncement)).setVisibility(0);
-        ((LinearLayout) mineFragment.requireView().findViewById(R.id.llAnnouncement)).setOnClickListener(mineFragment);
-        ((AppCompatTextView) mineFragment.requireView().findViewById(R.id.tvAnnouncement)).setText(announcementsInfo.title);
-        TextView textView = (TextView) mineFragment.requireView().findViewById(R.id.tvATime);
+        ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(0);
+        ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setOnClickListener(mineFragment);
+        ((AppCompatTextView) mineFragment.findCachedView(R.id.tvAnnouncement)).setText(announcementsInfo.title);
+        TextView textView = (TextView) mineFragment.findCachedView(R.id.tvATime);
         // Starting empty means a "0" time clears text left from an earlier announcement.
         String timeText = "";
         // A time of "0" means no time is shown; otherwise it is in seconds.

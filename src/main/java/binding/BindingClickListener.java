@@ -26,7 +26,7 @@ public final class BindingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EmailPhoneBoundActivity emailPhoneBoundActivity = (EmailPhoneBoundActivity) this.target;
-                String str = EmailPhoneBoundActivity.bindKind;
+                String str = EmailPhoneBoundActivity.mBindKind;
                 Intrinsics.checkNotNullParameter(emailPhoneBoundActivity, "this$0");
                 // A second click on this view within 1000 ms is ignored, so the bind screen cannot
                 // open twice.

@@ -22,7 +22,7 @@ public final class EmailBindTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only ACTION_DOWN (0) changes the cursor; later touch events leave it as is.
         if (motionEvent.getAction() == 0) {
-            ((FixedTextInputEditText) this$0.getViewById(R.id.tieBindEmail)).setCursorVisible(true);
+            ((FixedTextInputEditText) this$0.findCachedViewById(R.id.tieBindEmail)).setCursorVisible(true);
         }
         // Returning false lets the field still handle the touch itself, for focus and cursor
         // placement.

@@ -61,6 +61,15 @@ public final class UserSession {
                 CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod().ordinal())];
     }
 
+    /**
+     * True when the account signs in with an e-mail identity (e-mail, Google or Facebook) rather than
+     * a phone number; account deletion then verifies by e-mail code.
+     */
+    public boolean isEmailAccount() {
+        LoginType type = getLoginType();
+        return type != LoginType.REGISTER_PHONE && type != LoginType.REGISTER_PHONE_CODE;
+    }
+
     public boolean hasUserInfo() {
         UserInfo userInfo = getUserInfo();
         if (userInfo == null) {

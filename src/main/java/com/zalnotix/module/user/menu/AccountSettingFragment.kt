@@ -26,7 +26,8 @@ import com.zalnotix.module.user.info.verify.view.EmailBindActivity
 import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
-import io.reactivex.internal.functions.Functions
+import io.reactivex.functions.Consumer
+import service.registry.ServiceRegistry
 import dialog.getDoubleBtnDialog
 import login.InitializableView as LoginType
 import auth.LoginType as RegisterType
@@ -190,12 +191,14 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             contentId = R.string.logout_description
             confirmTxtId = R.string.confirm_logout
             confirmClick = {
-                // Send the logout request in the background; its result is ignored
+                // Send the logout request in the background; whatever it answers, the local
+                // session (user and tokens) ends once it has answered
                 val logoutRequest = RetrofitClient.instance.getService(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
                 val mainScheduler = MainSchedulers.mainThread()
                 val observedRequest = SingleObserveOn(logoutRequest, mainScheduler)
-                observedRequest.subscribe(ConsumerSingleObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER))
+                val signOutLocally = Consumer<Any> { ServiceRegistry.getInstance().userProvider.logout() }
+                observedRequest.subscribe(ConsumerSingleObserver(signOutLocally, Consumer<Throwable> { signOutLocally.accept(it) }))
                 Handler().postDelayed({
                     requireActivity().finish()
                 }, 500)
@@ -309,6 +312,8 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
     private val viewCache = mutableMapOf<Int, View?>()
 
     // Looks a view up once and keeps it until the view hierarchy is destroyed
+    fun findCachedViewById(resId: Int): View? = findCachedView<View>(resId)
+
     fun <T : View> findCachedView(resId: Int): T? {
         // Only non-null lookups are cached, so a missing view is searched again on the next call.
         // A cached view of another type comes back as null through the safe cast.

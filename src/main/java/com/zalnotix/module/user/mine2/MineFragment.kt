@@ -350,6 +350,9 @@ class MineFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    // Finds a view of this fragment's layout (the announcement observer and click handlers look views up by id).
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     fun showAnnouncementBanner() {
         if (ssWssssw_2.sssWsssssWw() && !UserSession.getInstance().hasVerifiedEmail()) {
             requireView().findViewById<LinearLayout>(R.id.llAnnouncement).visibility = View.VISIBLE

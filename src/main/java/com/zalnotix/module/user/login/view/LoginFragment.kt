@@ -77,6 +77,7 @@ class LoginFragment : BaseFragment() {
     // Finds a view of this fragment's layout (the timers and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     fun findViewCached(id: Int): View? = findCachedViewById(id)
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
 
     fun viewCreated() {
         googleLoginManager =

@@ -54,6 +54,10 @@ import listeners.ClickHandler
 import text.SimpleTextWatcher
 
 class RegisterFragment : BaseFragment() {
+    companion object {
+        /** Constant the Java click handlers read as RegisterFragment.unsetValue; it carries no state. */
+        const val unsetValue = -1
+    }
     @JvmField var isFromGuide = false
     //定义登录类型，默认为邮箱注册
     @JvmField var registerKind = LoginType.REGISTER_EMAIL
@@ -78,6 +82,7 @@ class RegisterFragment : BaseFragment() {
     // Finds a view of this fragment's layout (the timer and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     fun findViewCached(id: Int): View? = findCachedViewById(id)
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
     /**
      * Scoped to the host activity, so other fragments of it share the same instance and status.
      */

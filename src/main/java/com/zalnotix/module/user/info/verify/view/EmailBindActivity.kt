@@ -46,6 +46,9 @@ class EmailBindActivity : MvpActivity<IEmailBindView, IEmailBindPresenter>(), IE
     private var liveMode = false
 
     companion object {
+        /** Constant the Java handlers read as EmailBindActivity.DEFAULT_VALUE; it carries no state. */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun launch(context: Context, bindKind: String) {
             ARouterHelper.getInstance().build("/user/emailBindActivity")
@@ -57,6 +60,9 @@ class EmailBindActivity : MvpActivity<IEmailBindView, IEmailBindPresenter>(), IE
     override fun getLayout(): Int {
         return R.layout.activity_email_bind
     }
+
+    // Finds a view of this screen's layout (the touch and click handlers look views up by id).
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate2() {
         findViewById<FixedTextInputEditText>(R.id.tieBindEmail).setOnTouchListener(EmailBindTouchListener(this@EmailBindActivity))

@@ -15,6 +15,9 @@ class DeleteByEmailFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_delete_by_email, container, false)
     }
 
+    // Finds a view of this fragment's layout (the click handlers look views up by id).
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -17,6 +17,9 @@ class DeleteByPhoneFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_delete_by_phone, container, false)
     }
 
+    // Finds a view of this fragment's layout (the click handlers look views up by id).
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -62,14 +62,14 @@ public class GetCodeFragment extends Fragment {
         GetSMSCodeView smsCodeView = (GetSMSCodeView) getCachedView(R.id.tvGetPhoneCode);
         TextView target = (TextView) getCachedView(R.id.tvInputDesc);
         if (!TextUtils.isEmpty(email)) {
-            emailCodeView.setEmail(email);
-            emailCodeView.setScene(CODE_PURPOSE);
+            emailCodeView.email = email;
+            emailCodeView.scene = CODE_PURPOSE;
             smsCodeView.setVisibility(View.GONE);
             target.setText(email);
         } else {
-            smsCodeView.setCountryCode(countryCallingCode);
-            smsCodeView.setPhone(mobileNumber);
-            smsCodeView.setScene(CODE_PURPOSE);
+            smsCodeView.countryCode = countryCallingCode;
+            smsCodeView.phone = mobileNumber;
+            smsCodeView.scene = CODE_PURPOSE;
             emailCodeView.setVisibility(View.GONE);
             target.setText("+" + countryCallingCode + " " + mobileNumber);
         }
