@@ -38,5 +38,5 @@ class DeleteCheckFragment : Fragment() {
      * Scoped to this fragment, so the model survives configuration changes but is not shared with
      * the other delete fragments.
      */
-    private val viewModelLazy: Lazy<DeleteViewModel> = viewModels()
+    @JvmField val viewModelLazy: Lazy<DeleteViewModel> = viewModels()
 }
