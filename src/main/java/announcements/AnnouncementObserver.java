@@ -26,13 +26,12 @@ public final class AnnouncementObserver implements Observer {
     public final void onChanged(Object obj) {
         MineFragment mineFragment = this.fragment;
         AnnouncementsInfo announcementsInfo = (AnnouncementsInfo) obj;
-        int defaultCode = MineFragment.defaultCode;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // Null means nothing to show, so the row is hidden (8 is View.GONE) and the fragment's
         // follow-up runs instead of any text update.
         if (announcementsInfo == null) {
             ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(8);
-            mineFragment.afterAnnouncementHidden();
+            mineFragment.showAnnouncementBanner();
             return;
         }
         ((LinearLayout) mineFragment.findCachedView(R.id.llAnnouncement)).setVisibility(0);

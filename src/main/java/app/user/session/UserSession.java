@@ -61,6 +61,15 @@ public final class UserSession {
                 CountryConfig.getInstance().registerDefaultInfo.getRegisterMethod().ordinal())];
     }
 
+    /**
+     * True when the account signs in with an e-mail identity (e-mail, Google or Facebook) rather than
+     * a phone number; account deletion then verifies by e-mail code.
+     */
+    public boolean isEmailAccount() {
+        LoginType type = getLoginType();
+        return type != LoginType.REGISTER_PHONE && type != LoginType.REGISTER_PHONE_CODE;
+    }
+
     public boolean hasUserInfo() {
         UserInfo userInfo = getUserInfo();
         if (userInfo == null) {
@@ -273,7 +282,7 @@ public final class UserSession {
         userInfo = user;
         if ("DAY30".equalsIgnoreCase(user.getAccountType())) {
             // This flag is only set here; logout does not remove it.
-            Hawk.put("OLD_30DAYS" + sWWswss.sssWssssWWw.sssWsssssws(), true);
+            Hawk.put("OLD_30DAYS" + sWWswss.sssWssssWWw.getUserId(), true);
         }
     }
 

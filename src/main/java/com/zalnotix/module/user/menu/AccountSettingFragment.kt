@@ -26,12 +26,14 @@ import com.zalnotix.module.user.info.verify.view.EmailBindActivity
 import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity
 import com.zalnotix.module.user.login.view.LoginActivity
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity
-import io.reactivex.internal.functions.Functions
+import io.reactivex.functions.Consumer
+import service.registry.ServiceRegistry
 import dialog.getDoubleBtnDialog
 import login.InitializableView as LoginType
 import auth.LoginType as RegisterType
 import verification.VerifyStatus
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import app.handlers.LoadState
 import app.data.RetrofitClient
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import router.RouterHelper
@@ -42,8 +44,8 @@ import io.reactivex.internal.operators.single.SingleObserveOn
 class AccountSettingFragment : Fragment(), View.OnClickListener {
 
     private val viewModel: AccountSettingViewModel by viewModels()
-    private var phoneStatus: String? = null
-    private var mailStatus: String? = null
+    @JvmField var phoneStatus: String? = null
+    @JvmField var mailStatus: String? = null
     /**
      * Built on first use, so requireContext() runs only when the dialog is first shown and needs
      * the fragment attached at that point.
@@ -78,7 +80,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             R.id.stvUserInfo -> {
 
                 if (ssWssssw_2.sssWsssssWw())
-                    WebActivity.start(requireContext(), sWsswsWs_2.ssWssssw("account-info.html"), true)
+                    WebActivity.Launcher.start(requireContext(), sWsswsWs_2.ssWssssw("account-info.html"), true)
                 else
                     LoginActivity.start(requireContext())
             }
@@ -189,12 +191,14 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
             contentId = R.string.logout_description
             confirmTxtId = R.string.confirm_logout
             confirmClick = {
-                // Send the logout request in the background; its result is ignored
-                val logoutRequest = RetrofitClient.instance.create(AuthApi::class.java).logout()
+                // Send the logout request in the background; whatever it answers, the local
+                // session (user and tokens) ends once it has answered
+                val logoutRequest = RetrofitClient.instance.getService(AuthApi::class.java).logout()
                     .subscribeOn(SchedulerProvider.IO)
                 val mainScheduler = MainSchedulers.mainThread()
                 val observedRequest = SingleObserveOn(logoutRequest, mainScheduler)
-                observedRequest.subscribe(ConsumerSingleObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER))
+                val signOutLocally = Consumer<Any> { ServiceRegistry.getInstance().userProvider.logout() }
+                observedRequest.subscribe(ConsumerSingleObserver(signOutLocally, Consumer<Throwable> { signOutLocally.accept(it) }))
                 Handler().postDelayed({
                     requireActivity().finish()
                 }, 500)
@@ -245,9 +249,9 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun loadStateObserver(): Observer<Int> {
+    private fun loadStateObserver(): Observer<LoadState> {
         return Observer {
-            findCachedView<LoadLayout>(R.id.loadLayout)!!.setStatus(it)
+            findCachedView<LoadLayout>(R.id.loadLayout)!!.setState(it.toLoadState())
         }
     }
 
@@ -257,7 +261,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
                 rightTextView.text = getStatusLabel(it)
                 // Bold styling follows isPhoneBind in the session's user info, not the status just
                 // emitted.
-                if (UserSession.instance.userInfo.isPhoneBind == true) {
+                if (UserSession.getInstance().userInfo.isPhoneBind()) {
                     setIsTextViewContentBolded(true)
                     setLeftTopTextIsBold(false)
                 } else {
@@ -275,7 +279,7 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
         return Observer {
             findCachedView<SuperTextView>(R.id.stvMail)!!.run {
                 rightTextView.text = getStatusLabel(it)
-                if (UserSession.instance.userInfo.isEmailBind == true) {
+                if (UserSession.getInstance().userInfo.email.isNotEmpty()) {
                     setIsTextViewContentBolded(true)
                     setLeftTopTextIsBold(false)
                 } else {
@@ -308,7 +312,9 @@ class AccountSettingFragment : Fragment(), View.OnClickListener {
     private val viewCache = mutableMapOf<Int, View?>()
 
     // Looks a view up once and keeps it until the view hierarchy is destroyed
-    private fun <T : View> findCachedView(resId: Int): T? {
+    fun findCachedViewById(resId: Int): View? = findCachedView<View>(resId)
+
+    fun <T : View> findCachedView(resId: Int): T? {
         // Only non-null lookups are cached, so a missing view is searched again on the next call.
         // A cached view of another type comes back as null through the safe cast.
         return (viewCache[resId] ?: view?.findViewById<T>(resId)

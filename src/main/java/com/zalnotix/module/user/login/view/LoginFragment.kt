@@ -52,23 +52,34 @@ class LoginFragment : BaseFragment() {
     companion object {
         const val ZERO_INDEX = 0
     }
-    var fromGuide: Boolean = false
+    @JvmField var fromGuide: Boolean = false
     // 用户登录的类型
-    var loginType: DeviceRegisterCallback = DeviceRegisterCallback.REGISTER_EMAIL
-    var phone = ""
-    var savedCallingCode = ""
-    var email = ""
-    var countryCode = ""
-    var callingCode = ""
-    var loginMarker: LoginMarker? = null
-    var isRecaptchaV3 = false
-    var countdownTimer: LoginCountdownTimer? = null
+    @JvmField var loginType: DeviceRegisterCallback = DeviceRegisterCallback.REGISTER_EMAIL
+    @JvmField var phone = ""
+    @JvmField var savedCallingCode = ""
+    @JvmField var email = ""
+    @JvmField var countryCode = ""
+    @JvmField var callingCode = ""
+    @JvmField var loginMarker: LoginMarker? = null
+    @JvmField var isRecaptchaV3 = false
+    @JvmField var countdownTimer: LoginCountdownTimer? = null
+    @JvmField var isGoogleSignInPending = false
 
     override fun getLayout(): Int {
         return R.layout.frg_login
     }
 
-    override fun viewCreated() {
+    // BaseFragment runs these three once, in this order, when the page first shows.
+    override fun onDestroy2() = viewCreated()
+    override fun onCreate2() = initListeners()
+    override fun onResume2() = hidden()
+
+    // Finds a view of this fragment's layout (the timers and click handlers look views up by id).
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedViewById(id)
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+    fun viewCreated() {
         googleLoginManager =
             GoogleSignInHelper(
                 LoadingDialog()
@@ -100,7 +111,7 @@ class LoginFragment : BaseFragment() {
         FacebookLoginManager.getInstance().unregisterCallback()
     }
 
-    override fun initListeners() {
+    fun initListeners() {
         ivClose.setOnClickListener(
             FragmentActionClickListener(this, 2)
         )
@@ -192,10 +203,10 @@ class LoginFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun hidden() {
+    fun hidden() {
         // Every call reloads the login type and the country defaults, overwriting any values set
         // earlier.
-        loginType = UserSession.sharedManager().cacheLoginType
+        loginType = UserSession.getLoginType()
         countryCode = CountryConfig.getInstance().registerDefaultInfo.nationalCode
         callingCode = CountryConfig.getInstance().registerDefaultInfo.callingCode
         val loginCode = Hawk.get("LOGOUT_PHONE", "")
@@ -379,7 +390,7 @@ class LoginFragment : BaseFragment() {
     ): Boolean {
         // A failed check shows the error on the field. When the host is a LoginActivity, the error
         // also appears as a toast and showCountdown is called with an empty text.
-        if (!r.isValid) {
+        if (!r.valid) {
             til.isErrorEnabled = true
             til.error = getString(r.errorRes)
             if (activity is LoginActivity) {

@@ -32,9 +32,11 @@ class DeleteCheckFragment : Fragment() {
     }
 
     private var loadingDialog: Dialog? = null
+    /** The "cannot delete" alert while it is shown (set by the result observer, dismissed by its buttons). */
+    @JvmField var deleteDialog: Dialog? = null
     /**
      * Scoped to this fragment, so the model survives configuration changes but is not shared with
      * the other delete fragments.
      */
-    private val viewModelLazy: Lazy<DeleteViewModel> = viewModels()
+    @JvmField val viewModelLazy: Lazy<DeleteViewModel> = viewModels()
 }

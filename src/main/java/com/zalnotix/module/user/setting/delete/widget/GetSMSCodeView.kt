@@ -24,13 +24,13 @@ class GetSMSCodeView @JvmOverloads constructor(
     var timer: SmsCountDownTimer? = null
 
     //phone number
-    var phone: String? = ""
+    @JvmField var phone: String? = ""
 
     //call prefix
-    var countryCode: String? = ""
+    @JvmField var countryCode: String? = ""
 
     //Verification Code Business Scenarios
-    var scene: String = "VERIFY_MOBILE_PHONE"
+    @JvmField var scene: String = "VERIFY_MOBILE_PHONE"
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -84,7 +84,7 @@ class GetSMSCodeView @JvmOverloads constructor(
                 override fun onNext(t: Any) {
                     // The observer is typed Any, so the response is cast here; a response that is
                     // not a BaseInfo throws at this line.
-                    t as BaseInfo
+                    t as BaseInfo<*>
                     // Timer is null while detached, so a success then disables the view without
                     // starting a countdown.
                     if (t.isSuccessful) {
