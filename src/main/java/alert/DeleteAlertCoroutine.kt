@@ -7,17 +7,17 @@ suspend fun deleteAlertCoroutine(
     id: String,
     index: Int
 ) {
-    viewModel.dataSource.finishEvent.v = true
+    viewModel.dataSource.finishEvent.setEventValue(true)
     kotlin.runCatching {
         // The row is removed only after the server confirms, and index must still point at this
         // id.
-        viewModel.repository.value.deleteAlert(id).checkSuccess()
+        viewModel.lazyRepo.deleteAlert(id).checkSuccess()
     }.onSuccess {
         viewModel.dataSource.modifyData {
             removeAt(index)
         }
     }.onFailure {
-        viewModel.dataSource.setError(it)
+        viewModel.dataSource.handleError(it)
     }
-    viewModel.dataSource.finishEvent.v = false
+    viewModel.dataSource.finishEvent.setEventValue(false)
 }

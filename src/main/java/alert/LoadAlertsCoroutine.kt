@@ -10,9 +10,9 @@ suspend fun loadAlertsCoroutine(
     symbol: String
 ) {
 
-    viewModel.dataSource.setLoadState(LoadState.Loading)
+    viewModel.dataSource.updateStatus(LoadState.Loading)
     kotlin.runCatching {
-        val infos = viewModel.repository.value.getAlerts()
+        val infos = viewModel.lazyRepo.getAlerts()
         // Error code 20001 is shown as an empty list, not as an error.
         if (infos.errCode == 20001) {
             emptyList()
@@ -28,9 +28,9 @@ suspend fun loadAlertsCoroutine(
             ret
         }
     }.onSuccess {
-        viewModel.dataSource.replaceData(0, it)
+        viewModel.dataSource.onDataLoaded(0, it)
     }.onFailure {
-        viewModel.dataSource.setLoadState(LoadState.Error)
+        viewModel.dataSource.updateStatus(LoadState.Error)
     }
 
 }

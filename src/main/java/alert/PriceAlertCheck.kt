@@ -53,7 +53,7 @@ suspend fun priceAlertCheck(
             equalTips.showToast()
             return
         }
-        viewModel.alertCreated.value = true
+        viewModel.alertCreated.setEventValue(true)
         if (buyEnabled) {
             // If the buy request fails, the sell request is skipped.
             viewModel.repository.value.addAlert(
@@ -71,11 +71,11 @@ suspend fun priceAlertCheck(
                 sellV.toDouble()
             ).checkSuccess()
         }
-        viewModel.toastEvent.value = true
+        viewModel.toastEvent.setEventValue(true)
     } catch (e: Throwable) {
         e.printStackTrace()
         e.message().showToast()
     }
     // This resets after both success and failure.
-    viewModel.alertCreated.value = false
+    viewModel.alertCreated.setEventValue(false)
 }

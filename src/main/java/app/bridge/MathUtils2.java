@@ -51,6 +51,11 @@ public final class MathUtils2 implements ValueSource, ResultMapper, Marker {
         return Math.max(value.stripTrailingZeros().scale(), 0);
     }
 
+    // The smallest step at this many decimal places: 2 gives 0.01.
+    public static double decimalPower(int places) {
+        return Math.pow(10, -places);
+    }
+
     public static BigDecimal scaleStep(long count, BigDecimal step) {
         // Under 200 the step is unchanged, under 2000 it is times 10, otherwise times 30. A step
         // of 0.01 at count 5000 gives 0.30.

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun QuotationViewModel.loadHomeBanners() {
     try {
-        val config = withContext(Dispatchers.IO, FetchHomeConfig()) as HomeOperationConfigInfo
+        val config = withContext(Dispatchers.IO) { fetchHomeConfig() }
         // A null home section or banner list keeps the previous banners; any failure is only
         // logged.
-        config.home?.banners?.let { bannerList.value = it }
+        config.home?.banners?.let { state.value = it }
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * One adapter row, keyed by symbol; trends may be null, orderList may not.
  */
-internal data class QuotationAdapterInfo(
+data class QuotationAdapterInfo(
     var symbol: String,
     var trends: List<BigDecimal>?,
     var quotation: QuotationInfo,

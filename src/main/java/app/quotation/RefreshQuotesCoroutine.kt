@@ -17,7 +17,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
     runCatching {
         // Loading is set first, so the store shows progress until the insert or the Error state
         // below.
-        model.store.setState(LoadState.Loading)
+        model.store.updateStatus(LoadState.Loading)
 
         val symbols: String = if (favourite) {
             // Guests read the locally stored watch list, signed-in users fetch it and cache it
@@ -61,7 +61,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             val response = model.quotationState
                 .getInstrumentsBySymbols(symbols).getValueWithCheck()
             response.forEach {
-                OrderCacheHolder.orderCache.addInstrument(it)
+                OrderCacheHolder.orderCache.putInstrument(it)
             }
             response
         }
@@ -77,9 +77,9 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
         if (favourite) {
             WatchlistFavourites.getInstance()
         }
-        // New rows go in at index 0, ahead of any rows already in the store.
-        model.store.insertAll(0, it)
+        // The loaded rows replace the list (first page), so a reload does not repeat them.
+        model.store.onDataLoaded(model.store.initialPage, it)
     }.onFailure {
-        model.store.setState(LoadState.Error)
+        model.store.updateStatus(LoadState.Error)
     }
 }

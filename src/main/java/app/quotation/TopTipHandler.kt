@@ -20,7 +20,7 @@ class TopTipHandler(fragment: QuotationPortraitFragment) : Handler(Looper.getMai
     override fun handleMessage(msg: Message) {
         // Message 123 hides the top tip bar
         if (msg.what == 123) {
-            (fragmentRef?.get()?.findCachedViewById(R.id.flTopTip) as FrameLayout?)?.visibility = View.GONE
+            fragmentRef?.get()?.view?.findViewById<FrameLayout>(R.id.flTopTip)?.visibility = View.GONE
         }
     }
 }

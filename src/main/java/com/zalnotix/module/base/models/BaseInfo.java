@@ -72,4 +72,17 @@ public class BaseInfo<T> {
     public void setThrowable(Throwable throwable) {
         this.throwable = throwable;
     }
+
+    /** Throws a ResponseError carrying errCode and message unless the server reported success. */
+    public void checkSuccess() throws ResponseError {
+        if (!successful) {
+            throw new ResponseError(errCode, message == null ? "" : message);
+        }
+    }
+
+    /** The value of a successful response; an unsuccessful one throws as {@link #checkSuccess()}. */
+    public T getValueWithCheck() throws ResponseError {
+        checkSuccess();
+        return value;
+    }
 }

@@ -112,8 +112,8 @@ class AlertListActivity : BaseActivity() {
 
         refreshHelper.bindObservers(this, this, viewModel)
         viewModel.dataSource.loadState.observe(this, SwitchingObserver(refreshCallback, 0))
-        viewModel.pagingEvent.observeEvent(this, RefreshEventObserver(paging))
-        viewModel.loadStateLive.observe(this, RefreshCallbackObserver(paging, viewModel))
+        viewModel.pagingEvent.observeEvent(this, RefreshCallbackObserver(paging))
+        viewModel.loadStateLive.observe(this, RefreshEventObserver(paging, viewModel))
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter

@@ -16,7 +16,7 @@ import com.zalnotix.module.trade.alert.model.AlertInfo
  */
 class AlertListViewModel : ViewModel(), PagingViewModelApi<AlertInfo> {
 
-    override fun getData(): ArrayList<AlertInfo> = dataSource.data
+    override val data: ArrayList<AlertInfo> get() = dataSource.data
     val dataSource = PagingViewModel<AlertInfo>()
 
     /**
@@ -37,12 +37,12 @@ class AlertListViewModel : ViewModel(), PagingViewModelApi<AlertInfo> {
     override val pagingEvent: OneTimeLiveData<RefreshState>
         get() = dataSource.pagingEvent
 
-    override val loadMoreEvent: OneTimeLiveData<Boolean>
-        get() = dataSource.loadMoreEvent
+    override val finishEvent: OneTimeLiveData<Boolean>
+        get() = dataSource.finishEvent
 
-    override val messageEvent: OneTimeLiveData<String>
-        get() = dataSource.messageEvent
+    override val errorMessage: OneTimeLiveData<String>
+        get() = dataSource.errorMessage
 
-    override val positionEvent: OneTimeLiveData<Int>
-        get() = dataSource.positionEvent
+    override val pageEvent: OneTimeLiveData<Int>
+        get() = dataSource.pageEvent
 }

@@ -1,6 +1,7 @@
 package com.zalnotix.module.trade.alert
 
 import android.content.Intent
+import androidx.room.ssWssWsWWw_2
 import android.view.View
 import androidx.activity.viewModels
 import com.zalnotix.module.base.ui.activity.BaseActivity
@@ -39,12 +40,8 @@ class PriceAlertActivity : BaseActivity() {
                 SubmitPriceClickListener(this).onClick(it)
             }
         }
-        titleBar.setOnRightClickListener {
-            // The symbol is passed on so the history screen shows alerts for the same instrument.
-            startActivityForResult(Intent(this, AlertListActivity::class.java).apply {
-                putExtra("symbol", symbol)
-            }, selectPhotoType)
-        }
+        // TitleBar opens the alert list with this screen's symbol.
+        titleBar.setOnRightClickListener(ssWssWsWWw_2(this))
     }
 
     override fun onResume2() {

@@ -7,13 +7,13 @@ import app.data.RetrofitClient
 import com.zalnotix.module.base.utils.ext.OneTimeLiveData
 
 class PriceAlertViewModel: ViewModel() {
-    private val repository by lazy { RetrofitClient.instance.getService(AlertApi::class.java) }
+    val repository = lazy { RetrofitClient.instance.getService(AlertApi::class.java) }
 
     var buyEnabled = MutableLiveData(false)
     var sellEnabled = MutableLiveData(false)
     val submitEnabled = MutableLiveData(false)
-    val alertCreated = OneTimeLiveData(false)
-    val toastEvent = OneTimeLiveData(false)
+    val alertCreated = OneTimeLiveData<Boolean>(false)
+    val toastEvent = OneTimeLiveData<Boolean>(false)
 
     /**
      * Submit stays enabled while at least one side is on. For example, buy off and sell on gives

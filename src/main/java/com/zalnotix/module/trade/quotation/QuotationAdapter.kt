@@ -47,15 +47,15 @@ class QuotationAdapter(
             0 -> {
                 val withOrders = viewHolder.getView<QuotationWithOrders>(R.id.quotationWithOrders)
                 // When the wrapper has no content child, only the order list below is bound.
-                val itemView = withOrders.contentChild as QuotationItemView?
+                val itemView = withOrders.getContentChild<QuotationItemView>()
                 if (itemView != null) {
                     val quotation = info.quotation
                     val trends = info.trends
                     val isExpanded = pos == expandedPosition
                     val expandToggle = QuotationExpandToggle(this, pos)
                     itemView.bindQuotation(quotation)
-                    itemView.trends = trends
-                    itemView.onMoreClick = expandToggle
+                    itemView.prices = trends
+                    itemView.moreToggleListener = expandToggle
                     itemView.findViewById<ConstraintLayout>(R.id.clMore).isVisible = isExpanded
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol
@@ -76,12 +76,12 @@ class QuotationAdapter(
 
             1 -> {
                 val withOrders = viewHolder.getView<QuotationWithOrders>(R.id.quotationWithOrders)
-                val itemView = withOrders.contentChild as QuotationItemCompactView?
+                val itemView = withOrders.getContentChild<QuotationItemCompactView>()
                 if (itemView != null) {
                     val quotation = info.quotation
                     val trends = info.trends
                     itemView.bindQuotation(quotation)
-                    itemView.trends = trends
+                    itemView.quotationHistory = trends
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol
                     trends?.takeIf { it.isNotEmpty() }?.also {
@@ -95,12 +95,12 @@ class QuotationAdapter(
 
             2 -> {
                 val withOrders = viewHolder.getView<QuotationWithOrders>(R.id.quotationWithOrders)
-                val itemView = withOrders.contentChild as QuotationItemTransactionView?
+                val itemView = withOrders.getContentChild<QuotationItemTransactionView>()
                 if (itemView != null) {
                     val quotation = info.quotation
                     val trends = info.trends
                     itemView.bindQuotation(quotation)
-                    itemView.trends = trends
+                    itemView.quotationHistory = trends
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol
                     trends?.takeIf { it.isNotEmpty() }?.also {
@@ -124,7 +124,7 @@ class QuotationAdapter(
             "expand" -> {
                 val withOrders = viewHolder.getView<QuotationWithOrders>(R.id.quotationWithOrders)
                 // Casts to the type 0 content view, so "expand" is only valid while viewType is 0.
-                val itemView = withOrders.contentChild as QuotationItemView?
+                val itemView = withOrders.getContentChild<QuotationItemView>()
                 if (itemView != null) {
                     val isExpanded = viewHolder.adapterPosition == expandedPosition
                     itemView.findViewById<ConstraintLayout>(R.id.clMore).isVisible = isExpanded

@@ -18,6 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import preference.PreferenceUtils
 import app.quotation.ViewClickListener
+import app.quotation.loadHomeBanners
 
 class QuotationFragment : Fragment() {
 
@@ -56,7 +57,7 @@ class QuotationFragment : Fragment() {
             // quotationType in createFragment.
             childFragmentManager.fragments.forEach {
                 if (it is QuotationListFragment) {
-                    it.getAdapter().apply {
+                    it.adapter.apply {
                         // Re-inflation is required because every row changes layout.
                         if (viewType != showType) {
                             viewType = showType;
@@ -77,10 +78,10 @@ class QuotationFragment : Fragment() {
 
         // The first two tabs are fixed, and the rest follow keyPairs order. For example, 3 key
         // pairs give 5 tabs, and tab 4 maps to keyPairs[2].
-        val names: ArrayList<String?> =
+        val names: ArrayList<CharSequence> =
             arrayListOf(getString(R.string.main_my_favourite), getString(R.string.main_populars))
 
-        val keyPairs = OrderCacheHolder.keyPairs
+        val keyPairs = OrderCacheHolder.orderCache.keyPairs
         keyPairs.forEach {
             names.add(it.instrumentTypeName)
         }

@@ -35,7 +35,8 @@ import app.trade.order.OrderStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.paging.FragmentPaging
-import com.zalnotix.module.trade.widgets.BannerItemSource
+import handlers.StrategyRefreshHandler
+import app.trade.config.OrderCacheHolder
 import app.quotation.QuotationAdapterInfo
 import app.quotation.SymbolRemovalAction
 import app.quotation.state.applyRefreshState
@@ -44,13 +45,13 @@ import app.handlers.ToastHelper
 class QuotationListFragment : Fragment() {
 
     private val quotationItems = FragmentPaging<QuotationAdapterInfo>()
-    private val adapter: QuotationAdapter by lazy {
+    val adapter: QuotationAdapter by lazy {
         QuotationAdapter({ symbol: String ->
             with(listViewModel) {
                 // The row is removed from the store first. A logged-in user's favourite is then
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
-                store.dispatch(SymbolRemovalAction(symbol))
+                store.modifyData(SymbolRemovalAction(symbol))
                 if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
@@ -166,21 +167,21 @@ class QuotationListFragment : Fragment() {
 
         bannerView.apply {
             indicator = indicatorView
-            itemSource = BannerItemSource(this@QuotationListFragment, ContextCompat.getDrawable(requireContext(), R.drawable.icon_banner_holder))
-            clickListener = QuotationBannerListener(this@QuotationListFragment)
+            itemSource = QuotationBannerListener(this@QuotationListFragment, ContextCompat.getDrawable(requireContext(), R.drawable.icon_banner_holder))
+            clickListener = StrategyRefreshHandler(this@QuotationListFragment)
         }
 
         this.adapter.setEmptyView(loadLayout)
         quotationItems.dealRefreshEvent(this, listViewModel) {
-            onData {
+            setDataCallback {
                 adapter.replaceData(it)
                 // Fresh data is subscribed in full, because it is forced.
                 subscribeVisibleSymbols(true)
             }
-            onRefreshState {
-                refreshLayout.applyRefreshState(it)
+            setStateCallback {
+                applyRefreshState(refreshLayout, it)
             }
-            onLoadState {
+            setPageCallback {
                 refreshLayout.loadLayoutState(it)
             }
         }
@@ -191,8 +192,8 @@ class QuotationListFragment : Fragment() {
                     if (banners.isNotEmpty()) {
                         itemCount = banners.size
                         indicator?.setNum(banners.size)
-                        bannerAdapter.items = banners
-                        bannerAdapter.notifyDataSetChanged()
+                        pagerAdapter?.items = banners
+                        pagerAdapter?.notifyDataSetChanged()
                         // start far from both ends so the banner can loop in either direction
                         viewPager.setCurrentItem(bannerView.itemCount * 1000, false)
                         startLoop()
@@ -203,7 +204,7 @@ class QuotationListFragment : Fragment() {
 
         listViewModel
             .tabSelectEvent
-            .observeEvent(viewLifecycleOwner) { adapter.notifyItemChanged(it) }
+            .observeEvent(viewLifecycleOwner) { it?.let(adapter::notifyItemChanged) }
     }
 
     private fun SmartRefreshLayout.loadLayoutState(state: Int) {
@@ -216,7 +217,7 @@ class QuotationListFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pushOrder(orderEvent: EventBusOrder) {
-        val orders = listViewModel.store.quotations
+        val orders = listViewModel.store.data
         var pos = 0
         // The predicate also counts rows: pos ends at the index of the first quotation with the
         // event's symbol. If no row matches, the event is ignored.
@@ -238,7 +239,7 @@ class QuotationListFragment : Fragment() {
                 // An order already in the list is not added twice.
                 if (orderEvent.orderId == order.orderInfo.orderId) return
             }
-            val details = OrderCache.instance.getOrderDetails(orderEvent.orderId)
+            val details = OrderCacheHolder.orderCache.findOrder(orderEvent.orderId)
             // Only an order found in OrderCache with status EXECUTED is added; a missing or
             // other-status order leaves the row unchanged.
             if (details != null && details.orderInfo.status == OrderStatus.EXECUTED) {

@@ -31,33 +31,26 @@ class QuotationListViewModel : ViewModel(), PagingViewModelApi<QuotationAdapterI
         RetrofitClient.instance.getService(MarketApi::class.java)
     }
 
-    override fun getData(): ArrayList<QuotationAdapterInfo> {
-        return store.data
-    }
+    override val data: ArrayList<QuotationAdapterInfo>
+        get() = store.data
 
-    override fun getPagingEvent(): OneTimeLiveData<RefreshState> {
-        return store.pagingEvent
-    }
+    override val pagingEvent: OneTimeLiveData<RefreshState>
+        get() = store.pagingEvent
 
-    override fun getLoadStateLive(): MutableLiveData<Int> {
-        return store.loadStateLive
-    }
+    override val loadStateLive: MutableLiveData<Int>
+        get() = store.loadStateLive
 
-    override fun getErrorMessage(): OneTimeLiveData<String> {
-        return store.errorMessage
-    }
+    override val errorMessage: OneTimeLiveData<String>
+        get() = store.errorMessage
 
-    override fun getFinishEvent(): OneTimeLiveData<Boolean> {
-        return store.finishEvent
-    }
+    override val finishEvent: OneTimeLiveData<Boolean>
+        get() = store.finishEvent
 
-    override fun getPageEvent(): OneTimeLiveData<Int> {
-        return store.pageEvent
-    }
+    override val pageEvent: OneTimeLiveData<Int>
+        get() = store.pageEvent
 
-    override fun getLoadState(): MutableLiveData<Int> {
-        return store.loadState
-    }
+    override val loadState: MutableLiveData<Int>
+        get() = store.loadState
 
     /** Favourites (true) or the popular list (false): symbols, then instruments and quotes. */
     fun loadFavourites(favourite: Boolean) {

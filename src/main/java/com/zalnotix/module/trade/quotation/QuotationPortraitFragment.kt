@@ -68,8 +68,9 @@ class QuotationPortraitFragment : Fragment(){
 
     override fun onResume() {
         super.onResume()
-        // Re-read on every resume, so a change to the fund setting made elsewhere shows on return.
-        val fundShown = ServiceRegistry.getInstance().userProvider.isFundShown
+        // Re-read on every resume, so signing in or out elsewhere shows on return: the fund panel is
+        // for signed-in users.
+        val fundShown = ServiceRegistry.getInstance().userProvider.isLogin
         requireView().findViewById<FundExpandableView>(R.id.fundView).visibility = if(fundShown) View.VISIBLE else View.GONE
     }
 
@@ -80,7 +81,7 @@ class QuotationPortraitFragment : Fragment(){
         requireView().findViewById<TitleBar>(R.id.titleBar).setCenterText(getSymbol())
         val detailView = requireView().findViewById<QuotationDetailView>(R.id.detailView);
         detailView.bindInfo(info)
-        detailView.setOnFavouriteClick { isFavourite,symbol ->
+        detailView.onFavouriteClick = { isFavourite,symbol ->
             val activity = requireActivity()
             // Clicks only act when hosted by TradeDetailsActivity. With any other host they are
             // ignored.
@@ -92,15 +93,15 @@ class QuotationPortraitFragment : Fragment(){
                 }
             }
         }
-        detailView.setOnAlertClick {
+        detailView.onAlertClick = {
             val activity = requireActivity()
             if(activity is TradeDetailsActivity){
                 activity.openPriceAlert(getSymbol())
             }
         }
         val bottomPrice = requireView().findViewById<QuotationDetailPrice>(R.id.bottomPrice)
-        bottomPrice.bindInfo(info)
-        bottomPrice.setOnBuyClick {
+        bottomPrice.bindQuotation(info)
+        bottomPrice.onBuyClick = {
             val activity = requireActivity()
             if(activity is TradeDetailsActivity){
                 // A landscape activity is switched to portrait before the order flow starts.
@@ -111,11 +112,11 @@ class QuotationPortraitFragment : Fragment(){
                 // view at click time, not at bind time.
                 handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
                     OrderAction2.Buy, BigDecimal.ZERO,
-                    BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).getStatusLevel())
+                    BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).statusLevel)
             }
         }
         // Same flow as the buy click, differing only in OrderAction2.Sell.
-        bottomPrice.setOnSellClick{
+        bottomPrice.onSellClick = {
             val activity = requireActivity()
             if(activity is TradeDetailsActivity){
                 if(!activity.isPortrait){
@@ -123,7 +124,7 @@ class QuotationPortraitFragment : Fragment(){
                 }
                 handleTrade(activity,ServiceRegistry.getInstance().userProvider, getSymbol(),
                     OrderAction2.Sell, BigDecimal.ZERO,
-                    BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).getStatusLevel())
+                    BigDecimal.ZERO,requireView().findViewById<QuotationDetailView>(R.id.detailView).statusLevel)
             }
         }
 
@@ -137,14 +138,14 @@ class QuotationPortraitFragment : Fragment(){
         )
 
         val fragmentList = listOf(
-            ChartFragment.newInstance(getSymbol(), info.getSellPrice().scale(),true),
+            ChartFragment.newInstance(getSymbol(), info.sellPrice.scale(),true),
             TradeDataFragment().apply {
                 arguments = Bundle().apply {
                     putString("string_symbol", this@QuotationPortraitFragment.getSymbol())
-                    putSerializable("string_currentprice", info.getSellPrice())
+                    putSerializable("string_currentprice", info.sellPrice)
                     // The value is multiplied by 100 before storing; for example, 0.0125 becomes
                     // 1.25.
-                    putSerializable("string_dailychangepercent", BigDecimal.valueOf(info.getDailyChangeInPercentage().toDouble() * 100))
+                    putSerializable("string_dailychangepercent", BigDecimal.valueOf(info.dailyChangeInPercentage.toDouble() * 100))
                 }
             },
             ServiceRegistry.getInstance().informationProvider.newsFragment,

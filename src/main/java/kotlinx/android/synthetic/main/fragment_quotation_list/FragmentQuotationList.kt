@@ -5,9 +5,11 @@ package kotlinx.android.synthetic.main.fragment_quotation_list
 
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zalnotix.app.R
 import com.zalnotix.module.trade.widgets.RBannerView
+import com.zalnotix.module.trade.widgets.RIndicatorView
 
 val Fragment.bannerView: RBannerView
     get() = view?.findViewById<RBannerView>(R.id.bannerView)!!
@@ -17,3 +19,9 @@ val Fragment.refreshLayout: SmartRefreshLayout
 
 val Fragment.topLay: FrameLayout
     get() = view?.findViewById<FrameLayout>(R.id.topLay)!!
+
+val Fragment.indicatorView: RIndicatorView
+    get() = view?.findViewById<RIndicatorView>(R.id.indicatorView)!!
+
+val Fragment.recyclerView: RecyclerView
+    get() = view?.findViewById<RecyclerView>(R.id.recyclerView)!!
