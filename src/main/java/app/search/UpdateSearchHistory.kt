@@ -10,16 +10,16 @@ suspend fun SearchViewModel.updateSearchHistory(add: Boolean, symbol: String) {
             searchService.value.addWatchList(symbol)
             val fav = WatchlistFavourites.getInstance()
             // Removing first keeps only one copy of the symbol once it is re-added.
-            if (fav.items.contains(symbol)) {
-                fav.items.remove(symbol)
+            if (fav.favourites.contains(symbol)) {
+                fav.favourites.remove(symbol)
                 fav.save()
             }
-            fav.items.add(symbol)
+            fav.favourites.add(symbol)
             fav.save()
         } else {
             searchService.value.removeWatchList(symbol)
             val fav = WatchlistFavourites.getInstance()
-            fav.items.remove(symbol)
+            fav.favourites.remove(symbol)
             fav.save()
         }
     } catch (e: Exception) {

@@ -14,11 +14,11 @@ import com.zalnotix.module.trade.funds.view.FundActivity
 import com.zalnotix.module.trade.quotation.QuotationListFragment
 import com.zalnotix.module.user.info.verify.view.PhoneBindActivity
 import io.reactivex.functions.Consumer
-import dialog.PromptDialog
+import app.flow.OpenAccountDialog
 import callbacks.ErrorListener
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import panel.ButtonPanel
+import app.handlers.DialogUtils
 import quotation.QuotationRefreshTask
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  */
 class CallbackDispatcher(val target: Any?) :
     TabViewLayout.TabSelectListener, Consumer<Int>, BaseQuickAdapter.OnItemClickListener,
-    ButtonPanel.ButtonCallback, OnRefreshListener, ErrorListener {
+    DialogUtils.ButtonCallback, OnRefreshListener, ErrorListener {
 
     /**
      * The target must be a QuotationListFragment, or the cast throws. No refresh task is launched
@@ -36,9 +36,9 @@ class CallbackDispatcher(val target: Any?) :
     override fun onRefresh(loadState: SmartRefreshLayout) {
         val fragment = this.target as QuotationListFragment
         if (!fragment.shouldSkipRefresh()) {
-            val model = fragment.viewModel
+            val model = fragment.listViewModel
             val type = fragment.type
-            CoroutineLauncher.launch(model.viewModelScope, null, QuotationRefreshTask(model, false, type, null), 3)
+            model.viewModelScope.launch(block = QuotationRefreshTask(model, false, type, null))
         }
     }
 
@@ -46,7 +46,7 @@ class CallbackDispatcher(val target: Any?) :
         val fragment = this.target as NewsFragment
         // The click is ignored when this check on the clicked view returns true.
         if (!sWWswss.sssWsssssws(view)) {
-            val context: Context = fragment.mContext
+            val context: Context = fragment.requireContext()
             // The position must index adapter.data and that item must be a NewsInfo2, or this line
             // throws. Its id is passed to the details screen under the "id" extra.
             val id = (adapter.data[position] as NewsInfo2).id
@@ -63,16 +63,16 @@ class CallbackDispatcher(val target: Any?) :
     }
 
     override fun onButtonClick() {
-        PromptDialog(this.target as FundActivity, 6).show()
+        OpenAccountDialog(this.target as FundActivity, 6).show()
     }
 
     override fun accept(value: Int?) {
-        WebSocketManager2.doAccept(this.target as WebSocketManager2, value)
+        WebSocketManager2.accept(this.target as WebSocketManager2, value)
     }
 
     override fun onError(error: Exception) {
         val activity = this.target as PhoneBindActivity
-        activity.dismissLoading()
+        activity.hideLoading()
         error.message
     }
 }

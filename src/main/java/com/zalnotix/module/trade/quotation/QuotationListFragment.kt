@@ -64,7 +64,7 @@ class QuotationListFragment : Fragment() {
         }, isFavouriteType)
     }
 
-    private val listViewModel by viewModels<QuotationListViewModel>()
+    val listViewModel by viewModels<QuotationListViewModel>()
 
     /**
      * The view model is scoped to the parent fragment, so every list under that parent shares the
@@ -74,7 +74,7 @@ class QuotationListFragment : Fragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val type by lazy {
+    val type by lazy {
         arguments?.getString("type") ?: ""
     }
 
@@ -96,6 +96,9 @@ class QuotationListFragment : Fragment() {
     }
 
     private val isFavouriteType get() = type == "type_favourite"
+
+    /** Favourites and popular come as one list: they have no further pages to load. */
+    fun shouldSkipRefresh() = isFavouriteType || type == "type_popular"
 
     companion object Factory {
         fun newInstance(showType: Int, type: String): QuotationListFragment {

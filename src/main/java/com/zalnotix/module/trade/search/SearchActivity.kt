@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity() {
                 // On restore the fragment manager has already re-added the fragments, so show the
                 // saved one and hide the rest rather than creating them again.
                 fragmentManager.beginTransaction().also { transaction ->
-                    val now = savedInstanceState.getInt(tagPrefix)
+                    val now = savedInstanceState.getInt(currentIndexKey)
                     // Only a fragment whose tag equals this string becomes current. If none
                     // matches, all are hidden and the switcher's current index stays unchanged.
                     val tag = "showFragment:$containerId:$now"
@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
             // The index is saved only once a fragment has been shown. With no saved key, getInt on
             // restore yields 0, the history tab.
             currentIndex?.let {
-                outState.putInt(tagPrefix, it)
+                outState.putInt(currentIndexKey, it)
             }
         }
     }
@@ -121,7 +121,7 @@ class SearchActivity : BaseActivity() {
             // the switch.
             override fun afterTextChanged(s: Editable?) {
                 findViewById<ImageView>(R.id.iv_clear).setVisibility(if (s.toString().isEmpty()) View.GONE else View.VISIBLE)
-                searchViewModel.query.value = s.toString()
+                searchViewModel.queryFlow.value = s.toString()
                 fragmentSwitcher.showFragment(if (s.toString().isEmpty()) 0 else 1)
             }
         })
@@ -138,6 +138,6 @@ class SearchActivity : BaseActivity() {
     override fun onDestroy2() {
     }
 
-    fun onClick(view: View?) {
+    override fun onClick(view: View?) {
     }
 }

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-import app.trade.config.QuotationStore
+import app.trade.config.OrderCacheHolder
 
 class SearchHistoryFragment : Fragment(), View.OnClickListener {
 
@@ -30,7 +30,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener {
 
     private val historyAdapter: HistoryAdapter = HistoryAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            searchViewModel.search(getItem(position))
+            searchViewModel.search(getItem(position) ?: return@setOnItemClickListener)
         }
     }
 
@@ -50,7 +50,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val keyList = QuotationStore.instrumentKeyPairs
+        val keyList = OrderCacheHolder.orderCache.keyPairs
         val list1 = arrayListOf<String>()
         val list2 = arrayListOf<Fragment>()
         // Titles and pages are filled in the same loop, so tab index i always matches page i.
@@ -105,7 +105,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener {
         searchViewModel.searchHistory.observe(viewLifecycleOwner) {
             // A null history is ignored, so the adapter keeps showing the previous list.
             it?.apply {
-                historyAdapter.submitList(it)
+                historyAdapter.replaceData(it)
             }
         }
 

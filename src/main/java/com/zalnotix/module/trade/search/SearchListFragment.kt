@@ -16,7 +16,7 @@ import app.search.ComputeLoadState
 import app.search.FilteredSymbolFlow
 import searchlogic.PresenterHolder
 import app.search.SearchCallback
-import app.search.UpdateSearchHistory
+import app.search.updateSearchHistory
 import com.zalnotix.module.base.widgets.LoadLayout
 import com.zalnotix.module.trade.R
 import instruments.InstrumentRepository
@@ -43,7 +43,7 @@ class SearchListFragment : Fragment()
                 {
                     // Launched in the view model's scope, not the fragment's, so the update is not
                     // cancelled when this view is destroyed.
-                    viewModel.viewModelScope.launch(block = UpdateSearchHistory(b, viewModel, symbol))
+                    viewModel.viewModelScope.launch { viewModel.updateSearchHistory(b, symbol) }
 
                 }
                 else

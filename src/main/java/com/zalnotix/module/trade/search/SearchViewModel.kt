@@ -22,7 +22,7 @@ import app.data.RetrofitClient
  * 搜索页ViewModel
  */
 class SearchViewModel : ViewModel() {
-    private val searchService by lazy {
+    val searchService = lazy {
         RetrofitClient.instance.getService(MarketApi::class.java)
     }
 
@@ -31,7 +31,7 @@ class SearchViewModel : ViewModel() {
     val typeFilterFlow = MutableStateFlow("all")
     val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Loading)
     val searchHistory = MutableLiveData<List<String>>()
-    val loadingEvent = OneTimeLiveData(false)
+    val loadingEvent = OneTimeLiveData<Boolean>(false)
     val quotationEvent = OneTimeLiveData<QuotationInfo>()
 
     /**
@@ -60,11 +60,11 @@ class SearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadingEvent.setEventValue(true)
             try {
-                val baseInfo = searchService.getQuotationsBySymbols(symbol)
+                val baseInfo = searchService.value.getQuotationsBySymbols(symbol)
                 val infos = baseInfo.valueWithCheck
                 // Only the first quotation is used; an empty result raises no event.
                 infos.firstOrNull()?.let { info ->
-                    OrderCacheHolder.orderCache.updateQuotation(info)
+                    OrderCacheHolder.orderCache.putQuotation(info)
                     quotationEvent.setEventValue(info)
                 }
             } catch (e: Throwable) {
@@ -74,6 +74,13 @@ class SearchViewModel : ViewModel() {
             // Reached after both success and a caught failure, so loading always ends.
             loadingEvent.setEventValue(false)
         }
+    }
+
+    /** Forgets every searched symbol, stored and shown. */
+    fun clearHistory() {
+        SearchHistory.searchHistory.clear()
+        Hawk.delete("searchHistoryKey")
+        searchHistory.value = SearchHistory.loadSearchHistory()
     }
 
     private suspend fun SearchFilterSuspend(

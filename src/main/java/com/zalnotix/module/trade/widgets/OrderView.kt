@@ -32,8 +32,8 @@ import status.StatusCodeHelper
 class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context, attrs) {
 
     var orderDetail: OrderDetailsInfo? = null
-    private var ready: Boolean = false
-    private var pendingSymbols: HashSet<String>? = null
+    var ready: Boolean = false
+    var pendingSymbols: HashSet<String>? = null
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)

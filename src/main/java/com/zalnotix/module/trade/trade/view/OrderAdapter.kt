@@ -38,7 +38,7 @@ class OrderAdapter(data: MutableList<OrderDetailsInfo>, status: OrderStatus?) : 
             order.orderInfo.currentBuyPrice
             order.orderInfo.currentSellPrice
             // Must follow the symbol assignment, since the lookup reads orderView.symbol.
-            orderView.pendingSymbols = OrderCacheHolder.orderCache.pendingFor(orderView.symbol)
+            orderView.pendingSymbols = OrderCacheHolder.orderCache.getConversionSymbols(orderView.symbol)
 
             // Runs last, after every field on orderView has been set.
             orderView.onResume2()
