@@ -11,7 +11,7 @@ suspend fun QuotationListViewModel.loadTrendQuotations(symbols: String): List<Qu
     // An empty symbol list skips both requests.
     if (symbols.isEmpty()) return emptyList()
     val quotations = quotationState.getQuotationsBySymbols(symbols).valueWithCheck
-    OrderCacheHolder.orderCache.putQuotations(quotations)
+    OrderCacheHolder.orderCache.putQuotations(quotations.toMutableList())
     val trends = quotationState.getTrend(symbols).valueWithCheck
     // Keyed by symbol; if a symbol repeats, its last trend wins.
     val trendMap = LinkedHashMap<String, TrendModel>()

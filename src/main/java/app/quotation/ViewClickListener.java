@@ -50,18 +50,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 ZalnotixPriceView zalnotixPriceView = (ZalnotixPriceView)this.target;
                 // Focus flags come first because requestFocus does nothing on a view that is not
                 // focusable.
-                zalnotixPriceView.input.setFocusable(true);
-                zalnotixPriceView.input.setFocusableInTouchMode(true);
-                zalnotixPriceView.input.requestFocus();
+                zalnotixPriceView.etInput.setFocusable(true);
+                zalnotixPriceView.etInput.setFocusableInTouchMode(true);
+                zalnotixPriceView.etInput.requestFocus();
                 // Moves the cursor after the last character. This is skipped for empty text, where
                 // there is nothing to move past.
-                if (!TextUtils.isEmpty((CharSequence)zalnotixPriceView.input.getText())) {
-                    EditText editText = zalnotixPriceView.input;
+                if (!TextUtils.isEmpty((CharSequence)zalnotixPriceView.etInput.getText())) {
+                    EditText editText = zalnotixPriceView.etInput;
                     editText.setSelection(editText.getText().length());
                 }
                 // Asks the input method to show the keyboard for the field focused above.
                 Context context = zalnotixPriceView.getContext();
-                EditText editText = zalnotixPriceView.input;
+                EditText editText = zalnotixPriceView.etInput;
                 ((InputMethodManager)context.getSystemService("input_method")).showSoftInput((View)editText, 0);
                 return;
             }

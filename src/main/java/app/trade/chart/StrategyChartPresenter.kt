@@ -1,8 +1,9 @@
 package app.trade.chart
 
+import app.kline.presenter.KLineView
 import com.zalnotix.module.trade.market.presenter.BaseChartPresenter
 
-abstract class StrategyChartPresenter : BaseChartPresenter<Any?>() {
+abstract class StrategyChartPresenter : BaseChartPresenter<KLineView>() {
     /**
      * Subclasses load strategy detail for the given transaction id.
      */

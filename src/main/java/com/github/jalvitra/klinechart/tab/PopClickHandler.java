@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.handlers.DialogParams;
 
-import dialogs.PickerDialog;
+import dialog.PickerDialog;
 
 import runtime.NullChecks;
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.handlers.ToastHelper
 
 class StateLiveData<T> : MutableLiveData<T>() {
+    @JvmField
     val state = MutableLiveData<LoadState>()
 
     enum class LoadState {

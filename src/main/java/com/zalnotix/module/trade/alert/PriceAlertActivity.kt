@@ -105,6 +105,7 @@ class PriceAlertActivity : BaseActivity() {
                     toast(R.string.processing_fail)
                     finish()
                 }
+                null -> {}
             }
         }
     }

@@ -290,11 +290,11 @@ class QuotationListFragment : Fragment() {
         // only the visible ones.
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION || force) {
             for (item in adapterData) {
-                items.add(item.symbol)
+                items.add((item as QuotationAdapterInfo).symbol)
             }
         } else {
             while (firstVisibleItemPosition <= lastVisibleItemPosition) {
-                val vo = adapterData[firstVisibleItemPosition]
+                val vo = adapterData[firstVisibleItemPosition] as QuotationAdapterInfo
                 items.add(vo.symbol)
                 firstVisibleItemPosition++
             }

@@ -45,7 +45,7 @@ public final class PresenterResultConsumer implements Consumer {
             // entry, or null when none exists. loadState is set only after both are filled.
             if (info.isSuccessful()) {
                 List<VerificationStatus> status = UserSession.getInstance().getUserInfo().getVerificationStatus();
-                MutableLiveData phoneStatus = viewModel.identityStatus;
+                MutableLiveData phoneStatus = viewModel.getIdentityStatus();
                 Iterator iterator = status.iterator();
 
                 Object found;
@@ -64,7 +64,7 @@ public final class PresenterResultConsumer implements Consumer {
                 }
 
                 phoneStatus.setValue((VerificationStatus) found);
-                MutableLiveData emailStatus = viewModel.addressStatus;
+                MutableLiveData emailStatus = viewModel.getAddressStatus();
                 iterator = status.iterator();
 
                 while (true) {
@@ -81,9 +81,9 @@ public final class PresenterResultConsumer implements Consumer {
                 }
 
                 emailStatus.setValue((VerificationStatus) found);
-                viewModel.loadState.setValue(LoadState.Success);
+                viewModel.getLoadState().setValue(LoadState.Success);
             } else {
-                viewModel.loadState.setValue(LoadState.Error);
+                viewModel.getLoadState().setValue(LoadState.Error);
             }
 
             return;

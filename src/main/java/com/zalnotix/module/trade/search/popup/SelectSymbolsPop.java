@@ -15,9 +15,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import animation.PopupAnimationBuilder;
-import animation.SlideConfig;
-import animation.SlideDirection;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 import app.trade.config.OrderCacheHolder;
 
@@ -60,23 +60,23 @@ public class SelectSymbolsPop extends BasePopupWindow {
 
     @Override
     public final Animation onCreateDismissAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        SlideConfig slide = new SlideConfig();
-        slide.slideTo(SlideDirection.BOTTOM);
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig slide = new TranslationConfig();
+        slide.to(Direction.BOTTOM);
         // Same 200 ms slide as the show animation, so opening and closing mirror each other.
-        slide.duration = 200L;
-        builder.withSlide(slide);
-        return builder.build();
+        slide.duration(200);
+        builder.withTranslation(slide);
+        return builder.toDismiss();
     }
 
     @Override
     public final Animation onCreateShowAnimation() {
-        PopupAnimationBuilder builder = new PopupAnimationBuilder();
-        SlideConfig slide = new SlideConfig();
-        slide.slideFrom(SlideDirection.BOTTOM);
-        slide.duration = 200L;
-        builder.withSlide(slide);
-        return builder.build();
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        TranslationConfig slide = new TranslationConfig();
+        slide.from(Direction.BOTTOM);
+        slide.duration(200);
+        builder.withTranslation(slide);
+        return builder.toShow();
     }
 
     @Override

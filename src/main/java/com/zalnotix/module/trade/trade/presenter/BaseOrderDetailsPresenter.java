@@ -148,7 +148,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
         }
 
         QuoteRepository.queryInstruments(getSymbol())
-                .compose(RxUtils.<BaseInfo<List<InstrumentInfo>>>rxSchedulerHelper())
+                .compose(MvpPresenter.<BaseInfo<List<InstrumentInfo>>>rxSchedulerHelper())
                 .subscribe(new DisposableObserver<BaseInfo<List<InstrumentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -97,7 +97,7 @@ public class OrderListPresenter extends OrderStatusPresenter {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseInfo) -> {
-                    getMvpView().refreshOrderList();
+                    getMvpView().onRefreshFinished();
                 });
         compositeDisposable.add(disposable);
 
@@ -132,6 +132,6 @@ public class OrderListPresenter extends OrderStatusPresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushOrder(EventBusOrder order) {
-        getMvpView().refreshOrderList();
+        getMvpView().onRefreshFinished();
     }
 }

@@ -47,7 +47,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
         // Loading is shown before the query starts; each path below hides it again, but only while
         // a view is attached.
         QuoteRepository.queryInstruments(symbol)
-                .compose(MvpPresenter.rxSchedulerHelper())
+                .compose(MvpPresenter.<BaseInfo<List<InstrumentInfo>>>rxSchedulerHelper())
                 .subscribe(new DisposableObserver<BaseInfo<List<InstrumentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -29,28 +29,28 @@ public class TradeInfoPresenter extends SearchPresenter {
             public void success(List<InstrumentInfo> data) {
                 if (getMvpView() != null) {
                     // Only the first instrument is shown, so the list is expected to be non-empty.
-                    getMvpView().showInstrumentInfo(data.get(0));
+                    getMvpView().showInstrument(data.get(0));
                 }
             }
 
             @Override
             public void netError(String error) {
                 if (getMvpView() != null) {
-                    getMvpView().showError(error);
+                    getMvpView().showMessage(error);
                 }
             }
 
             @Override
             public void fail(int code, String error) {
                 if (getMvpView() != null) {
-                    getMvpView().showError(error);
+                    getMvpView().showMessage(error);
                 }
             }
 
             @Override
             public void onLoginTimeOut(int code, String result) {
                 if (getMvpView() != null) {
-                    getMvpView().showError(result);
+                    getMvpView().showMessage(result);
                 }
             }
 
@@ -58,7 +58,7 @@ public class TradeInfoPresenter extends SearchPresenter {
             public void onFailure(Throwable e, boolean netWork) {
                 if (getMvpView() != null) {
                     // The localized message of the throwable is shown as is.
-                    getMvpView().showError(e.getLocalizedMessage());
+                    getMvpView().showMessage(e.getLocalizedMessage());
                 }
             }
         }) {

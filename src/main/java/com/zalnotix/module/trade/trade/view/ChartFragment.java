@@ -85,7 +85,7 @@ import app.trade.chart.StrategyChartPresenter;
 import schedulers.SchedulerProvider;
 
 @MVP(ChartDetailPresenter.class)
-public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> implements KLineView {
+public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter> implements KLineView {
     public final static int DEFAULT_STATE = 0;
 
     public KLineChartAdapter klineAdapter = new KLineChartAdapter();
@@ -239,7 +239,7 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
             } else {
                 // Period without its own tab: show its label on the last tab
                 Integer resId = chartPeriodType.getResId();
-                verticalTabLayout.moreTabText.setText(resId.intValue());
+                verticalTabLayout.tabSevenText.setText(resId.intValue());
                 ChartPeriod[] chartPeriodTypeArray = ChartPeriod.values();
                 for (int i = 0, len = chartPeriodTypeArray.length; i < len; i++) {
                     ChartPeriod item = chartPeriodTypeArray[i];
@@ -267,7 +267,7 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
         }
         // This appends to the existing data without clearing it. A full reload goes through
         // showKLineEntities.
-        klineAdapter.addFooterData(entities);
+        klineAdapter.addFooterData((List<KLineEntity>) entities);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
         mChartView.setGridColumns(5);
         // Clearing before adding makes this a full replacement, not an append.
         klineAdapter.clearData();
-        klineAdapter.addFooterData(entities);
+        klineAdapter.addFooterData((List<KLineEntity>) entities);
         mChartView.startAnimation();
         klineAdapter.notifyDataSetChanged();
 
@@ -339,7 +339,7 @@ public class ChartFragment extends MvpFragment<Object, StrategyChartPresenter> i
     @Override
     public final void onDestroy2() {
         ivFullScreen.setAlpha(0.8f);
-        if ((getHostActivity() != null) && (getHostActivity() instanceof PriceAlertActivity)) {
+        if ((getActivity() != null) && (getActivity() instanceof PriceAlertActivity)) {
             ivFullScreen.setVisibility(View.GONE);
         }
         mChartView.setMainDrawLine(Hawk.get("HAWK_CHART_TYPE", ChartType.Candlesticks) == ChartType.Lines);

@@ -216,20 +216,20 @@ public class TradeDataFragment extends BaseFragment {
         // changeInfo untouched.
         try {
             if (changeInfo != null) {
-                mPriceView5.maxPrice = Math.max(changeInfo.get5M().getMax().doubleValue(), currentPrice.doubleValue());
-                mPriceView5.minPrice = Math.min(changeInfo.get5M().getMin().doubleValue(), currentPrice.doubleValue());
-                mPriceView5.currentPrice = currentPrice.doubleValue();
-                mPriceView5.updateView();
+                mPriceView5.maxValue = Math.max(changeInfo.get5M().getMax().doubleValue(), currentPrice.doubleValue());
+                mPriceView5.minValue = Math.min(changeInfo.get5M().getMin().doubleValue(), currentPrice.doubleValue());
+                mPriceView5.currentValue = currentPrice.doubleValue();
+                mPriceView5.updateDisplay();
 
-                mPriceView60.maxPrice = Math.max(changeInfo.get60M().getMax().doubleValue(), currentPrice.doubleValue());
-                mPriceView60.minPrice = Math.min(changeInfo.get60M().getMin().doubleValue(), currentPrice.doubleValue());
-                mPriceView60.currentPrice = currentPrice.doubleValue();
-                mPriceView60.updateView();
+                mPriceView60.maxValue = Math.max(changeInfo.get60M().getMax().doubleValue(), currentPrice.doubleValue());
+                mPriceView60.minValue = Math.min(changeInfo.get60M().getMin().doubleValue(), currentPrice.doubleValue());
+                mPriceView60.currentValue = currentPrice.doubleValue();
+                mPriceView60.updateDisplay();
 
-                mPriceViewToday.maxPrice = Math.max(changeInfo.getDAY().getMax().doubleValue(), currentPrice.doubleValue());
-                mPriceViewToday.minPrice = Math.min(changeInfo.getDAY().getMin().doubleValue(), currentPrice.doubleValue());
-                mPriceViewToday.currentPrice = currentPrice.doubleValue();
-                mPriceViewToday.updateView();
+                mPriceViewToday.maxValue = Math.max(changeInfo.getDAY().getMax().doubleValue(), currentPrice.doubleValue());
+                mPriceViewToday.minValue = Math.min(changeInfo.getDAY().getMin().doubleValue(), currentPrice.doubleValue());
+                mPriceViewToday.currentValue = currentPrice.doubleValue();
+                mPriceViewToday.updateDisplay();
             }
         } catch (Exception ignored) {
         }
@@ -270,7 +270,7 @@ public class TradeDataFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(symbol)) {
             //请求交易数据
-            viewModel.tradeData.state.postValue(StateLiveData.State.Loading);
+            viewModel.tradeData.state.postValue(StateLiveData.LoadState.Loading);
             ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(viewModel),
                     new TradeDataSafeLaunchBlock(viewModel, symbol));
 

@@ -10,6 +10,7 @@ import com.zalnotix.module.trade.trade.model.UnionTradeData
  */
 class TradeDataVM : ViewModel() {
 
+    @JvmField
     var tradeData = StateLiveData<UnionTradeData>()
 
 }
