@@ -119,7 +119,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             MarketApi2 marketApi = RetrofitClient.instance.getService(MarketApi2.class);
             // The local watchlist copy changes only after the server confirms; an unsuccessful
             // response just hides loading, with no error and no callback.
-            marketApi.addWatchLists(symbol).compose(MvpPresenter.rxSchedulerHelper()).subscribe(new Observer<BaseInfo<String>>() {
+            marketApi.addWatchLists(symbol).compose(MvpPresenter.<BaseInfo<String>>rxSchedulerHelper()).subscribe(new Observer<BaseInfo<String>>() {
                 @Override
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
