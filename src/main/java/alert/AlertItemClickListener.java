@@ -23,7 +23,7 @@ public final class AlertItemClickListener implements View.OnClickListener {
 		// The click is forwarded only when sWWswss.sssWsssssw(view) returns true.
 		if (sWWswss.sssWsssssw(view)) {
 			// The layout position is read when clicked, not when the listener was bound.
-			this.adapter.onItemClick.invoke(this.item.getId(), this.helper.getLayoutPosition());
+			this.adapter.deleteCallback.invoke(this.item.getId(), this.helper.getLayoutPosition());
 		}
 	}
 }

@@ -31,7 +31,7 @@ public final class SubmitPriceClickListener implements View.OnClickListener {
 		// These texts are read at click time, and the coroutine gets them as they are now.
 		String equalToast = activity.getString(R.string.remind_equal_toast);
 		// only submit when a quotation for the symbol is cached
-		QuotationInfo quotation = OrderCacheHolder.orderCache.getQuotations().get(symbol);
+		QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(symbol);
 		// With no cached quotation, the click does nothing and shows nothing.
 		if (quotation != null) {
 			// This uses the view model's scope, which is cancelled when the view model is cleared.

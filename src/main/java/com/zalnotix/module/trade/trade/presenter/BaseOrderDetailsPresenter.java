@@ -111,7 +111,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                             orderCache.putInstrument(instrumentInfo);
                             // only open or pending orders are kept in the cache
                             if(orderInfo.getStatus() == OrderStatus.EXECUTED || orderInfo.getStatus() == OrderStatus.PENDING) {
-                                OrderCache.putOrderDefault(orderCache, baseInfo.getValue(), false, 4);
+                                orderCache.upsertOrder(baseInfo.getValue(), false, false);
                             }
 
                             if(getMvpView() != null) {

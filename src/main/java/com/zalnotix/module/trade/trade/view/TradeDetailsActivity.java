@@ -88,7 +88,7 @@ public class TradeDetailsActivity extends MvpActivity<StatusView, InstrumentPres
             args.putString("symbol", symbol);
         } else {
             page = new SymbolLandFragment();
-            QuotationInfo quotation = OrderCacheHolder.orderCache.getQuotations().get(symbol);
+            QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(symbol);
             args.putString("symbolCode", symbol);
             args.putInt("symbolScale", quotation != null ? quotation.getSellPrice().scale() : 0);
         }
@@ -116,7 +116,7 @@ public class TradeDetailsActivity extends MvpActivity<StatusView, InstrumentPres
     /** Re-binds the portrait header, whose star reads the favourites when bound. */
     private QuotationPortraitFragment refreshHeader() {
         Fragment page = getSupportFragmentManager().findFragmentById(android.R.id.content);
-        QuotationInfo quotation = OrderCacheHolder.orderCache.getQuotations().get(symbol);
+        QuotationInfo quotation = OrderCacheHolder.orderCache.quotations.get(symbol);
         if (page instanceof QuotationPortraitFragment && page.getView() != null && quotation != null) {
             ((QuotationDetailView) page.getView().findViewById(R.id.detailView)).bindInfo(quotation);
             return (QuotationPortraitFragment) page;
