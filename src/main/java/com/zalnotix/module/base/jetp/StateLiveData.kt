@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.handlers.ToastHelper
 
 class StateLiveData<T> : MutableLiveData<T>() {
-    @JvmField
     val state = MutableLiveData<LoadState>()
 
     enum class LoadState {

@@ -270,13 +270,13 @@ public class TradeDataFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(symbol)) {
             //请求交易数据
-            viewModel.tradeData.state.postValue(StateLiveData.LoadState.Loading);
+            viewModel.tradeData.getState().postValue(StateLiveData.LoadState.Loading);
             ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(viewModel),
                     new TradeDataSafeLaunchBlock(viewModel, symbol));
 
             // Both observers are tied to this fragment's lifecycle and are added again on each
             // resume.
-            viewModel.tradeData.state.observe(this, new StateObserver(this, 1));
+            viewModel.tradeData.getState().observe(this, new StateObserver(this, 1));
             viewModel.tradeData.observe(this, new TradeDataObserver(this, 0));
         }
     }
