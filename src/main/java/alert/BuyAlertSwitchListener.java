@@ -13,8 +13,7 @@ public final class BuyAlertSwitchListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-		// It passes false to mark the buy side. The sell listener passes true with the same
-		// checked state.
-		this.activity.getViewModel().onAlertSwitchChanged(false, isChecked);
+		// Turns the buy side on or off; the sell listener does the same for the sell side.
+		this.activity.getViewModel().setSideEnabled(true, isChecked);
 	}
 }

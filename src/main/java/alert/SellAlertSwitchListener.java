@@ -13,8 +13,7 @@ public final class SellAlertSwitchListener implements CompoundButton.OnCheckedCh
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-		// It passes true to mark the sell side. The buy listener passes false with the same
-		// checked state.
-		this.activity.getViewModel().onAlertSwitchChanged(true, isChecked);
+		// Turns the sell side on or off; the buy listener does the same for the buy side.
+		this.activity.getViewModel().setSideEnabled(false, isChecked);
 	}
 }

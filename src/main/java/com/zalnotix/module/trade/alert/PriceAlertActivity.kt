@@ -18,7 +18,8 @@ class PriceAlertActivity : BaseActivity() {
 
     val viewModel by viewModels<PriceAlertViewModel>()
 
-    private val presenter by lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialog = lazy { LoadingDialog(this) }
     val symbol by lazy { intent.getStringExtra("symbol") ?: "" }
 
     override fun getLayout(): Int {
@@ -94,10 +95,10 @@ class PriceAlertActivity : BaseActivity() {
             )
         }
         viewModel.alertCreated.observeEvent(this) {
-            presenter.show(it)
+            loadingDialog.value.show(it)
         }
         viewModel.toastEvent.observeEvent(this) {
-            presenter.dismiss()
+            loadingDialog.value.dismiss()
             when (it) {
                 true -> toast(R.string.processing_done)
                 // A failed result closes the screen after the toast, while success keeps it open.
@@ -112,7 +113,11 @@ class PriceAlertActivity : BaseActivity() {
 
     override fun onClick(v: View?) {}
 
+    /** The view with this id in the screen's layout (the observers bound to the inputs use it). */
+    fun getCachedView(id: Int): View? = findViewById(id)
+
     companion object {
         const val selectPhotoType = 0
+        const val initialCode = 0
     }
 }

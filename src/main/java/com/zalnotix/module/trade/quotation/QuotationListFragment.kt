@@ -101,6 +101,8 @@ class QuotationListFragment : Fragment() {
     fun shouldSkipRefresh() = isFavouriteType || type == "type_popular"
 
     companion object Factory {
+        const val DEFAULT_POSITION = 0
+
         fun newInstance(showType: Int, type: String): QuotationListFragment {
             val bundle = Bundle()
             bundle.putString("type", type)

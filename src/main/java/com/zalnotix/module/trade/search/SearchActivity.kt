@@ -24,7 +24,8 @@ class SearchActivity : BaseActivity() {
 
     val searchViewModel by viewModels<SearchViewModel>()
 
-    private val selectSymbolsPop by lazy {
+    @JvmField
+    val selectSymbolsPop = lazy {
         SelectSymbolsPop(this).apply {
             listener = BoundCallbacks(this@SearchActivity)
         }
@@ -102,7 +103,7 @@ class SearchActivity : BaseActivity() {
 
     override fun onCreate2() {
         findViewById<LinearLayout>(R.id.llSelect).setOnClickListener {
-            selectSymbolsPop.showPopupWindow()
+            selectSymbolsPop.value.showPopupWindow()
         }
         findViewById<ImageView>(R.id.iv_clear).setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
@@ -140,4 +141,11 @@ class SearchActivity : BaseActivity() {
 
     override fun onClick(view: View?) {
     }
+
+    /** The screen's view model and views, as the click handlers bound to this screen read them. */
+    fun getViewModel() = searchViewModel
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 }

@@ -28,8 +28,10 @@ class SearchViewModel : ViewModel() {
 
     val filterFlow = MutableStateFlow<List<InstrumentMapping>>(emptyList())
     val queryFlow = MutableStateFlow("")
+    @JvmField
     val typeFilterFlow = MutableStateFlow("all")
     val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Loading)
+    @JvmField
     val searchHistory = MutableLiveData<List<String>>()
     val loadingEvent = OneTimeLiveData<Boolean>(false)
     val quotationEvent = OneTimeLiveData<QuotationInfo>()

@@ -336,6 +336,11 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
         }
     }
 
+    /** The chart's presenter, as the period tab listener reads it. */
+    public StrategyChartPresenter getChartViewModel() {
+        return getPresenter();
+    }
+
     @Override
     public final void onDestroy2() {
         ivFullScreen.setAlpha(0.8f);
