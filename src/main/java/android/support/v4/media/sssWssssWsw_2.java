@@ -7,19 +7,27 @@ import com.zalnotix.module.trade.trade.model.OrderInfo;
 
 import java.util.List;
 
+import app.trade.chart2.ResultMapper;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 /**
  * App code under a library package name: the StringBuilder the app starts its messages and urls with;
- * an instance joins an order lookup with its instrument query (Observable.zip) into one order's details.
+ * an instance joins an order lookup with its instrument query (Observable.zip) into one order's details,
+ * and turns a failed request into a failed BaseInfo (onErrorReturn) as ResultMapper's mode 0 does.
  */
 public final class sssWssssWsw_2 implements BiFunction<BaseInfo<List<OrderInfo>>, BaseInfo<List<InstrumentInfo>>,
-        BaseInfo<OrderDetailsInfo>> {
+        BaseInfo<OrderDetailsInfo>>, Function {
     public sssWssssWsw_2() {
     }
 
     public static StringBuilder ssssWssssssw(String start) {
         return new StringBuilder(start);
+    }
+
+    @Override
+    public Object apply(Object throwable) throws Exception {
+        return new ResultMapper(0).apply(throwable);
     }
 
     /**

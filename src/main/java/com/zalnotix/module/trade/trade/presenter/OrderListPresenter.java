@@ -127,6 +127,11 @@ public class OrderListPresenter extends OrderStatusPresenter {
     public void onStop() {
     }
 
+    /** A quote refresh of the listed orders has ended: the view redraws the list. */
+    public static void onPriceRefreshed(OrderListPresenter presenter, BaseInfo result) {
+        presenter.getMvpView().onRefreshFinished();
+    }
+
     /**
      * Any order push refreshes the whole list on the main thread.
      */
