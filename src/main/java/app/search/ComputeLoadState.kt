@@ -2,13 +2,9 @@ package app.search
 
 import app.handlers.LoadState
 
-/**
- * The search page's shown state from the instrument list's load state and the symbols it found:
- * a finished load with no symbols is Empty, with symbols Success; Loading and Error pass through.
- */
-class ComputeLoadState : suspend (LoadState, List<String>) -> LoadState {
-    override suspend fun invoke(state: LoadState, symbols: List<String>): LoadState = when (state) {
-        LoadState.Loading, LoadState.Error -> state
-        else -> if (symbols.isEmpty()) LoadState.Empty else LoadState.Success
-    }
+// Maps the current load state and symbol list to the next state; Loading and Error pass through.
+fun computeLoadState(current: LoadState, list: List<String>): LoadState {
+    if (current == LoadState.Loading || current == LoadState.Error) return current
+    // An empty symbol list after loading shows Empty rather than Success.
+    return if (list.isEmpty()) LoadState.Empty else LoadState.Success
 }

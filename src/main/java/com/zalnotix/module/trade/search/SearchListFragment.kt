@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.LocalFavourites
 import app.handlers.LoadState
-import app.search.ComputeLoadState
+import app.search.computeLoadState
 import app.search.FilteredSymbolFlow
 import searchlogic.PresenterHolder
 import app.search.SearchCallback
@@ -141,7 +141,7 @@ class SearchListFragment : Fragment()
 
             viewModel.loadStateFlow.combine(
                 fetchDataFlow,
-                ComputeLoadState()
+                ::computeLoadState
             )
                 .collect {
                     requireView().findViewById<LoadLayout>(R.id.loadLayout).setState(
