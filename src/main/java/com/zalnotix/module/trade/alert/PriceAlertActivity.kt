@@ -1,6 +1,7 @@
 package com.zalnotix.module.trade.alert
 
 import android.content.Intent
+import androidx.room.ssWssWsWWw_2
 import android.view.View
 import androidx.activity.viewModels
 import com.zalnotix.module.base.ui.activity.BaseActivity
@@ -17,7 +18,8 @@ class PriceAlertActivity : BaseActivity() {
 
     val viewModel by viewModels<PriceAlertViewModel>()
 
-    private val presenter by lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialog = lazy { LoadingDialog(this) }
     val symbol by lazy { intent.getStringExtra("symbol") ?: "" }
 
     override fun getLayout(): Int {
@@ -39,12 +41,8 @@ class PriceAlertActivity : BaseActivity() {
                 SubmitPriceClickListener(this).onClick(it)
             }
         }
-        titleBar.setOnRightClickListener {
-            // The symbol is passed on so the history screen shows alerts for the same instrument.
-            startActivityForResult(Intent(this, AlertListActivity::class.java).apply {
-                putExtra("symbol", symbol)
-            }, selectPhotoType)
-        }
+        // TitleBar opens the alert list with this screen's symbol.
+        titleBar.setOnRightClickListener(ssWssWsWWw_2(this))
     }
 
     override fun onResume2() {
@@ -97,10 +95,10 @@ class PriceAlertActivity : BaseActivity() {
             )
         }
         viewModel.alertCreated.observeEvent(this) {
-            presenter.show(it)
+            loadingDialog.value.show(it)
         }
         viewModel.toastEvent.observeEvent(this) {
-            presenter.dismiss()
+            loadingDialog.value.dismiss()
             when (it) {
                 true -> toast(R.string.processing_done)
                 // A failed result closes the screen after the toast, while success keeps it open.
@@ -108,13 +106,18 @@ class PriceAlertActivity : BaseActivity() {
                     toast(R.string.processing_fail)
                     finish()
                 }
+                null -> {}
             }
         }
     }
 
     override fun onClick(v: View?) {}
 
+    /** The view with this id in the screen's layout (the observers bound to the inputs use it). */
+    fun getCachedView(id: Int): View? = findViewById(id)
+
     companion object {
         const val selectPhotoType = 0
+        const val initialCode = 0
     }
 }

@@ -35,7 +35,8 @@ import app.trade.order.OrderStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.paging.FragmentPaging
-import com.zalnotix.module.trade.widgets.BannerItemSource
+import handlers.StrategyRefreshHandler
+import app.trade.config.OrderCacheHolder
 import app.quotation.QuotationAdapterInfo
 import app.quotation.SymbolRemovalAction
 import app.quotation.state.applyRefreshState
@@ -44,13 +45,13 @@ import app.handlers.ToastHelper
 class QuotationListFragment : Fragment() {
 
     private val quotationItems = FragmentPaging<QuotationAdapterInfo>()
-    private val adapter: QuotationAdapter by lazy {
+    val adapter: QuotationAdapter by lazy {
         QuotationAdapter({ symbol: String ->
             with(listViewModel) {
                 // The row is removed from the store first. A logged-in user's favourite is then
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
-                store.dispatch(SymbolRemovalAction(symbol))
+                store.modifyData(SymbolRemovalAction(symbol))
                 if (ServiceRegistry.getInstance().userProvider.isLogin()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
@@ -63,7 +64,7 @@ class QuotationListFragment : Fragment() {
         }, isFavouriteType)
     }
 
-    private val listViewModel by viewModels<QuotationListViewModel>()
+    val listViewModel by viewModels<QuotationListViewModel>()
 
     /**
      * The view model is scoped to the parent fragment, so every list under that parent shares the
@@ -73,7 +74,7 @@ class QuotationListFragment : Fragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val type by lazy {
+    val type by lazy {
         arguments?.getString("type") ?: ""
     }
 
@@ -96,7 +97,12 @@ class QuotationListFragment : Fragment() {
 
     private val isFavouriteType get() = type == "type_favourite"
 
+    /** Favourites and popular come as one list: they have no further pages to load. */
+    fun shouldSkipRefresh() = isFavouriteType || type == "type_popular"
+
     companion object Factory {
+        const val DEFAULT_POSITION = 0
+
         fun newInstance(showType: Int, type: String): QuotationListFragment {
             val bundle = Bundle()
             bundle.putString("type", type)
@@ -166,21 +172,21 @@ class QuotationListFragment : Fragment() {
 
         bannerView.apply {
             indicator = indicatorView
-            itemSource = BannerItemSource(this@QuotationListFragment, ContextCompat.getDrawable(requireContext(), R.drawable.icon_banner_holder))
-            clickListener = QuotationBannerListener(this@QuotationListFragment)
+            itemSource = QuotationBannerListener(this@QuotationListFragment, ContextCompat.getDrawable(requireContext(), R.drawable.icon_banner_holder))
+            clickListener = StrategyRefreshHandler(this@QuotationListFragment)
         }
 
         this.adapter.setEmptyView(loadLayout)
         quotationItems.dealRefreshEvent(this, listViewModel) {
-            onData {
+            setDataCallback {
                 adapter.replaceData(it)
                 // Fresh data is subscribed in full, because it is forced.
                 subscribeVisibleSymbols(true)
             }
-            onRefreshState {
-                refreshLayout.applyRefreshState(it)
+            setStateCallback {
+                applyRefreshState(refreshLayout, it)
             }
-            onLoadState {
+            setPageCallback {
                 refreshLayout.loadLayoutState(it)
             }
         }
@@ -191,8 +197,8 @@ class QuotationListFragment : Fragment() {
                     if (banners.isNotEmpty()) {
                         itemCount = banners.size
                         indicator?.setNum(banners.size)
-                        bannerAdapter.items = banners
-                        bannerAdapter.notifyDataSetChanged()
+                        pagerAdapter?.items = banners
+                        pagerAdapter?.notifyDataSetChanged()
                         // start far from both ends so the banner can loop in either direction
                         viewPager.setCurrentItem(bannerView.itemCount * 1000, false)
                         startLoop()
@@ -203,7 +209,7 @@ class QuotationListFragment : Fragment() {
 
         listViewModel
             .tabSelectEvent
-            .observeEvent(viewLifecycleOwner) { adapter.notifyItemChanged(it) }
+            .observeEvent(viewLifecycleOwner) { it?.let(adapter::notifyItemChanged) }
     }
 
     private fun SmartRefreshLayout.loadLayoutState(state: Int) {
@@ -216,7 +222,7 @@ class QuotationListFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pushOrder(orderEvent: EventBusOrder) {
-        val orders = listViewModel.store.quotations
+        val orders = listViewModel.store.data
         var pos = 0
         // The predicate also counts rows: pos ends at the index of the first quotation with the
         // event's symbol. If no row matches, the event is ignored.
@@ -238,7 +244,7 @@ class QuotationListFragment : Fragment() {
                 // An order already in the list is not added twice.
                 if (orderEvent.orderId == order.orderInfo.orderId) return
             }
-            val details = OrderCache.instance.getOrderDetails(orderEvent.orderId)
+            val details = OrderCacheHolder.orderCache.findOrder(orderEvent.orderId)
             // Only an order found in OrderCache with status EXECUTED is added; a missing or
             // other-status order leaves the row unchanged.
             if (details != null && details.orderInfo.status == OrderStatus.EXECUTED) {
@@ -286,11 +292,11 @@ class QuotationListFragment : Fragment() {
         // only the visible ones.
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION || force) {
             for (item in adapterData) {
-                items.add(item.symbol)
+                items.add((item as QuotationAdapterInfo).symbol)
             }
         } else {
             while (firstVisibleItemPosition <= lastVisibleItemPosition) {
-                val vo = adapterData[firstVisibleItemPosition]
+                val vo = adapterData[firstVisibleItemPosition] as QuotationAdapterInfo
                 items.add(vo.symbol)
                 firstVisibleItemPosition++
             }

@@ -22,16 +22,18 @@ import app.data.RetrofitClient
  * 搜索页ViewModel
  */
 class SearchViewModel : ViewModel() {
-    private val searchService by lazy {
+    val searchService = lazy {
         RetrofitClient.instance.getService(MarketApi::class.java)
     }
 
     val filterFlow = MutableStateFlow<List<InstrumentMapping>>(emptyList())
     val queryFlow = MutableStateFlow("")
+    @JvmField
     val typeFilterFlow = MutableStateFlow("all")
     val loadStateFlow = MutableStateFlow<LoadState>(LoadState.Loading)
+    @JvmField
     val searchHistory = MutableLiveData<List<String>>()
-    val loadingEvent = OneTimeLiveData(false)
+    val loadingEvent = OneTimeLiveData<Boolean>(false)
     val quotationEvent = OneTimeLiveData<QuotationInfo>()
 
     /**
@@ -60,11 +62,11 @@ class SearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadingEvent.setEventValue(true)
             try {
-                val baseInfo = searchService.getQuotationsBySymbols(symbol)
+                val baseInfo = searchService.value.getQuotationsBySymbols(symbol)
                 val infos = baseInfo.valueWithCheck
                 // Only the first quotation is used; an empty result raises no event.
                 infos.firstOrNull()?.let { info ->
-                    OrderCacheHolder.orderCache.updateQuotation(info)
+                    OrderCacheHolder.orderCache.putQuotation(info)
                     quotationEvent.setEventValue(info)
                 }
             } catch (e: Throwable) {
@@ -74,6 +76,13 @@ class SearchViewModel : ViewModel() {
             // Reached after both success and a caught failure, so loading always ends.
             loadingEvent.setEventValue(false)
         }
+    }
+
+    /** Forgets every searched symbol, stored and shown. */
+    fun clearHistory() {
+        SearchHistory.searchHistory.clear()
+        Hawk.delete("searchHistoryKey")
+        searchHistory.value = SearchHistory.loadSearchHistory()
     }
 
     private suspend fun SearchFilterSuspend(

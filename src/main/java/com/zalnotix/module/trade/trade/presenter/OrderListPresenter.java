@@ -97,7 +97,7 @@ public class OrderListPresenter extends OrderStatusPresenter {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseInfo) -> {
-                    getMvpView().refreshOrderList();
+                    getMvpView().onRefreshFinished();
                 });
         compositeDisposable.add(disposable);
 
@@ -127,11 +127,16 @@ public class OrderListPresenter extends OrderStatusPresenter {
     public void onStop() {
     }
 
+    /** A quote refresh of the listed orders has ended: the view redraws the list. */
+    public static void onPriceRefreshed(OrderListPresenter presenter, BaseInfo result) {
+        presenter.getMvpView().onRefreshFinished();
+    }
+
     /**
      * Any order push refreshes the whole list on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushOrder(EventBusOrder order) {
-        getMvpView().refreshOrderList();
+        getMvpView().onRefreshFinished();
     }
 }
