@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.trade.chart2.OrderHelper.handleTrade
+import app.trade.chart2.handleTrade
 import app.trade.config.OrderCacheHolder
 import app.trade.order.OrderAction2
 import com.zalnotix.module.base.widgets.TabTitleAdapter
