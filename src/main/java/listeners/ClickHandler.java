@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
         final RegisterFragment view2 = ((RegisterFragment) this.target);
         // loginMarker must be a LoginActivity; the login mode is set before switchFragment is
         // called.
-        LoginActivity loginActivity = (LoginActivity) view2.loginMarker;
+        LoginActivity loginActivity = (LoginActivity) view2.loginActivityRef;
         loginActivity.loginMode = (LoginType.Login);
 
         loginActivity.switchFragment();

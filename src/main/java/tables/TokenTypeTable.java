@@ -13,4 +13,11 @@ public final class TokenTypeTable {
     public static int indexOf(int code) {
         return code >= 0 && code < SLOTS.length ? SLOTS[code] : -1;
     }
+
+    /** The codes 1 to count in order, as a numbered type's _values() lists them. */
+    public static int[] createValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) values[i] = i + 1;
+        return values;
+    }
 }

@@ -291,8 +291,8 @@ public final class BoundCallback implements Consumer,
         fragment.selectedItem = ((NotificationItemInfo) noticeAdapter.getItem(position));
         // The item and its position are stored before the dialog is shown, so the dialog's actions
         // can read them.
-        fragment.selectedPosition = position;
-        ((Dialog) fragment.dialog.getValue()).show();
+        fragment.currentType = position;
+        ((Dialog) fragment.getConfirmDialog()).show();
         // Returning true consumes the long click, so no regular click follows.
         return true;
     }

@@ -155,8 +155,6 @@ public final class ClickDispatcher implements View.OnClickListener
             default: {
        // Действие по умолчанию
                 DeleteByEmailFragment fragment = (DeleteByEmailFragment) extraContext;
-           // Начальное значение
-               int value = DeleteByEmailFragment.INITIAL_VALUE;
                 // Если не задан телефон в аккаунте
                 if (!UserSession.getInstance().hasVerifiedMobile())
                 {

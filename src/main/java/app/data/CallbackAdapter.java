@@ -55,7 +55,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, OnRefreshLi
         NoticeFragment noticeFragment = (NoticeFragment) this.target;
         ssWsssswsW_2.sssWssssswW(noticeFragment, "this$0");
         ssWsssswsW_2.sssWssssswW(layout, "it");
-        SmartRefreshLayout smartRefreshLayout = noticeFragment.getRefreshLayout();
+        SmartRefreshLayout smartRefreshLayout = noticeFragment.requireView().findViewById(com.zalnotix.module.user.R.id.refreshLayout);
         smartRefreshLayout.sssWssssWsw(true);
     }
 

@@ -79,7 +79,7 @@ public final class ListenerAdapter implements DialogUtils.ButtonCallback, Consum
                     symbolLeverageMap.put(symbol, leverageValue);
                     Hawk.put(cacheKey, symbolLeverageMap);
                 }
-                activity.getLeverageView().setCurrentLeverage(leverage);
+                activity.getPresenter().setCurrentLeverage(leverage);
                 ((TextView) activity.findCachedView(R.id.tvCurrentLever)).setText(activity.currentLeverage + "X");
                 break;
             }

@@ -40,7 +40,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         // kind selects which screen's click logic this shared listener runs
         switch (kind) {
             case 0:
-                FundExpandableView.onFundClick((FundExpandableView) target, v);
+                if (com.google.android.gms.internal.firebase_perf.sWWswss.sssWsssssw(v)) ((FundExpandableView) target).getFundPop().showPopupWindow((View) target);
                 break;
             case 1: {
                 Context activity = (OpenPositionActivity) target;

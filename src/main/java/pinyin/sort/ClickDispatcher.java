@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Does nothing while the fragment is detached or before order details have loaded.
                 FragmentActivity activity = positionsOrderInfoFragment.getActivity();
                 if (activity != null) {
-                    OrderDetailsInfo orderDetails = positionsOrderInfoFragment.orderDetailsResponse;
+                    OrderDetailsInfo orderDetails = positionsOrderInfoFragment.orderDetails;
                     if (orderDetails != null) {
                         OrderHelper.refreshOrderStatus(activity, orderDetails, false, false);
                         return;

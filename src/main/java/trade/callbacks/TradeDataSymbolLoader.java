@@ -38,7 +38,7 @@ public final class TradeDataSymbolLoader implements Function0 {
             ssWsssswsW_2.sssWssssswW(symbol, "symbol");
             // Loading is posted before the launch, so observers see it ahead of any result.
             // postValue may be called from any thread.
-            vm.getTradeData().getState().postValue(StateLiveData.LoadState.Loading);
+            vm.tradeData.getState().postValue(StateLiveData.LoadState.Loading);
             // The work runs in the ViewModel's scope, so it is cancelled when the ViewModel is
             // cleared.
             ScopeBuilderKt.launchScoped(ViewModelKt.getViewModelScope(vm), new TradeDataSafeLaunchBlock(vm, symbol));

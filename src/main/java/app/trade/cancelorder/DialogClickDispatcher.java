@@ -132,7 +132,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 3:
             {
                 final LoginFragment self = (LoginFragment) target;
-                ((EditText) self.findViewById(R.id.etPhone)).setText("");
+                ((EditText) self.findCachedView(R.id.etPhone)).setText("");
                 break;
             }
             default:

@@ -89,18 +89,18 @@ public final class EmailClickListener implements View.OnClickListener {
                 if (ClickThrottle.isFastClick(emailView, 1000L)) return;
                 // An empty email and an invalid format each show their own toast and return before
                 // any request is sent.
-                if (TextUtils.isEmpty(emailView.getEmail())) {
+                if (TextUtils.isEmpty(emailView.email)) {
                     ToastHelper.showToast(emailView.getContext().getString(R.string.validate_email_isnull));
                     return;
                 }
-                InputValidator.ValidationResult result = InputValidator.validateEmail(emailView.getEmail());
+                InputValidator.ValidationResult result = InputValidator.validateEmail(emailView.email);
                 if (!result.valid) {
                     ToastHelper.showToast(emailView.getContext().getString(result.errorRes));
                     return;
                 }
                 // Each accepted click sends one code request of type "EMAIL" for the view's scene.
                 // EmailCodeObserver handles the reply.
-                RetrofitClient.instance.getService(VerificationApi.class).requestVerificationCode(emailView.getEmail(), "EMAIL", emailView.getScene()).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new EmailCodeObserver(emailView));
+                RetrofitClient.instance.getService(VerificationApi.class).requestVerificationCode(emailView.email, "EMAIL", emailView.scene).subscribeOn(SchedulerProvider.io).observeOn(ssssWssssssw.ssssWssssssw()).subscribe(new EmailCodeObserver(emailView));
                 break;
             }
         }

@@ -70,9 +70,9 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
                 // A second tap within 1000 ms returns here without starting another login check.
                 if (ClickThrottle.isFastClick(view, 1000L)) return;
-                // Logged-in users get an asynchronous login check. Everyone else just leaves the
+                // Opened from the guide, the page signs out asynchronously. Otherwise it just leaves the
                 // screen.
-                if (loginFragment.isLoggedIn) {
+                if (loginFragment.fromGuide) {
                     FragmentActivity activity = loginFragment.getActivity();
                     // When the fragment is detached there is no activity, and no check is started.
                     if (activity != null) {

@@ -93,8 +93,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Switches to email registration, then refreshes the view before reloading the
                 // login state.
                 self3.loginType = LoginType.REGISTER_EMAIL;
-                self3.updateLoginView();
-                self3.reloadLoginState();
+                self3.updateViewsForLoginType();
+                self3.updateLoginButton();
                 break;
         }
     }

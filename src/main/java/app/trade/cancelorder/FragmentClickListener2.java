@@ -58,8 +58,8 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // is not opened twice.
                 if (ClickThrottle.isFastClick(view, 500L)) return;
                 loginFragment.loginType = LoginType.REGISTER_PHONE;
-                loginFragment.showRegisterPage();
-                loginFragment.updateUi();
+                loginFragment.updateViewsForLoginType();
+                loginFragment.updateLoginButton();
                 break;
             }
         }

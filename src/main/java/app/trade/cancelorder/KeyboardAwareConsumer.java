@@ -40,7 +40,7 @@ public final class KeyboardAwareConsumer implements Consumer, KeyboardUtils.Keyb
         AccountSettingViewModel viewModel = (AccountSettingViewModel) viewModelOrView;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.getLoadState().setValue(LoadState.Error);
+        viewModel.loadState.setValue(LoadState.Error);
     }
 
     public final void onKeyboardVisibilityChanged(int keyboardHeight, boolean showing) {

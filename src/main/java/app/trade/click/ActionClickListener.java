@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // reload, so the value set below comes from the emptied store.
                 SearchHistory.INSTANCE.getSearchHistory().clear();
                 Hawk.delete("searchHistoryKey");
-                searchViewModel.getSearchHistory().setValue(SearchHistory.INSTANCE.loadSearchHistory());
+                searchViewModel.searchHistory.setValue(SearchHistory.INSTANCE.loadSearchHistory());
                 return;
             }
             case 2: {

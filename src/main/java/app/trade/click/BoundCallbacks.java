@@ -115,7 +115,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
         TextView tvSelect = (TextView) searchActivity.findCachedView(R.id.tvSelect);
         tvSelect.setText(text);
         SearchViewModel viewModel = searchActivity.getViewModel();
-        viewModel.getTypeFilterFlow().setValue(id);
+        viewModel.typeFilterFlow.setValue(id);
     }
 
     @Override

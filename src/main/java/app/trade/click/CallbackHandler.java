@@ -83,11 +83,11 @@ public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumber
         LoginFragment loginFragment = (LoginFragment) this.target;
         // Codes are stored before the view check, so the fragment keeps them even when the
         // selector view is absent.
-        loginFragment.dialingCode = realCountryInfo.dialingCode;
+        loginFragment.callingCode = realCountryInfo.dialingCode;
         loginFragment.countryCode = realCountryInfo.countryCode;
         CountrySelector countrySelector = (CountrySelector) loginFragment.findViewCached(com.zalnotix.module.user.R.id.csSelectorCountry);
         if (countrySelector != null) {
-            countrySelector.setCountry(loginFragment.countryCode, loginFragment.dialingCode);
+            countrySelector.setCountry(loginFragment.countryCode, loginFragment.callingCode);
         }
     }
 }

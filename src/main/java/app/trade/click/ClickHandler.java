@@ -73,8 +73,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!ClickThrottle.isThrottled(v, 1500L)) {
                     // From the guide, the request runs on the io scheduler and its result is
                     // handled on the main thread. Otherwise the host activity is finished.
-                    if (registerFragment.isFromGuide()) {
-                        FragmentActivity fragmentActivity = registerFragment.getFragmentActivity();
+                    if (registerFragment.isFromGuide) {
+                        FragmentActivity fragmentActivity = registerFragment.getActivity();
                         // A detached fragment has no activity, so the click does nothing.
                         if (fragmentActivity != null) {
                             Observable.create(new SignOutOnSubscribe(fragmentActivity, ssWssssw_2.sssWsssssWw())).subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new ExitObserver(fragmentActivity));
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         return;
                     }
-                    Activity activity = registerFragment.getFragmentActivity();
+                    Activity activity = registerFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                         return;

@@ -59,7 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Taps within 500 ms of the last accepted one are ignored.
                 if (!ClickThrottle.isThrottled(v, 500L)) {
                     Analytics.logEvent("AllClickBtns_ToSignUp");
-                    LoginMarker marker = f2.marker;
+                    LoginMarker marker = f2.loginMarker;
                     // The marker must be a LoginActivity here, or the cast throws.
                     LoginActivity activity = (LoginActivity) marker;
                     activity.loginMode = LoginType.Register;

@@ -75,7 +75,7 @@ public class MultiCallback implements DateTimePickerView.sssWsssssWw_2, NewSwitc
         LoginFragment fragment = (LoginFragment) target;
         SafetyNetApi.RecaptchaTokenResponse verifyResult = (SafetyNetApi.RecaptchaTokenResponse) object;
 
-        int i = LoginFragment.fragmentFlag;
+        int i = LoginFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         verifyResult.getTokenResult();
         String token = verifyResult.getTokenResult();

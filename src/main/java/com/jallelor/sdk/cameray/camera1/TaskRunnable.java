@@ -71,8 +71,6 @@ public final class TaskRunnable implements Runnable {
                 // Any id other than 0, 1 or 2 takes this path.
                 Fragment fragment = (AccountSettingFragment) this.target;
 
-                int i = AccountSettingFragment.initialValue;
-
                 WebSocketManager2.getInstance().sendLogoutMsg();
 
                 BaseApplication.instance.cancelNotifications();

@@ -138,16 +138,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (this$5.loginType == LoginType.REGISTER_PHONE) {
                         // The countdown timer is created on the first switch to code mode and
                         // reused on later toggles.
-                        if (this$5.timer == null) {
-                            this$5.timer = new LoginCountdownTimer(this$5);
+                        if (this$5.countdownTimer == null) {
+                            this$5.countdownTimer = new LoginCountdownTimer(this$5);
                         }
                         this$5.loginType = LoginType.REGISTER_PHONE_CODE;
                     } else {
                         this$5.loginType = LoginType.REGISTER_PHONE;
                     }
                     // The type is set before both calls, so the views rebuild for the new mode.
-                    this$5.updateLoginType();
-                    this$5.refreshViews();
+                    this$5.updateViewsForLoginType();
+                    this$5.updateLoginButton();
                 }
                 return;
 

@@ -70,7 +70,7 @@ public final class PositionClickListener implements View.OnClickListener {
                             OrderAction2 orderAction2 = s0.orderParam.getOrderDirection() == OrderSide.BUY ? OrderAction2.EditOpenBuy : OrderAction2.EditOpenSell;
                             String orderId2 = s0.orderParam.getOrderId();
                             String symbol2 = s0.orderParam.getSymbol();
-                            UpdatePositionsActivity.Companion.start(context2, orderAction2, orderId2, symbol2);
+                            UpdatePositionsActivity.Launcher.start(context2, orderAction2, orderId2, symbol2);
                         }
                         // The dialog closes only after an edit screen has been started.
                         s0.dismissAllowingStateLoss();

@@ -138,9 +138,9 @@ public final class TradeViewClickListener implements View.OnClickListener {
                             ToastHelper.showToast(this$6.getString(result.errorRes));
                             return;
                         } else if (BaseApplication.instance.isRooted()) {
-                            DialogUtils.showMessageDialog(this$6.getHostActivity(), this$6.getString(com.zalnotix.module.user.R.string.text_hint), this$6.getString(com.zalnotix.module.user.R.string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R.string.ok));
+                            DialogUtils.showMessageDialog(this$6.getActivity(), this$6.getString(com.zalnotix.module.user.R.string.text_hint), this$6.getString(com.zalnotix.module.user.R.string.device_rooted_hint), this$6.getString(com.zalnotix.module.user.R.string.ok));
                         } else {
-                            this$6.sendVerificationCode();
+                            this$6.submitLogin();
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class FundExpandableView @JvmOverloads constructor(
     /**
      * Created on first access, which is normally the first click, not at construction.
      */
-    private val fundPop: TitleInfoPop by lazy(FundPopFactory(context))
+    val fundPop: TitleInfoPop by lazy(FundPopFactory(context))
 
     private val decimalFormat: DecimalFormat = DecimalFormat("#,##0.00")
 

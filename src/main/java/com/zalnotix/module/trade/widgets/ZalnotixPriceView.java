@@ -68,6 +68,8 @@ public class ZalnotixPriceView extends RelativeLayout {
     public RelativeLayout addButton;
     public EditText etInput;
     public BigDecimal priceStep;
+    /** The step repeated while a button is held; the touch handlers grow it with the hold time. */
+    public BigDecimal upperBound;
     public String number;
     public BigDecimal minValue;
     public BigDecimal maxValue;
@@ -219,6 +221,7 @@ public class ZalnotixPriceView extends RelativeLayout {
      * keeps its own Disposable.
      */
     public final void startAutoStep(final boolean increase) {
+        upperBound = priceStep;
         Observable.just(Integer.valueOf(0))
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainScheduler.get())

@@ -28,7 +28,7 @@ class NoticeFragment : Fragment() {
     private val paging = FragmentPaging<NotificationItemInfo>()
 
     /* position of the long-pressed row */
-    private var currentType: Int? = null
+    @JvmField var currentType: Int? = null
 
     /**
      * Only the first resume loads. Later resumes keep the current list until a refresh or retry.
@@ -38,7 +38,7 @@ class NoticeFragment : Fragment() {
 
 
     //创建对话框
-    private val confirmDialog by lazy {
+    val confirmDialog by lazy {
         requireContext().getDoubleBtnDialog {
             messageRes = R.string.tip_notification_delete
             messageRes = R.string.all_delete

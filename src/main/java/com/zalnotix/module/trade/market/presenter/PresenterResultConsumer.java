@@ -45,7 +45,7 @@ public final class PresenterResultConsumer implements Consumer {
             // entry, or null when none exists. loadState is set only after both are filled.
             if (info.isSuccessful()) {
                 List<VerificationStatus> status = UserSession.getInstance().getUserInfo().getVerificationStatus();
-                MutableLiveData phoneStatus = viewModel.getIdentityStatus();
+                MutableLiveData phoneStatus = viewModel.identityStatus;
                 Iterator iterator = status.iterator();
 
                 Object found;
@@ -64,7 +64,7 @@ public final class PresenterResultConsumer implements Consumer {
                 }
 
                 phoneStatus.setValue((VerificationStatus) found);
-                MutableLiveData emailStatus = viewModel.getAddressStatus();
+                MutableLiveData emailStatus = viewModel.addressStatus;
                 iterator = status.iterator();
 
                 while (true) {
@@ -81,9 +81,9 @@ public final class PresenterResultConsumer implements Consumer {
                 }
 
                 emailStatus.setValue((VerificationStatus) found);
-                viewModel.getLoadState().setValue(LoadState.Success);
+                viewModel.loadState.setValue(LoadState.Success);
             } else {
-                viewModel.getLoadState().setValue(LoadState.Error);
+                viewModel.loadState.setValue(LoadState.Error);
             }
 
             return;

@@ -185,9 +185,9 @@ public class OrderDetailsInfo {
     /**
      * Returns the opposite side, because a buy is valued at the sell price.
      */
-    public CurrencyConverter.PriceSide getType() {
-        return orderInfo.getType() == OrderSide.BUY ? CurrencyConverter.PriceSide.SELL :
-                CurrencyConverter.PriceSide.BUY;
+    public CurrencyConverter.Direction getType() {
+        return orderInfo.getType() == OrderSide.BUY ? CurrencyConverter.Direction.SELL :
+                CurrencyConverter.Direction.BUY;
     }
 
     public String getOrderValue() {

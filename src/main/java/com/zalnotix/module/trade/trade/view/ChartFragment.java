@@ -147,7 +147,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
         // The color factory is a shared singleton, so it is reset on every view creation to match
         // the stored day/night flag.
         boolean isNight = Hawk.get("dayNight", Boolean.FALSE).booleanValue();
-        KLineChartManager.instantiate().setColorFactory(isNight ? DarkColorFactory.INSTANCE : new DefaultColorFactory());
+        KLineChartManager.instantiate().setColorFactory(isNight ? DarkColorFactory.Companion.getInstance() : new DefaultColorFactory());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
