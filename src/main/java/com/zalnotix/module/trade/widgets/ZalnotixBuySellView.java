@@ -84,8 +84,8 @@ public class ZalnotixBuySellView extends LinearLayout {
         buyRadio = findViewById(R.id.rbBuyBtn);
         buyButtonText = findViewById(R.id.tvBtnBuy);
         buyPriceText = findViewById(R.id.tvBuyPrice);
-        sellLayout.setOnClickListener(new TradeViewClickListener(this, 4));
-        buyLayout.setOnClickListener(new DialogClickListener(this, 3));
+        sellLayout.setOnClickListener(new DialogClickListener(this, 4));
+        buyLayout.setOnClickListener(new TradeViewClickListener(this, 3));
     }
 
     public void setOnBuySellListener(BuySellListener buySellListener) {
