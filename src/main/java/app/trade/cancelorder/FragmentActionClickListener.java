@@ -68,13 +68,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 2: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
                 ssWsssswsW_2.sssWssssswW(loginFragment, "this$0");
-                // A second tap within 1000 ms returns here without starting another login check.
+                // A second tap within 1000 ms returns here without starting another sign-out.
                 if (ClickThrottle.isFastClick(view, 1000L)) return;
                 // Opened from the guide, the page signs out asynchronously. Otherwise it just leaves the
                 // screen.
                 if (loginFragment.fromGuide) {
                     FragmentActivity activity = loginFragment.getActivity();
-                    // When the fragment is detached there is no activity, and no check is started.
+                    // When the fragment is detached there is no activity, and no sign-out is started.
                     if (activity != null) {
                         boolean flag = ssWssssw_2.sssWsssssWw();
                         // The emitter runs on SchedulerProvider.io. ExitObserver receives
