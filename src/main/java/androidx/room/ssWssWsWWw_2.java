@@ -77,7 +77,7 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
         response.getTokenResult();
         String token = response.getTokenResult();
         if (token.length() != 0) {
-            activity.onRecaptchaToken(response.getTokenResult());
+            activity.sendSmsCode(response.getTokenResult());
         }
     }
 
@@ -89,14 +89,14 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
     @Override
     public void onNumberChanged(String value, boolean valid) {
         OpenPositionActivity activity = (OpenPositionActivity) this.sssWsssssw;
-        if (((NewSwitchLayout) activity.findCachedViewById(R.id.switchStopLoss)).isChecked()) {
-            activity.stopLossValid = valid;
+        if (((NewSwitchLayout) activity.findCachedView(R.id.switchStopLoss)).isChecked()) {
+            activity.stopLossHidden = valid;
             // Negative input is treated as zero.
             if (StringsKt.startsWith(value, "-", false)) {
                 value = "0";
             }
-            activity.getOrderRequest().setStopProfit(new BigDecimal(value));
-            activity.stopLossInput = value;
+            activity.getPresenter().setStopProfit(new BigDecimal(value));
+            activity.instrumentName = value;
         }
     }
 
@@ -106,11 +106,11 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
         String dialingCode = info.dialingCode;
         // Both codes are saved on the fragment first, because the selector is then filled from
         // those fields.
-        fragment.dialingCode = dialingCode;
+        fragment.callingCode = dialingCode;
         String countryCode = info.countryCode;
-        fragment.countryCode = countryCode;
+        fragment.nationalCode = countryCode;
         ((CountrySelector) fragment.findCachedViewById(com.zalnotix.module.user.R.id.csSelectRegisterCountry))
-                .setCountry(fragment.countryCode, fragment.dialingCode);
+                .setCountry(fragment.nationalCode, fragment.callingCode);
     }
 
     @Override

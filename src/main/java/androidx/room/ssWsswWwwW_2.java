@@ -32,7 +32,7 @@ public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, ca
 
     @Override
     public void onFailure(Exception error) {
-        int state = LoginFragment.state;
+        int state = LoginFragment.ZERO_INDEX;
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             apiException.getStatusCode();

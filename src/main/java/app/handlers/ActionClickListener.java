@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
-                int i4 = RegisterFragment.INIT_FLAG;
+                int i4 = RegisterFragment.unsetValue;
                 // This acts only for phone registration and with a 500 ms throttle. Other register
                 // kinds ignore the click.
                 if (registerFragment.registerKind == LoginType.REGISTER_PHONE && sWWswss.sssWssssswW(view, 500L)) {
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         DialogUtils.showMessageDialog(registerFragment.getActivity(), registerFragment.getString(R.string.text_hint), registerFragment.getString(R.string.device_rooted_hint), registerFragment.getString(R.string.ok));
                         return;
                     } else {
-                        registerFragment.submitRegister();
+                        registerFragment.retrySignUpIfFailed();
                         return;
                     }
                 } else {

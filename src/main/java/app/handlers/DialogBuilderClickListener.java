@@ -44,7 +44,7 @@ public final class DialogBuilderClickListener implements View.OnClickListener {
                 DeleteAlertParams alertParams = (DeleteAlertParams) this.builder;
                 dialog2.dismiss();
                 // A null confirmAction only closes the dialog.
-                Function0<Unit> noArgAction2 = alertParams.getConfirmAction();
+                Function0<Unit> noArgAction2 = alertParams.confirmAction;
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                     return;

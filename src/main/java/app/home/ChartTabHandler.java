@@ -67,9 +67,8 @@ public final class ChartTabHandler implements TabViewLayout.TabSelectListener, O
     @Override
     public final void onLoadMore(SmartRefreshLayout listLoadState) {
         AnnouncementFragment announcementFragment = (AnnouncementFragment) this.target;
-        int initMarker = AnnouncementFragment.initMarker;
         Intrinsics.checkNotNullParameter(announcementFragment, "this$0");
         Intrinsics.checkNotNullParameter(listLoadState, "it");
-        announcementFragment.getPageLoader().loadPage(false);
+        announcementFragment.getViewModel().loadAnnouncements(false);
     }
 }

@@ -82,7 +82,7 @@ public final class ChangeObserver implements Observer {
                         // screen as it is.
                         if (messageRes != -1) {
                             Context context = fragment.requireContext();
-                            DeleteAlertDialog.create(context,
+                            DeleteAlertDialog.createDeleteAlert(context,
                                     new DeleteCheckAlertLambda(messageRes, fragment, intValue)).show();
                         }
                     } else if (UserSession.getLoginType() == auth.LoginType.REGISTER_EMAIL) {

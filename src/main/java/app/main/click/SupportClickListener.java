@@ -38,7 +38,6 @@ public final class SupportClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i != 1) {
                 MineFragment mineFragment = (MineFragment) this.target;
-                int i2 = MineFragment.defaultCode;
                 Intrinsics.checkNotNullParameter((Object) mineFragment, "this$0");
                 // Debouncing is checked against the llAnnouncement view. An empty string is then
                 // passed to the EmailBindActivity launcher.

@@ -38,7 +38,7 @@ public final class TabSwitchRunnable implements Runnable {
         // Any exception is swallowed. A bad code or detail can therefore leave the tab selected
         // without its inner page being updated.
         try {
-            if (ActivityStack.isAlive(mainActivity)) {
+            if (ActivityStack.isActivityAlive(mainActivity)) {
                 // code is passed straight to selectTab as the tab index. For code 1, detail picks
                 // the information page. For code 2, detail picks the positions sub-tab, but only
                 // when the tab group exists and the user is logged in.
@@ -46,16 +46,16 @@ public final class TabSwitchRunnable implements Runnable {
                 if (i2 == 1) {
                     int i3 = statusEvent.detail;
                     mainActivity.selectTab(i2);
-                    ((InformationFragment) mainActivity.informationFragment.getValue()).selectPage(i3);
+                    ((InformationFragment) mainActivity.getInformationFragment()).selectPage(i3);
                 } else if (i2 != 2) {
                     mainActivity.selectTab(i2);
                 } else {
                     int i4 = statusEvent.detail;
                     mainActivity.selectTab(i2);
-                    if (((RadioGroup) mainActivity.findCachedView(R.id.grTabs)) != null) {
+                    if (((RadioGroup) mainActivity.findViewById(R.id.grTabs)) != null) {
                         UserSession.getInstance().getClass();
                         if (UserSession.isLoggedIn()) {
-                            ((PositionsUniteFragment) mainActivity.positionsFragment.getValue()).selectTab(i4);
+                            ((PositionsUniteFragment) mainActivity.getPositionsFragment()).selectTab(i4);
                         }
                     }
                 }

@@ -71,7 +71,6 @@ public final class ViewCallbackListener implements OnLoadMoreListener, Consumer,
     @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
     public final void onLoadMore(SmartRefreshLayout it) {
         NoticeFragment noticeFragment = (NoticeFragment) this.target;
-        int i = NoticeFragment.DEFAULT_STATE;
         ssWswWWss.ssWsssswsW_2.sssWssssswW(noticeFragment, "this$0");
         ssWswWWss.ssWsssswsW_2.sssWssssswW(it, "it");
         noticeFragment.getViewModel().loadData(false);

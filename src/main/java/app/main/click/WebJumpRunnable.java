@@ -33,7 +33,7 @@ public final class WebJumpRunnable implements Runnable {
         if (i != 3) {
             if (i != 4) {
                 if (i != 10) {
-                    if (i == 11 && ActivityStack.isAlive(mainActivity)) {
+                    if (i == 11 && ActivityStack.isActivityAlive(mainActivity)) {
                         new OpenAccountDialog(mainActivity, 6).show();
                     }
                 } else {

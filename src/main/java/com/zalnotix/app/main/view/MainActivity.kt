@@ -69,8 +69,8 @@ class MainActivity : BaseActivity() {
         private set
     private var showLoginEntry: Boolean = true
 
-    private val informationFragment: InformationFragment by lazy { InformationFragment() }
-    private val positionsFragment: PositionsUniteFragment by lazy { PositionsUniteFragment() }
+    val informationFragment: InformationFragment by lazy { InformationFragment() }
+    val positionsFragment: PositionsUniteFragment by lazy { PositionsUniteFragment() }
 
     override fun getLayout() = R.layout.activity_main
 
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 
     fun selectTab(index: Int) {

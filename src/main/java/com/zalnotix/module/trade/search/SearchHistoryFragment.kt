@@ -28,7 +28,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener {
     // get ViewModel from host activity
     private val searchViewModel: SearchViewModel by activityViewModels()
 
-    private val historyAdapter: HistoryAdapter = HistoryAdapter().apply {
+    @JvmField val historyAdapter: HistoryAdapter = HistoryAdapter().apply {
         setOnItemClickListener { _, _, position ->
             searchViewModel.search(getItem(position) ?: return@setOnItemClickListener)
         }
