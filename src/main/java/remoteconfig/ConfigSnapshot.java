@@ -1,6 +1,7 @@
 package remoteconfig;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Date;
@@ -14,8 +15,9 @@ public final class ConfigSnapshot {
     public final Date fetchTime;
     public final JSONArray abtExperiments;
 
-    public ConfigSnapshot(JSONObject configs, Date fetchTime, JSONArray abtExperiments) {
-        this.configs = configs;
+    /** Keeps a copy of the values, so that later changes to the given object don't reach it. */
+    public ConfigSnapshot(JSONObject configs, Date fetchTime, JSONArray abtExperiments) throws JSONException {
+        this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
         this.abtExperiments = abtExperiments;
     }

@@ -10,7 +10,7 @@ public final class PreferenceUtils {
     public final SharedPreferences sharedPreferences;
 
     private PreferenceUtils(Context context) {
-        sharedPreferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static PreferenceUtils getPrefs(Context context) {

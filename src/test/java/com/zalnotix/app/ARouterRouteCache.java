@@ -19,9 +19,8 @@ import java.util.jar.JarFile;
  * The host's part of starting ARouter under Robolectric: ARouter.init looks for its route tables in
  * the APK's dex files, which Robolectric has none of; with the app's version unchanged it reads
  * their class names from the SP_AROUTER_CACHE preferences instead. This fills those preferences from
- * the route-table classes on the class path. Call it before the application's onCreate (from a
- * TestApplication in this package once com.zalnotix.app.Application compiles); never with
- * ARouter.openDebug(), which always rescans.
+ * the route-table classes on the class path. AppStartShadow calls it before the application's onCreate;
+ * never with ARouter.openDebug(), which always rescans.
  */
 public final class ARouterRouteCache {
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
