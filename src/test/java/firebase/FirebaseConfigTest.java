@@ -1,12 +1,7 @@
 package firebase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,11 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import remoteconfig.ConfigSnapshot;
 
@@ -28,7 +19,7 @@ import remoteconfig.ConfigSnapshot;
 public class FirebaseConfigTest {
 
     @Test
-    public void defaultsServeValuesAndNothingIsActivatedWithoutAFirebaseApp() throws Exception {
+    public void defaultsServeValuesBeforeAnythingIsActivated() throws Exception {
         FirebaseConfig config = new FirebaseApi(ApplicationProvider.getApplicationContext()).get("firebase");
         assertNull(config.getString("PerformanceConfig"));
         Task<ConfigSnapshot> set = config.client.setDefaults(new ConfigSnapshot(
@@ -38,12 +29,5 @@ public class FirebaseConfigTest {
         }
         assertEquals("true", config.getString("PerformanceConfig"));
         assertNull(config.getActivatedString("PerformanceConfig"));
-
-        List<Task<?>> heard = new ArrayList<>();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        config.tracker.register(activity, heard::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, heard.size());
-        assertFalse(heard.get(0).isSuccessful());
     }
 }

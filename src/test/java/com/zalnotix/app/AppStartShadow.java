@@ -21,7 +21,8 @@ public class AppStartShadow extends ShadowApplication {
 
     @Implementation
     protected void onCreate() {
-        FirebaseApp.initializeApp(application);
+        // The stand-in Firebase project answers nothing: tests keep Firebase's collection (and its uploads) off.
+        FirebaseApp.initializeApp(application).setDataCollectionDefaultEnabled(false);
         ARouterRouteCache.fill(application);
     }
 }

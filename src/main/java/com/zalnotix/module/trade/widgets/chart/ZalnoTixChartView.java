@@ -48,6 +48,10 @@ public class ZalnoTixChartView extends BaseKLineChartView {
 
     public ZalnoTixChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // First, since sizing the chart below places this tab under the main area.
+        childTabView = new TabChildView(context);
+        childTabView.setTabSelectListener(new ChartTabHandler(this));
+        addView(childTabView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mainDraw = new MainDraw(this);
         setMainDraw(mainDraw);
         // Registered in TabChildView's tab order (MACD, KDJ, RSI, WR, ATR, CCI, TRIX, DMA): the
@@ -60,7 +64,6 @@ public class ZalnoTixChartView extends BaseKLineChartView {
         addChildDraw(new CCIDraw(this));
         addChildDraw(null);
         addChildDraw(new DMADraw(this));
-        setChildDraw(TabChildView.POSTION);
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.KLineChartView);
         try {
@@ -95,9 +98,7 @@ public class ZalnoTixChartView extends BaseKLineChartView {
         setValueFormatter(new BigValue4Formatter());
         setDateTimeFormatter(new KLinDateFormat());
 
-        childTabView = new TabChildView(context);
-        childTabView.setTabSelectListener(new ChartTabHandler(this));
-        addView(childTabView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setChildDraw(TabChildView.POSTION);
 
         progressBar = new ProgressBar(context);
         LayoutParams progressParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
