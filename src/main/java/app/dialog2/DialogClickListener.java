@@ -47,9 +47,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 animatorSet.setDuration(400L);
                 animatorSet.start();
 
-                // Added after start(), so DialogCloseAnimatorListener does not see the start event
+                // Added after start(), so AnimateEndListener does not see the start event
                 // and gets only the later ones, such as the end.
-                animatorSet.addListener(new DialogCloseAnimatorListener(dialog, animatedView));
+                animatorSet.addListener(new AnimateEndListener(dialog, animatedView));
                 break;
             }
             case 1: {
