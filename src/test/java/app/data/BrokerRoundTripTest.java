@@ -1,0 +1,113 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.orhanobut.hawk.Hawk;
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.model.BasePageInfo;
+import com.zalnotix.module.core.model.CallBack;
+import com.zalnotix.module.core.model.SimpleQuotationInfo;
+import com.zalnotix.module.core.socket.WebSocketManager2;
+import com.zalnotix.module.trade.market.model.QuotationInfo;
+import com.zalnotix.module.trade.trade.model.ClosePositionResultInfo;
+import com.zalnotix.module.trade.trade.model.OrderInfo;
+
+import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import api2.AuthApi;
+import api3.OrderApi;
+import app.fund.api.FundApi;
+import app.trade.config.OrderCacheHolder;
+import app.trade.order.OrderSide;
+import app.trade.order.OrderStatus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import service.registry.ServiceRegistry;
+
+/** The app's own Retrofit interfaces and socket code against the broker stand-in: login, a quote push, an order round trip. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerRoundTripTest {
+
+    @BeforeClass
+    public static void broker() throws Exception {
+        BrokerStandIn.start();
+    }
+
+    @Before
+    public void retrofit() {
+        BrokerStandIn.retrofitOnBroker();
+    }
+
+    @After
+    public void closeSocket() {
+        WebSocketManager2.getInstance().stopWSCloseListener();
+    }
+
+    static void signUp() {
+        AuthApi auth = RetrofitClient.INSTANCE.createApi(AuthApi.class);
+        String email = "trader" + System.nanoTime() + "@example.com";
+        assertTrue(auth.signUpWithEmail(email, "secret1", "USD", true, "").blockingFirst().isSuccessful());
+        Hawk.delete("Session-Token");
+        assertTrue(auth.signInWithEmail(email, "secret1", true, "").blockingFirst().isSuccessful());
+    }
+
+    @Test
+    public void loginStoresTheSessionTokenThatLaterCallsSend() {
+        signUp();
+        assertNotNull(Hawk.get("Session-Token"));
+        assertNotNull(Hawk.get("Remember-Me-Token"));
+        BaseInfo<?> balance = RetrofitClient.INSTANCE.createApi(FundApi.class).getBalances().blockingFirst();
+        assertTrue(balance.getMessage(), balance.isSuccessful());
+    }
+
+    @Test
+    public void subscribedQuoteReachesTheQuoteCache() throws Exception {
+        ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
+            @Override
+            public void complete(BaseInfo<Boolean> result) {
+            }
+        });
+        BrokerStandIn.startedSocketService();
+        EventBus.getDefault().register(this);
+        ServiceRegistry.getInstance().peldaVik.setSubscribedSymbols(Collections.singletonList("EURUSD"));
+        SimpleQuotationInfo pushed = pushes.poll(10, TimeUnit.SECONDS);
+        EventBus.getDefault().unregister(this);
+        assertEquals("EURUSD", pushed.getSymbol());
+        QuotationInfo cached = (QuotationInfo) OrderCacheHolder.orderCache.quotations.get("EURUSD");
+        assertEquals(pushed.getBuyPrice(), cached.getBuyPrice());
+        assertTrue(cached.getBuyPrice().compareTo(cached.getSellPrice()) > 0);
+    }
+
+    private final BlockingQueue<SimpleQuotationInfo> pushes = new LinkedBlockingQueue<>();
+
+    @Subscribe
+    public void onQuote(SimpleQuotationInfo quote) {
+        pushes.add(quote);
+    }
+
+    @Test
+    public void marketOrderOpensShowsAsPositionAndCloses() {
+        signUp();
+        OrderApi orders = RetrofitClient.INSTANCE.createApi(OrderApi.class);
+        BaseInfo<OrderInfo> opened = orders.createOrder("", "XAUUSD", OrderSide.BUY, "0.10", null, null, null, null, null, "100").blockingGet();
+        assertTrue(opened.getMessage(), opened.isSuccessful());
+        String id = opened.getValue().getOrderId();
+        BasePageInfo<OrderInfo> positions = orders.getOrderPage(OrderStatus.EXECUTED, 1, 20, null, null).blockingFirst().getValue();
+        assertEquals(id, positions.getResultList().get(0).getOrderId());
+        BaseInfo<ClosePositionResultInfo> closed = orders.closePosition("", id, "0.10").blockingFirst();
+        assertTrue(closed.getMessage(), closed.isSuccessful());
+        assertEquals(id, closed.getValue().orderId);
+        assertEquals(0, orders.getOrderPage(OrderStatus.EXECUTED, 1, 20, null, null).blockingFirst().getValue().getTotal());
+    }
+}

@@ -1,0 +1,63 @@
+package app.data;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalnotix.module.core.socket.WebSocketService;
+
+import java.io.IOException;
+
+import broker.BrokerServer;
+import config.ApiManager;
+import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The broker stand-in for the network tests: one per test JVM, named in broker.url before the app configures ApiManager. */
+public final class BrokerStandIn {
+    private static BrokerServer server;
+
+    /** Call from @BeforeClass, before the application's onCreate builds the URLs. */
+    public static synchronized void start() throws IOException {
+        if (server == null) {
+            server = new BrokerServer();
+            server.start(0);
+        }
+        System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
+    }
+
+    /** RetrofitClient keeps the first client it is given: a test class run earlier may have built it for another host. */
+    public static void retrofitOnBroker() {
+        if (!RetrofitClient.retrofit.baseUrl().toString().startsWith(ApiManager.getInstance().apiBase)) {
+            OkHttpClient client = (OkHttpClient) RetrofitClient.retrofit.callFactory();
+            RetrofitClient.instance = null;
+            RetrofitClient.init(client);
+        }
+    }
+
+    /** Runs the socket service the app asked for (Context.startService), as the system would. */
+    public static ServiceController<WebSocketService> startedSocketService() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            intent = shadowOf(app).getNextStartedService();
+            if (intent == null) Thread.sleep(50);
+        }
+        return Robolectric.buildService(WebSocketService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
