@@ -19,7 +19,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import api2.AuthApi;
 import api3.OrderApi;
 import app.fund.api.FundApi;
 import app.trade.config.OrderCacheHolder;
@@ -54,17 +53,9 @@ public class BrokerRoundTripTest {
         WebSocketManager2.getInstance().stopWSCloseListener();
     }
 
-    static void signUp() {
-        AuthApi auth = RetrofitClient.INSTANCE.createApi(AuthApi.class);
-        String email = "trader" + System.nanoTime() + "@example.com";
-        assertTrue(auth.signUpWithEmail(email, "secret1", "USD", true, "").blockingFirst().isSuccessful());
-        Hawk.delete("Session-Token");
-        assertTrue(auth.signInWithEmail(email, "secret1", true, "").blockingFirst().isSuccessful());
-    }
-
     @Test
     public void loginStoresTheSessionTokenThatLaterCallsSend() {
-        signUp();
+        BrokerStandIn.signUp();
         assertNotNull(Hawk.get("Session-Token"));
         assertNotNull(Hawk.get("Remember-Me-Token"));
         BaseInfo<?> balance = RetrofitClient.INSTANCE.createApi(FundApi.class).getBalances().blockingFirst();
@@ -98,7 +89,7 @@ public class BrokerRoundTripTest {
 
     @Test
     public void marketOrderOpensShowsAsPositionAndCloses() {
-        signUp();
+        BrokerStandIn.signUp();
         OrderApi orders = RetrofitClient.INSTANCE.createApi(OrderApi.class);
         BaseInfo<OrderInfo> opened = orders.createOrder("", "XAUUSD", OrderSide.BUY, "0.10", null, null, null, null, null, "100").blockingGet();
         assertTrue(opened.getMessage(), opened.isSuccessful());

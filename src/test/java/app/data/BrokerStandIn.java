@@ -9,6 +9,9 @@ import com.zalnotix.module.core.socket.WebSocketService;
 
 import java.io.IOException;
 
+import api2.AuthApi;
+import com.orhanobut.hawk.Hawk;
+
 import broker.BrokerServer;
 import config.ApiManager;
 import okhttp3.OkHttpClient;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The broker stand-in for the network tests: one per test JVM, named in broker.url before the app configures ApiManager. */
@@ -38,6 +42,16 @@ public final class BrokerStandIn {
             RetrofitClient.instance = null;
             RetrofitClient.init(client);
         }
+    }
+
+    /** A new customer signed up and signed in through the app's AuthApi (remember me on); gives the e-mail. */
+    public static String signUp() {
+        AuthApi auth = RetrofitClient.INSTANCE.createApi(AuthApi.class);
+        String email = "trader" + System.nanoTime() + "@example.com";
+        assertTrue(auth.signUpWithEmail(email, "secret1", "USD", true, "").blockingFirst().isSuccessful());
+        Hawk.delete("Session-Token");
+        assertTrue(auth.signInWithEmail(email, "secret1", true, "").blockingFirst().isSuccessful());
+        return email;
     }
 
     /** Runs the socket service the app asked for (Context.startService), as the system would. */
