@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.base.models.BaseInfo;
-import com.zalnotix.module.core.model.BasePageInfo;
+import com.zalnotix.module.core.model.BalanceInfo;
 import com.zalnotix.module.core.model.CallBack;
 import com.zalnotix.module.core.model.SimpleQuotationInfo;
 import com.zalnotix.module.core.socket.WebSocketManager2;
@@ -24,6 +24,7 @@ import app.fund.api.FundApi;
 import app.trade.config.OrderCacheHolder;
 import app.trade.order.OrderSide;
 import app.trade.order.OrderStatus;
+import app.user.session.UserSession;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import service.ApiService;
 import service.registry.ServiceRegistry;
 
 /** The app's own Retrofit interfaces and socket code against the broker stand-in: login, a quote push, an order round trip. */
@@ -62,17 +64,24 @@ public class BrokerRoundTripTest {
         assertTrue(balance.getMessage(), balance.isSuccessful());
     }
 
-    @Test
-    public void subscribedQuoteReachesTheQuoteCache() throws Exception {
+    private static void queryTradeStatus() {
         ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
             @Override
             public void complete(BaseInfo<Boolean> result) {
             }
         });
+    }
+
+    @Test
+    public void subscribedQuoteReachesTheQuoteCache() throws Exception {
+        queryTradeStatus();
         BrokerStandIn.startedSocketService();
         EventBus.getDefault().register(this);
         ServiceRegistry.getInstance().peldaVik.setSubscribedSymbols(Collections.singletonList("EURUSD"));
-        SimpleQuotationInfo pushed = pushes.poll(10, TimeUnit.SECONDS);
+        SimpleQuotationInfo pushed;
+        do {
+            pushed = pushes.poll(10, TimeUnit.SECONDS);
+        } while (pushed != null && !"EURUSD".equals(pushed.getSymbol())); // an earlier subscription's quotes may come first
         EventBus.getDefault().unregister(this);
         assertEquals("EURUSD", pushed.getSymbol());
         QuotationInfo cached = (QuotationInfo) OrderCacheHolder.orderCache.quotations.get("EURUSD");
@@ -82,23 +91,38 @@ public class BrokerRoundTripTest {
 
     private final BlockingQueue<SimpleQuotationInfo> pushes = new LinkedBlockingQueue<>();
 
+    private volatile boolean socketBalance;
+
+    /** The socket's login: is answered with a balance push (no status, unlike the HTTP balance). */
+    @Subscribe
+    public void onBalance(BalanceInfo balance) {
+        socketBalance |= balance.getStatus().isEmpty();
+    }
+
     @Subscribe
     public void onQuote(SimpleQuotationInfo quote) {
         pushes.add(quote);
     }
 
     @Test
-    public void marketOrderOpensShowsAsPositionAndCloses() {
+    public void marketOrderOpensShowsAsPositionAndCloses() throws Exception {
         BrokerStandIn.signUp();
+        UserSession.getInstance().saveUser(RetrofitClient.INSTANCE.createApi(ApiService.class).getUserInfo().blockingFirst().getValue());
+        EventBus.getDefault().register(this);
+        queryTradeStatus();
+        BrokerStandIn.startedSocketService();
+        ServiceRegistry.getInstance().peldaVik.setSubscribedSymbols(Collections.singletonList("XAUUSD"));
+        assertTrue(BrokerStandIn.await(() -> socketBalance));
         OrderApi orders = RetrofitClient.INSTANCE.createApi(OrderApi.class);
         BaseInfo<OrderInfo> opened = orders.createOrder("", "XAUUSD", OrderSide.BUY, "0.10", null, null, null, null, null, "100").blockingGet();
         assertTrue(opened.getMessage(), opened.isSuccessful());
         String id = opened.getValue().getOrderId();
-        BasePageInfo<OrderInfo> positions = orders.getOrderPage(OrderStatus.EXECUTED, 1, 20, null, null).blockingFirst().getValue();
-        assertEquals(id, positions.getResultList().get(0).getOrderId());
+        assertEquals(id, orders.getOrderPage(OrderStatus.EXECUTED, 1, 20, null, null).blockingFirst().getValue().getResultList().get(0).getOrderId());
+        assertTrue(BrokerStandIn.await(() -> OrderCacheHolder.orderCache.findOrder(id) != null));
         BaseInfo<ClosePositionResultInfo> closed = orders.closePosition("", id, "0.10").blockingFirst();
         assertTrue(closed.getMessage(), closed.isSuccessful());
         assertEquals(id, closed.getValue().orderId);
-        assertEquals(0, orders.getOrderPage(OrderStatus.EXECUTED, 1, 20, null, null).blockingFirst().getValue().getTotal());
+        assertTrue(BrokerStandIn.await(() -> OrderCacheHolder.orderCache.findOrder(id) == null));
+        EventBus.getDefault().unregister(this);
     }
 }
