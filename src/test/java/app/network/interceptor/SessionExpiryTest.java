@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.swmarkets.nano.R;
+import com.zalnotix.module.base.BaseApplication;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.socket.WebSocketService;
+import com.zalnotix.module.user.login.view.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import api2.AuthApi;
 import app.data.BrokerStandIn;
+import app.handlers.ActivityStack;
 import app.data.RetrofitClient;
 import app.fund.api.FundApi;
 import app.user.session.UserSession;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import service.ApiService;
@@ -41,6 +50,8 @@ public class SessionExpiryTest {
     @Before
     public void retrofit() {
         BrokerStandIn.retrofitOnBroker();
+        // BaseApplication creates the activity stack once per process; each test here has a new application
+        ActivityStack.instance = new ActivityStack((BaseApplication) RuntimeEnvironment.getApplication());
     }
 
     private static BaseInfo<?> balances() {
@@ -48,11 +59,20 @@ public class SessionExpiryTest {
     }
 
     /** The session-expired dialog the relogin receiver (registered by the socket service) shows over the current screen. */
-    private static void assertAskedToLogInAgain(Activity screen) {
+    private static void assertAskedToLogInAgain(Activity screen) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals(screen.getString(R.string.txt_session_expired), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.tvCommit).performClick();
+        // ARouter hands the navigation to the main thread after its interceptors ran on its own pool
+        List<String> started = new ArrayList<>();
+        assertTrue(BrokerStandIn.await(() -> {
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(LoginActivity.class.getName());
+        }));
     }
 
     @Test
@@ -64,7 +84,7 @@ public class SessionExpiryTest {
     }
 
     @Test
-    public void expiredSessionWithoutAUsableRememberMeTokenAsksToLogInAgain() {
+    public void expiredSessionWithoutAUsableRememberMeTokenAsksToLogInAgain() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         Robolectric.buildService(WebSocketService.class).create();
         BrokerStandIn.signUp();
@@ -76,7 +96,7 @@ public class SessionExpiryTest {
     }
 
     @Test
-    public void loginOnAnotherDeviceSignsOutHereAndAsksToLogInAgain() {
+    public void loginOnAnotherDeviceSignsOutHereAndAsksToLogInAgain() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         Robolectric.buildService(WebSocketService.class).create();
         Hawk.put("deviceId", "phone-1");
