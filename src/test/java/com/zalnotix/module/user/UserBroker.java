@@ -15,6 +15,11 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import com.orhanobut.hawk.Hawk;
+
+import api2.AuthApi;
+import app.user.session.UserSession;
+import user.repository.UserRepository;
 import app.data.RetrofitClient;
 import broker.BrokerServer;
 import config.ApiManager;
@@ -44,6 +49,22 @@ public final class UserBroker {
     public static void signUp(String email, String password) throws IOException {
         FormBody form = new FormBody.Builder().add("email", email).add("password", password).build();
         Request request = new Request.Builder().url(System.getProperty("broker.url") + "/api/v1/customers/signup").post(form).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Signs the app in as a new customer the way LoginPresenter does (sign-in, then the profile). */
+    public static void signIn(String email, String password) throws IOException {
+        use();
+        signUp(email, password);
+        RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithEmail(email, password, true, "").blockingFirst();
+        UserRepository.fetchUserInfo().subscribe();
+        await(UserSession::isLoggedIn);
+    }
+
+    /** A POST to the stand-in in the signed-in app's session (for state the test needs beforehand). */
+    public static void post(String path, String name, String value) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty("broker.url") + path).header("Session-Token", Hawk.get("Session-Token", ""))
+                .post(new FormBody.Builder().add(name, value).build()).build();
         new OkHttpClient().newCall(request).execute().close();
     }
 

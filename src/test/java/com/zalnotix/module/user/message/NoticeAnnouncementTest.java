@@ -1,0 +1,46 @@
+package com.zalnotix.module.user.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.zalnotix.module.user.R;
+import com.zalnotix.module.user.UserBroker;
+import com.zalnotix.module.user.message.notifications.model.NotificationItemInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** E14: the notifications list of the Messages page against the broker stand-in: read all, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeAnnouncementTest {
+    @Test
+    public void readAllThenDeleteOneNotification() throws Exception {
+        UserBroker.signIn("notice@example.com", "secret12");
+        // the stand-in notifies the customer of each e-mail bound
+        UserBroker.post("/api/v1/customers/email/activate", "email", "notice@example.com");
+        UserBroker.post("/api/v1/customers/email/activate", "email", "notice@example.com");
+        NoticeAnnouncementActivity activity = Robolectric.buildActivity(NoticeAnnouncementActivity.class).setup().get();
+        NoticeViewModel model = activity.getNoticeFragment().getViewModel();
+        UserBroker.await(() -> model.getData().size() == 2);
+        assertTrue(model.getHasUnread());
+
+        activity.findViewById(R.id.tvReadAll).performClick();
+        UserBroker.await(() -> !model.getHasUnread());
+        for (NotificationItemInfo item : model.getData()) assertTrue(item.read);
+
+        NoticeFragment fragment = activity.getNoticeFragment();
+        fragment.selectedItem = model.getData().get(0);
+        fragment.currentType = 0;
+        Dialog dialog = fragment.getConfirmDialog();
+        dialog.show();
+        dialog.findViewById(R.id.tvCommit).performClick();
+        UserBroker.await(() -> model.getData().size() == 1);
+        assertEquals(1, model.getData().size());
+        assertFalse(dialog.isShowing());
+    }
+}
