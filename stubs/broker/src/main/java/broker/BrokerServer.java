@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Answers the app's REST calls (BaseInfo envelope, headers Session-Token / Remember-Me-Token) and its /ws-v2 socket
  * from in-memory state. Prices move on a timer. Start: {@code mvn -o -q -pl stubs/broker compile exec:java -Dbroker.port=8765}.
  * System properties: broker.port (8765), broker.tickMillis (500), broker.sessionMinutes (30), broker.latestVersion,
- * broker.minimumVersion, broker.maintenanceMinutes (a maintenance window from start, answered with errCode 20005).
+ * broker.minimumVersion, broker.openAccountVersion (minimumVersion), broker.maintenanceMinutes (a maintenance window from start, answered with errCode 20005).
  */
 public final class BrokerServer {
     final Market market;
@@ -339,9 +339,12 @@ public final class BrokerServer {
         route("GET /api/v1/cms/switch", q -> Json.ok(content.switches));
         route("GET /api/v2/app/check-version", q -> {
             String app = q.header("appVersion") == null ? "0" : q.header("appVersion");
+            // UpgradeObserver sends an app older than the version that opens accounts to the upgrade screen (non-empty)
+            String openAccount = System.getProperty("broker.openAccountVersion", content.minimumVersion);
             return Json.ok(Json.obj("appId", "com.example.broker", "appType", "ANDROID",
                     "downloadUrl", "https://play.google.com/store/apps/details?id=com.example.broker", "id", 1,
-                    "isForceUpdate", Content.older(app, content.minimumVersion), "openAccountVersion", content.latestVersion,
+                    "isForceUpdate", Content.older(app, content.minimumVersion),
+                    "openAccountVersion", truth(q.p("isOpenAccount")) && Content.older(app, openAccount) ? openAccount : "",
                     "sourceId", truth(q.p("isOpenAccount")) ? "OPEN_ACCOUNT" : "APP", "version", Content.older(app, content.latestVersion) ? content.latestVersion : ""));
         });
         route("POST /api/v1/app/device/first-open", q -> {
