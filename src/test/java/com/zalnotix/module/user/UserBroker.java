@@ -20,6 +20,7 @@ import com.orhanobut.hawk.Hawk;
 import api2.AuthApi;
 import app.user.session.UserSession;
 import user.repository.UserRepository;
+import app.handlers.AppInfoUtils;
 import app.data.RetrofitClient;
 import broker.BrokerServer;
 import config.ApiManager;
@@ -30,6 +31,8 @@ public final class UserBroker {
 
     public static synchronized void use() throws IOException {
         if (broker == null) {
+            // the app's own version is the one that opens accounts (UpgradeObserver)
+            System.setProperty("broker.openAccountVersion", AppInfoUtils.getVersionName());
             broker = new BrokerServer();
             broker.start(0);
             System.setProperty("broker.url", "http://127.0.0.1:" + broker.port());

@@ -1,0 +1,32 @@
+package app.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalnotix.module.core.web.WebActivity;
+import com.zalnotix.module.user.UserBroker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** C7: "open live" (OpenAccountDialog type 4) checks the version at the stand-in and opens the account-opening page. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenLiveFlowTest {
+    @Test
+    public void openLiveGoesToTheOpeningPageNotTheUpgradeScreen() throws Exception {
+        UserBroker.signIn("live@example.com", "secret12");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenAccountDialog dialog = new OpenAccountDialog(activity, 4);
+        dialog.show();
+        UserBroker.await(() -> !dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+    }
+}
