@@ -3,9 +3,9 @@ package app.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's own settings file (language, quotation style, daily popup times). */
+/** The app's own settings file (language, quotation style, daily popup times); AnalyticsTracker.track writes the choices to it. */
 public final class PreferenceUtils {
-    private static final String NAME = "app_preferences";
+    private static final String NAME = "analytics_tracker";
 
     public final SharedPreferences sharedPreferences;
 

@@ -23,6 +23,7 @@ import user.repository.UserRepository;
 import app.handlers.AppInfoUtils;
 import app.data.RetrofitClient;
 import broker.BrokerServer;
+import broker.Codes;
 import config.ApiManager;
 
 /** The broker stand-in for the user-area tests: one per test JVM, the app's Retrofit pointed at it. */
@@ -69,6 +70,11 @@ public final class UserBroker {
         Request request = new Request.Builder().url(System.getProperty("broker.url") + path).header("Session-Token", Hawk.get("Session-Token", ""))
                 .post(new FormBody.Builder().add(name, value).build()).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The code the stand-in last sent to an e-mail or "callingCode-number", null before one is sent. */
+    public static String code(String target) {
+        return Codes.of(broker, target);
     }
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
