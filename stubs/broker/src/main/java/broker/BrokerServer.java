@@ -855,7 +855,7 @@ public final class BrokerServer {
         for (Accounts.Wallet w : new Accounts.Wallet[]{c.demo, c.real})
             for (Trading.Order o : w.orders)
                 if ("EXECUTED".equals(o.status) || "PENDING".equals(o.status))
-                    throw new Fail(Fail.CLOSE_REFUSED, "close open positions and pending orders first");
-        if (c.real.balance.signum() > 0) throw new Fail(Fail.CLOSE_REFUSED, "withdraw the real account's balance first");
+                    throw new Fail(Fail.HAS_POSITIONS, "close open positions and pending orders first");
+        if (c.real.balance.signum() > 0) throw new Fail(Fail.HAS_FUNDS, "withdraw the real account's balance first");
     }
 }

@@ -1,0 +1,37 @@
+package com.zalnotix.module.user.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zalnotix.module.user.R;
+import com.zalnotix.module.user.UserBroker;
+import com.zalnotix.module.user.info.verify.view.EmailBindActivity;
+import com.zalnotix.module.user.info.verify.view.EmailPhoneBoundActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.session.UserSession;
+
+/** E12: binding the session's e-mail at the stand-in; the screen then finds it verified and shows it bound. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailBindTest {
+    @Test
+    public void submittedEmailBecomesVerified() throws Exception {
+        UserBroker.signIn("bind@example.com", "secret12");
+        EmailBindActivity first = Robolectric.buildActivity(EmailBindActivity.class).setup().get();
+        UserBroker.await(() -> false); // the status check on opening: not yet verified, the screen stays
+        assertFalse(first.isFinishing());
+        first.findViewById(R.id.tvSubmit).performClick();
+        UserBroker.await(() -> !first.findViewById(R.id.tvSubmit).isEnabled());
+
+        EmailBindActivity again = Robolectric.buildActivity(EmailBindActivity.class).setup().get();
+        UserBroker.await(again::isFinishing);
+        assertTrue(UserSession.getInstance().hasVerifiedEmail());
+        assertEquals(EmailPhoneBoundActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
