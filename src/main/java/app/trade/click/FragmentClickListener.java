@@ -109,13 +109,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 ((LoginActivity) marker).getPresenter().login(email, pwd, "");
                                 break;
                             case REGISTER_PHONE:
-                                String countryCode = f1.countryCode;
+                                String countryCode = f1.callingCode;
                                 String phone = StringUtils.trim(((EditText) f1.findCachedView(R.id.etPhone)).getText().toString()).toString();
                                 String pp = StringUtils.trim(((EditText) f1.findCachedView(R.id.phonePwd)).getText().toString()).toString();
                                 ((LoginActivity) marker).getPresenter().loginPhone(true, countryCode, phone, pp, "");
                                 break;
                             case REGISTER_PHONE_CODE:
-                                String countryCode2 = f1.countryCode;
+                                String countryCode2 = f1.callingCode;
                                 String phone2 = StringUtils.trim(((EditText) f1.findCachedView(R.id.etPhone)).getText().toString()).toString();
                                 String code = StringUtils.trim(((EditText) f1.findCachedView(R.id.etPhoneCode)).getText().toString()).toString();
                                 ((LoginActivity) marker).getPresenter().loginPhone(false, countryCode2, phone2, code, "");

@@ -18,6 +18,7 @@ import okhttp3.Request;
 import com.orhanobut.hawk.Hawk;
 
 import api2.AuthApi;
+import auth.LoginType;
 import app.user.session.UserSession;
 import user.repository.UserRepository;
 import app.handlers.AppInfoUtils;
@@ -51,8 +52,19 @@ public final class UserBroker {
 
     /** A customer signed up at the stand-in (not through the app: its session stays the stand-in's). */
     public static void signUp(String email, String password) throws IOException {
-        FormBody form = new FormBody.Builder().add("email", email).add("password", password).build();
-        Request request = new Request.Builder().url(System.getProperty("broker.url") + "/api/v1/customers/signup").post(form).build();
+        send("/api/v1/customers/signup", new FormBody.Builder().add("email", email).add("password", password).build());
+    }
+
+    /** A customer signed up at the stand-in by phone, with the SMS code it sends. */
+    public static void signUpPhone(String callingCode, String number, String password) throws IOException {
+        send("/api/v1/misc/verification-codes", new FormBody.Builder().add("countryCallingCode", callingCode).add("phoneNumber", number)
+                .add("purpose", "REGISTER").build());
+        send("/api/v1/customers/signup", new FormBody.Builder().add("countryCallingCode", callingCode).add("mobileNumber", number)
+                .add("smsCode", code(callingCode + "-" + number)).add("password", password).build());
+    }
+
+    private static void send(String path, FormBody form) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty("broker.url") + path).post(form).build();
         new OkHttpClient().newCall(request).execute().close();
     }
 
@@ -61,6 +73,7 @@ public final class UserBroker {
         use();
         signUp(email, password);
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithEmail(email, password, true, "").blockingFirst();
+        Hawk.put("login_type", LoginType.REGISTER_EMAIL.ordinal());
         UserRepository.fetchUserInfo().subscribe();
         await(UserSession::isLoggedIn);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
 import com.zalnotix.module.user.login.view.LoginActivity;
@@ -19,20 +20,39 @@ import org.robolectric.RuntimeEnvironment;
 import app.user.session.UserSession;
 import type.LoginType;
 
-/** E1: e-mail login through the login screen against the broker stand-in. */
+/** E1: login through the login screen against the broker stand-in, by e-mail and by phone with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByEmailTest {
+    private LoginActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("LoginOrRegister", LoginType.Login);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
     @Test
     public void emailLoginSignsInAndLeavesTheScreen() throws Exception {
         UserBroker.use();
         UserBroker.signUp("ann@example.com", "secret12");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("LoginOrRegister", LoginType.Login);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.edtEmail)).setText("ann@example.com");
         ((EditText) activity.findViewById(R.id.password)).setText("secret12");
         activity.findViewById(R.id.btnLogin).performClick();
         UserBroker.await(activity::isFinishing);
         assertTrue(UserSession.isLoggedIn());
         assertEquals("ann@example.com", UserSession.getInstance().getUserInfo().getEmail());
+    }
+
+    @Test
+    public void phoneCodeLoginSendsTheCallingCode() throws Exception {
+        UserBroker.use();
+        UserBroker.signUpPhone("84", "912345670", "secret12");
+        Hawk.put("login_type", auth.LoginType.REGISTER_PHONE_CODE.ordinal());
+        LoginActivity activity = open();
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("912345670");
+        activity.findViewById(R.id.tvGetPhoneCode).performClick();
+        UserBroker.await(() -> UserBroker.code("84-912345670") != null);
+        ((EditText) activity.findViewById(R.id.etPhoneCode)).setText(UserBroker.code("84-912345670"));
+        activity.findViewById(R.id.btnLogin).performClick();
+        UserBroker.await(activity::isFinishing);
+        assertEquals("912345670", UserSession.getInstance().getUserInfo().getMobileNumber());
     }
 }

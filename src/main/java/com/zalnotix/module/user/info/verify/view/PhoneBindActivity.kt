@@ -128,7 +128,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
 
     fun initListener() {
         (getCachedView(R.id.tieDialingCode) as TextView).setOnClickListener(ClickActionHandler(this, 1))
-        (getCachedView(R.id.tvGetCode) as TextView).setOnClickListener(ActionClickListener(this, 2))
+        (getCachedView(R.id.tvGetCode) as TextView).setOnClickListener(ClickDispatcher(this, 2))
 
         val tieInputPhone = (getCachedView(R.id.tieInputPhone) as FixedTextInputEditText)
         tieInputPhone.addTextChangedListener(object : SimpleTextWatcher() {
@@ -151,7 +151,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
             }
         })
 
-        (getCachedView(R.id.tvSubmitPhoneBind) as TextView).setOnClickListener(ClickDispatcher(this, 3))
+        (getCachedView(R.id.tvSubmitPhoneBind) as TextView).setOnClickListener(ActionClickListener(this, 3))
     }
 
     fun initView() {

@@ -1,0 +1,31 @@
+package com.zalnotix.module.user.mine2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalnotix.module.user.R;
+import com.zalnotix.module.user.UserBroker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** E3: the Mine tab of a signed-in customer shows the account and the stand-in's latest unread announcement. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    @Test
+    public void signedInMineShowsAccountAndAnnouncement() throws Exception {
+        UserBroker.signIn("mine@example.com", "secret12");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        UserBroker.await(() -> fragment.getMineViewModel().getAnnouncementsLiveData().getValue() != null);
+        assertEquals("mine@example.com", ((TextView) fragment.requireView().findViewById(R.id.tvName)).getText().toString());
+        assertFalse(fragment.getMineViewModel().getAnnouncementsLiveData().getValue().read);
+    }
+}
