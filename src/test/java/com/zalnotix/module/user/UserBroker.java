@@ -79,9 +79,11 @@ public final class UserBroker {
     }
 
     /** A POST to the stand-in in the signed-in app's session (for state the test needs beforehand). */
-    public static void post(String path, String name, String value) throws IOException {
+    public static void post(String path, String... namesAndValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < namesAndValues.length; i += 2) form.add(namesAndValues[i], namesAndValues[i + 1]);
         Request request = new Request.Builder().url(System.getProperty("broker.url") + path).header("Session-Token", Hawk.get("Session-Token", ""))
-                .post(new FormBody.Builder().add(name, value).build()).build();
+                .post(form.build()).build();
         new OkHttpClient().newCall(request).execute().close();
     }
 
