@@ -35,6 +35,7 @@ public final class InputValidator {
 
     /**
      * 手机号校验
+     * countryCode: the country ("VN", as the login and register pages keep it) or its dialing code ("84").
      */
     public static ValidationResult validatePhone(String countryCode, String phone) {
         if (phone == null || phone.isEmpty()) {
@@ -54,7 +55,7 @@ public final class InputValidator {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(context);
         try {
             boolean isValid = phoneUtil.isValidNumber(
-                    phoneUtil.parse(phone, CountryNameFormatter.toRegionCode(countryCode)));
+                    phoneUtil.parse(phone, countryCode == null || countryCode.matches("\\+?\\d+") ? CountryNameFormatter.toRegionCode(countryCode) : countryCode));
             if (isValid) {
                 ValidationResult r = new ValidationResult();
                 r.valid = true;

@@ -10,7 +10,7 @@ final class Fail extends RuntimeException {
             MAINTENANCE = 20005, SIGN_UP_FAILED = 10021,
             OAUTH_REGISTERED = 10004, // oauth-signup of a registered account: LoginPresenter offers to sign in
             NEEDS_KYC = 10017, // TitleInfoPop / WithdrawCallback: the verify-identity prompt
-            HAS_POSITIONS = 20019, HAS_FUNDS = 20029; // check-close refusals as ChangeObserver (DeleteCheckFragment) words them
+            HAS_FUNDS = 20029, HAS_POSITIONS = 20030; // check-close refusals as ChangeObserver (DeleteCheckFragment) words them
 
     final int code;
     final transient Object value;

@@ -42,6 +42,23 @@ public class LoginByEmailTest {
     }
 
     @Test
+    public void emailRegistrationSignsTheNewCustomerIn() throws Exception {
+        UserBroker.use();
+        Hawk.put("deviceId", "register-device"); // a device nobody has signed up from
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get(); // no extra: the register page
+        ((EditText) activity.findViewById(R.id.edtEmail)).setText("new@example.com");
+        ((EditText) activity.findViewById(R.id.edtPsw)).setText("secret12");
+        activity.findViewById(R.id.btnRegister).performClick();
+        UserBroker.await(activity::isFinishing);
+        com.zalnotix.module.user.login.view.RegisterFragment rf = (com.zalnotix.module.user.login.view.RegisterFragment) activity.currentFragment;
+        System.out.println("DEBUG reg kind=" + rf.registerKind + " pending=" + rf.isGoogleSignInPending + " tilEmailErr=" + ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.tilEmail)).getError()
+                + " tilPwdErr=" + ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.tilPwd)).getError() + " multi=" + activity.multiRegisterDialog + " snack=" + activity.snackbarDialog
+                + " failed=" + Hawk.get("SIGN_UP_FAILED", false) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("new@example.com", UserSession.getInstance().getUserInfo().getEmail());
+        assertTrue(Hawk.get("showPopupAfterRegisterSuccess", false));
+    }
+
+    @Test
     public void phoneCodeLoginSendsTheCallingCode() throws Exception {
         UserBroker.use();
         UserBroker.signUpPhone("84", "912345670", "secret12");
