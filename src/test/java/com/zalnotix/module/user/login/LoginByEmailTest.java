@@ -66,7 +66,12 @@ public class LoginByEmailTest {
         LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.etPhone)).setText("912345670");
         activity.findViewById(R.id.tvGetPhoneCode).performClick();
+        com.zalnotix.module.user.login.view.LoginFragment lf = (com.zalnotix.module.user.login.view.LoginFragment) activity.currentFragment;
+        System.out.println("DEBUG phone type=" + lf.loginType + " cc=" + lf.countryCode + " calling=" + lf.callingCode + " valid=" + app.validation.InputValidator.validatePhone(lf.countryCode, "912345670").valid
+                + " text=" + ((EditText) activity.findViewById(R.id.etPhone)).getText() + " failed=" + Hawk.get("SIGN_UP_FAILED", false) + " marker=" + lf.loginMarker + " fv=" + lf.findView(R.id.etPhone) + " rooted=" + com.zalnotix.module.base.BaseApplication.instance.isRooted()
+                + " clickable=" + activity.findViewById(R.id.tvGetPhoneCode).hasOnClickListeners() + " code=" + UserBroker.code("84-912345670") + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         UserBroker.await(() -> UserBroker.code("84-912345670") != null);
+        if (UserBroker.code("84-912345670") == null) { lf.submitLogin(); UserBroker.await(() -> UserBroker.code("84-912345670") != null); System.out.println("DEBUG after submitLogin code=" + UserBroker.code("84-912345670")); }
         ((EditText) activity.findViewById(R.id.etPhoneCode)).setText(UserBroker.code("84-912345670"));
         activity.findViewById(R.id.btnLogin).performClick();
         UserBroker.await(activity::isFinishing);

@@ -184,7 +184,7 @@ class RegisterFragment : BaseFragment() {
      * Only the branch matching registerKind runs, and any other kind sends nothing. s is passed
      * through as the last argument of both presenter calls.
      */
-    fun register2(s: String) {
+    fun register2(s: String?) {
         if (registerKind === LoginType.REGISTER_EMAIL && requireView().findViewById<EditText>(R.id.edtEmail) != null &&
             requireView().findViewById<EditText>(R.id.edtPsw)  != null
         ) {
@@ -306,7 +306,7 @@ class RegisterFragment : BaseFragment() {
     fun onViewInit() {
         googleLoginManager = GoogleSignInHelper(RegisterConnectionFailedListener())
         googleLoginManager.callback = RegisterGoogleCallback(this@RegisterFragment)
-        FacebookLoginManager.instance.initFaceBook(RegisterFacebookCallback(this@RegisterFragment))
+        FacebookLoginManager.getInstance().initFaceBook(RegisterFacebookCallback(this@RegisterFragment))
         // Throws if the fragment has no activity. A missing extra counts as false.
         isFromGuide = activity?.intent!!.getBooleanExtra("is_from_guide", false)//判断是否是从导流引导过来
     }
