@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.RadioButton;
 
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
+import com.zalnotix.module.user.message.announcements.model.AnnouncementsInfo;
 import com.zalnotix.module.user.message.notifications.model.NotificationItemInfo;
 
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E14: the notifications list of the Messages page against the broker stand-in: read all, delete. */
+/** E14: the Messages page against the broker stand-in: notifications read all and delete, announcements read all. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAnnouncementTest {
     @Test
@@ -42,5 +44,18 @@ public class NoticeAnnouncementTest {
         UserBroker.await(() -> model.getData().size() == 1);
         assertEquals(1, model.getData().size());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void announcementsTabReadsAll() throws Exception {
+        UserBroker.signIn("news@example.com", "secret12");
+        NoticeAnnouncementActivity activity = Robolectric.buildActivity(NoticeAnnouncementActivity.class).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rbAnnouncement)).setChecked(true);
+        UserBroker.await(() -> activity.getAnnouncementFragment().isResumed());
+        AnnouncementViewModel model = activity.getAnnouncementFragment().getViewModel();
+        UserBroker.await(model::getHasUnread);
+        activity.findViewById(R.id.tvReadAll).performClick();
+        UserBroker.await(() -> !model.getHasUnread());
+        for (AnnouncementsInfo item : model.getData()) assertTrue(item.read);
     }
 }
