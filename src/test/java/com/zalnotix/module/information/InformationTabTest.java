@@ -1,0 +1,52 @@
+package com.zalnotix.module.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.model.CallBack;
+import com.zalnotix.module.information.module.InformationActivity;
+import com.zalnotix.module.information.module.InformationFragment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import service.registry.ServiceRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationTabTest {
+
+    @Test
+    public void tabsListTheStandInsStrategiesNewsAndCalendar() throws Exception {
+        InfoBroker.start();
+        // the start's trade-status load fills the instrument types the strategy tabs list
+        AtomicBoolean loaded = new AtomicBoolean();
+        ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
+            @Override
+            public void complete(BaseInfo<Boolean> result) {
+                loaded.set(true);
+            }
+        });
+        InfoBroker.await(loaded::get);
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        InformationFragment info = (InformationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(rows(info, 0, R.id.rl_list) > 0);
+        info.selectPage(1);
+        assertEquals(7, rows(info, 1, R.id.recyclerView));
+        info.selectPage(2);
+        assertTrue(rows(info, 2, R.id.recyclerView) > 0);
+    }
+
+    private static int rows(InformationFragment info, int page, int listId) throws Exception {
+        InfoBroker.await(() -> info.getChildFragmentManager().getFragments().size() > page);
+        RecyclerView list = info.getChildFragmentManager().getFragments().get(page).requireView().findViewById(listId);
+        InfoBroker.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
