@@ -1,0 +1,52 @@
+package com.zalnotix.module.core.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    /** Opens a page the way the app does and calls a bridge handler as the page's script would. */
+    static ShadowWebView open(String url) {
+        WebActivity.start(ApplicationProvider.getApplicationContext(), url, true);
+        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity.webFragment.webView);
+    }
+
+    static String call(ShadowWebView web, String handler, String data) throws Exception {
+        Object bridge = web.getJavascriptInterface("_easyBridgeNative");
+        Method call = bridge.getClass().getDeclaredMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, handler, data, "cb_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        return web.getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void pageGetsTheSessionHeadersThroughTheBridge() throws Exception {
+        Hawk.put("Session-Token", "token-1");
+        ShadowWebView web = open("https://app.broker.example/h5/help/index.html");
+        assertTrue(web.getLastLoadedUrl().startsWith("https://app.broker.example/h5/help/index.html?"));
+        String answer = call(web, "getHeader", "{}");
+        assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\","));
+        assertTrue(answer, answer.contains("token-1") && answer.contains("DemoBroker"));
+    }
+}
