@@ -27,6 +27,15 @@ public final class InfoBroker {
         return server;
     }
 
+    /** Signs a new customer up at the stand-in and keeps its session where the app keeps it. */
+    public static void signUp(String email) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ApiManager.getInstance().apiBase + "/api/v1/customers/signup")
+                .post(new okhttp3.FormBody.Builder().add("email", email).add("password", "Secret123").add("baseCurrencyCode", "USD").build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.orhanobut.hawk.Hawk.put("Session-Token", response.header("Session-Token"));
+        }
+    }
+
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

@@ -23,15 +23,16 @@ import java.lang.reflect.Method;
 public class WebActivityTest {
 
     /** Opens a page the way the app does and calls a bridge handler as the page's script would. */
-    static ShadowWebView open(String url) {
+    static WebActivity open(String url) {
         WebActivity.start(ApplicationProvider.getApplicationContext(), url, true);
         Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity.webFragment.webView);
+        return activity;
     }
 
-    static String call(ShadowWebView web, String handler, String data) throws Exception {
+    static String call(WebActivity activity, String handler, String data) throws Exception {
+        ShadowWebView web = shadowOf(activity.webFragment.webView);
         Object bridge = web.getJavascriptInterface("_easyBridgeNative");
         Method call = bridge.getClass().getDeclaredMethod("call", String.class, String.class, String.class);
         call.setAccessible(true);
@@ -43,9 +44,9 @@ public class WebActivityTest {
     @Test
     public void pageGetsTheSessionHeadersThroughTheBridge() throws Exception {
         Hawk.put("Session-Token", "token-1");
-        ShadowWebView web = open("https://app.broker.example/h5/help/index.html");
-        assertTrue(web.getLastLoadedUrl().startsWith("https://app.broker.example/h5/help/index.html?"));
-        String answer = call(web, "getHeader", "{}");
+        WebActivity activity = open("https://app.broker.example/h5/help/index.html");
+        assertTrue(shadowOf(activity.webFragment.webView).getLastLoadedUrl().startsWith("https://app.broker.example/h5/help/index.html?"));
+        String answer = call(activity, "getHeader", "{}");
         assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\","));
         assertTrue(answer, answer.contains("token-1") && answer.contains("DemoBroker"));
     }
