@@ -24,7 +24,12 @@ public class WebActivityTest {
 
     /** Opens a page the way the app does and calls a bridge handler as the page's script would. */
     static WebActivity open(String url) {
-        WebActivity.start(ApplicationProvider.getApplicationContext(), url, true);
+        return open(url, false);
+    }
+
+    /** initPicker: as startInActivity opens it (progress and the address pickers). */
+    static WebActivity open(String url, boolean initPicker) {
+        WebActivity.Launcher.launch(ApplicationProvider.getApplicationContext(), url, !initPicker, initPicker, initPicker);
         Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,31 @@
+package com.zalnotix.module.core.web;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import address.AddressPicker;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickAddressTest {
+
+    @Test
+    public void taiwanAddressPickedLevelByLevelGoesToThePage() throws Exception {
+        WebActivity activity = WebActivityTest.open("https://app.broker.example/h5/kyc/address.html", true);
+        WebActivityTest.call(activity, "pickAddress", "{\"country\":\"tw\"}");
+        AddressPicker picker = activity.webFragment.cityPickerView;
+        assertTrue(picker.popupWindow.isShowing());
+        for (int level = 0; level < 3; level++) { // province, city, road: the first of each in letter order
+            picker.onItemClick(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String js = shadowOf(activity.webFragment.webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("_call(\"setAddress\"") && js.contains("Kaohsiung City") && js.contains("Xinxing Dist.")
+                && js.contains("Qixian 1st Rd."));
+    }
+}
