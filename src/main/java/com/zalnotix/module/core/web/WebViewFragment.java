@@ -495,7 +495,8 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             fragment.permissionHelper = new CodeCountDownTimer(fragment);
         }
 
-        fragment.permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // ImageShareTask loads the image synchronously, which Glide allows only off the main thread
+        fragment.permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(schedulers.SchedulerProvider.io)
                 .subscribe(new ImageShareTask(fragment, name, address));
     }
 
