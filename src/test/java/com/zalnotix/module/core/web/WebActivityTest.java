@@ -37,7 +37,11 @@ public class WebActivityTest {
     }
 
     static String call(WebActivity activity, String handler, String data) throws Exception {
-        ShadowWebView web = shadowOf(activity.webFragment.webView);
+        return call(activity.webFragment.webView, handler, data);
+    }
+
+    static String call(android.webkit.WebView webView, String handler, String data) throws Exception {
+        ShadowWebView web = shadowOf(webView);
         Object bridge = web.getJavascriptInterface("_easyBridgeNative");
         Method call = bridge.getClass().getDeclaredMethod("call", String.class, String.class, String.class);
         call.setAccessible(true);

@@ -1,0 +1,39 @@
+package com.zalnotix.module.core.web;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalnotix.module.user.message.notifications.model.NotifyDetailModel;
+import com.zalnotix.module.user.message.notifications.view.NotificationDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationWebViewTest {
+
+    @Test
+    public void htmlNotificationShowsInTheBridgeWebView() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotificationDetailsActivity.class).putExtra("EXTRA_ID", "1");
+        NotificationDetailsActivity activity = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();
+        NotifyDetailModel detail = new NotifyDetailModel(); // as the detail request answers it
+        detail.id = "1";
+        detail.title = "Deposit bonus";
+        detail.html = "<p>Claim your <a href=\"https://app.broker.example/h5/bonus\">bonus</a></p>";
+        detail.datetimeUTC = "2026-12-16T10:00:00";
+        detail.read = true;
+        activity.showDetail(detail);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationWebViewFragment web = (NotificationWebViewFragment) activity.getSupportFragmentManager().findFragmentById(com.zalnotix.module.user.R.id.webViewFl);
+        assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains(detail.html));
+        String answer = WebActivityTest.call(web.webView, "getBaseHost", "{}");
+        assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\",") && answer.contains("broker.example"));
+    }
+}
