@@ -27,6 +27,12 @@ public final class InfoBroker {
         return server;
     }
 
+    /** Stops the stand-in: the app's calls then fail to connect until {@link #start} runs again. */
+    public static void stop() throws Exception {
+        if (server != null) server.stop();
+        server = null;
+    }
+
     /** Signs a new customer up at the stand-in and keeps its session where the app keeps it. */
     public static void signUp(String email) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(ApiManager.getInstance().apiBase + "/api/v1/customers/signup")
