@@ -249,15 +249,15 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
         if (cityListener != null) {
            // cityListener must be a FragmentWrapper, or this cast throws ClassCastException.
            FragmentWrapper wrapper = (FragmentWrapper) cityListener;
-           // The selection is stored on the fragment before it is sent, and both getName() and the
-           // name field of each level go to the web page.
+           // The selection is stored on the fragment before it is sent: each level's name and, for
+           // the _en fields, its English name go to the web page.
            wrapper.fragment.thModel = province;
            wrapper.fragment.selectedCity = city;
            wrapper.fragment.selectedCountry = area;
            WebViewFragment.sendAddressToWeb(wrapper.fragment,province.getName(),
-                   wrapper.fragment.thModel.name, wrapper.fragment.selectedCity.getName(),
-                   wrapper.fragment.selectedCity.name, wrapper.fragment.selectedCountry.getName(),
-                   wrapper.fragment.selectedCountry.name);
+                   wrapper.fragment.thModel.engName, wrapper.fragment.selectedCity.getName(),
+                   wrapper.fragment.selectedCity.engName, wrapper.fragment.selectedCountry.getName(),
+                   wrapper.fragment.selectedCountry.engName);
         }
 
         if (popupWindow.isShowing()) {

@@ -28,4 +28,23 @@ public class PickAddressTest {
         assertTrue(js, js.contains("_call(\"setAddress\"") && js.contains("Kaohsiung City") && js.contains("Xinxing Dist.")
                 && js.contains("Qixian 1st Rd."));
     }
+
+    @Test
+    public void vietnamAndThailandPickersAnswerThePageToo() throws Exception {
+        WebActivity activity = WebActivityTest.open("https://app.broker.example/h5/kyc/address.html", true);
+        String[] countries = {"vn", "th"};
+        StringBuilder answers = new StringBuilder();
+        for (String country : countries) {
+            WebActivityTest.call(activity, "pickAddress", "{\"country\":\"" + country + "\"}");
+            for (int level = 0; level < 3; level++) {
+                if (country.equals("vn")) activity.webFragment.cityPicker.onItemClick(0);
+                else activity.webFragment.districtPicker.onItemClick(0);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            answers.append(shadowOf(activity.webFragment.webView).getLastEvaluatedJavascript());
+        }
+        String js = answers.toString().replace("\\", ""); // Vietnam's data has no English names; Thailand's has
+        assertTrue(js, js.contains("\"city_en\":\"Thành phố Hà Nội\"") && js.contains("\"road\":\"Phường Phúc Xá\""));
+        assertTrue(js, js.contains("\"city\":\"กรุงเทพมหานคร\"") && js.contains("\"city_en\":\"Bangkok\"") && js.contains("\"street_en\":\"Pathum Wan\""));
+    }
 }
