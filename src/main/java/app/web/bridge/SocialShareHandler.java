@@ -32,6 +32,11 @@ public final class SocialShareHandler extends BaseBridgeHandler {
     @Override
     @SuppressLint({"CheckResult"})
     public final void onCall(String data, ResultCallBack resultCallBack) {
+        // The bridge calls handlers on the main thread, where Glide refuses the synchronous load below
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            schedulers.SchedulerProvider.io.scheduleDirect(() -> onCall(data, resultCallBack));
+            return;
+        }
         if (data.contains("platform") && data.contains("url")) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
