@@ -3,12 +3,16 @@ package com.zalnotix.module.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.model.CallBack;
 import com.zalnotix.module.information.module.InformationActivity;
 import com.zalnotix.module.information.module.InformationFragment;
+import com.zalnotix.module.information.strategy.view.StrategyFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,8 +28,30 @@ public class InformationTabTest {
 
     @Test
     public void tabsListTheStandInsStrategiesNewsAndCalendar() throws Exception {
+        InformationFragment info = openWithTradeStatus();
+        assertTrue(rows(info, 0, R.id.rl_list) > 0);
+        info.selectPage(1);
+        assertEquals(7, rows(info, 1, R.id.recyclerView));
+        info.selectPage(2);
+        assertTrue(rows(info, 2, R.id.recyclerView) > 0);
+    }
+
+    @Test
+    public void strategyTypeTabListsOnlyThatTypesStrategies() throws Exception {
+        InformationFragment info = openWithTradeStatus();
+        StrategyFragment strategies = (StrategyFragment) info.getChildFragmentManager().getFragments().get(0);
+        InfoBroker.await(() -> !strategies.adapter.getData().isEmpty());
+        RadioGroup tabs = strategies.requireView().findViewById(R.id.rg_tab);
+        for (int i = 0; i < tabs.getChildCount(); i++)
+            if (((RadioButton) tabs.getChildAt(i)).getText().toString().equals("Commodities")) ((RadioButton) tabs.getChildAt(i)).setChecked(true);
+        InfoBroker.await(() -> strategies.adapter.getData().size() == 2 && "XAUUSD".equals(strategies.adapter.getData().get(0).getSymbol()));
+        assertEquals("XAUUSD", strategies.adapter.getData().get(0).getSymbol());
+        assertEquals("XTIUSD", strategies.adapter.getData().get(1).getSymbol());
+    }
+
+    /** The information tab after the start's trade-status load, which fills the instrument types the strategy tabs list. */
+    private static InformationFragment openWithTradeStatus() throws Exception {
         InfoBroker.start();
-        // the start's trade-status load fills the instrument types the strategy tabs list
         AtomicBoolean loaded = new AtomicBoolean();
         ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
             @Override
@@ -35,12 +61,7 @@ public class InformationTabTest {
         });
         InfoBroker.await(loaded::get);
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        InformationFragment info = (InformationFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(rows(info, 0, R.id.rl_list) > 0);
-        info.selectPage(1);
-        assertEquals(7, rows(info, 1, R.id.recyclerView));
-        info.selectPage(2);
-        assertTrue(rows(info, 2, R.id.recyclerView) > 0);
+        return (InformationFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     private static int rows(InformationFragment info, int page, int listId) throws Exception {
