@@ -32,6 +32,11 @@ public final class SocialShareHandler2 extends BaseBridgeHandler {
     @SuppressLint("CheckResult")
     @Override
     public void onCall(String data, ResultCallBack callBack) {
+        // The bridge calls handlers on the main thread, where Glide refuses the synchronous load below
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            schedulers.SchedulerProvider.io.scheduleDirect(() -> onCall(data, callBack));
+            return;
+        }
         if (data.contains("platform") && data.contains("url")) {
             try {
                 JSONObject jsonObject = new JSONObject(data);

@@ -138,7 +138,8 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
 
     public static void downloadFile(NotificationWebViewFragment frg, String url, String drawableBase64) {
         if (frg.permissionRequester == null) frg.permissionRequester = new PermissionRequester(frg);
-        frg.permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // ShareImageConsumer loads the image synchronously, which Glide allows only off the main thread
+        frg.permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(schedulers.SchedulerProvider.io)
                 .subscribe(new ShareImageConsumer(frg, drawableBase64, url));
     }
 

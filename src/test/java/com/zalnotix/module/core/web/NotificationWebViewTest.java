@@ -1,13 +1,17 @@
 package com.zalnotix.module.core.web;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zalnotix.module.information.InfoBroker;
 import com.zalnotix.module.user.message.notifications.model.NotifyDetailModel;
 import com.zalnotix.module.user.message.notifications.view.NotificationDetailsActivity;
 
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationWebViewTest {
 
     @Test
-    public void htmlNotificationShowsInTheBridgeWebView() throws Exception {
+    public void htmlNotificationShowsInTheBridgeWebViewWhoseHandlersAnswerAndShare() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NotificationDetailsActivity.class).putExtra("EXTRA_ID", "1");
         NotificationDetailsActivity activity = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();
         NotifyDetailModel detail = new NotifyDetailModel(); // as the detail request answers it
@@ -35,5 +39,11 @@ public class NotificationWebViewTest {
         assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains(detail.html));
         String answer = WebActivityTest.call(web.webView, "getBaseHost", "{}");
         assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\",") && answer.contains("broker.example"));
+
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebActivityTest.call(web.webView, "socialShare", "{\"platform\":\"line\",\"type\":\"image\",\"url\":\"" + SocialShareTest.IMAGE + "\"}");
+        Intent[] shared = new Intent[1];
+        InfoBroker.await(() -> (shared[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("jp.naver.line.android", shared[0].getPackage());
     }
 }
