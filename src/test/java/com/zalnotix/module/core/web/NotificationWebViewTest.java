@@ -40,6 +40,7 @@ public class NotificationWebViewTest {
         String answer = WebActivityTest.call(web.webView, "getBaseHost", "{}");
         assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\",") && answer.contains("broker.example"));
 
+        WebActivityTest.forgetFileProviderRoots();
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebActivityTest.call(web.webView, "socialShare", "{\"platform\":\"line\",\"type\":\"image\",\"url\":\"" + SocialShareTest.IMAGE + "\"}");
         Intent[] shared = new Intent[1];

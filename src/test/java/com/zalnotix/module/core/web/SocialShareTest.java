@@ -23,6 +23,7 @@ public class SocialShareTest {
 
     @Test
     public void pageImageIsSavedAndSharedToWhatsAppAndFacebook() throws Exception {
+        WebActivityTest.forgetFileProviderRoots();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebActivity activity = WebActivityTest.open("https://app.broker.example/h5/invite/index.html");

@@ -36,6 +36,13 @@ public class WebActivityTest {
         return activity;
     }
 
+    /** Each test gets new app folders; FileProvider keeps the first test's roots in a static cache. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static String call(WebActivity activity, String handler, String data) throws Exception {
         return call(activity.webFragment.webView, handler, data);
     }
