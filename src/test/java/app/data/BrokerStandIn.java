@@ -35,6 +35,18 @@ public final class BrokerStandIn {
         System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
     }
 
+    /** The one stand-in of this JVM (started when none runs). */
+    public static synchronized BrokerServer server() throws IOException {
+        start();
+        return server;
+    }
+
+    /** Stops it: the app's calls fail to connect until the next start (on another port). */
+    public static synchronized void stop() throws IOException {
+        if (server != null) server.stop();
+        server = null;
+    }
+
     /** RetrofitClient keeps the first client it is given: a test class run earlier may have built it for another host. */
     public static void retrofitOnBroker() {
         if (!RetrofitClient.retrofit.baseUrl().toString().startsWith(ApiManager.getInstance().apiBase)) {

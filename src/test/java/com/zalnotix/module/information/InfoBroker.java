@@ -6,20 +6,15 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import app.data.BrokerStandIn;
 import app.data.RetrofitClient;
 import broker.BrokerServer;
 import config.ApiManager;
 
 /** The broker stand-in for the web and information tests: started once, the app's Retrofit pointed at it. */
 public final class InfoBroker {
-    private static BrokerServer server;
-
     public static BrokerServer start() throws Exception {
-        if (server == null) {
-            server = new BrokerServer();
-            server.start(0);
-        }
-        System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
+        BrokerServer server = BrokerStandIn.server();
         // Application.onCreate built the URLs before the test ran: build them again as it does
         ApiManager.getInstance().configure("broker.example", false);
         RetrofitClient.retrofit = RetrofitClient.retrofit.newBuilder().baseUrl(ApiManager.getInstance().apiBase).build();
@@ -29,8 +24,7 @@ public final class InfoBroker {
 
     /** Stops the stand-in: the app's calls then fail to connect until {@link #start} runs again. */
     public static void stop() throws Exception {
-        if (server != null) server.stop();
-        server = null;
+        BrokerStandIn.stop();
     }
 
     /** Signs a new customer up at the stand-in and keeps its session where the app keeps it. */

@@ -22,23 +22,17 @@ import auth.LoginType;
 import app.user.session.UserSession;
 import user.repository.UserRepository;
 import app.handlers.AppInfoUtils;
+import app.data.BrokerStandIn;
 import app.data.RetrofitClient;
-import broker.BrokerServer;
 import broker.Codes;
 import config.ApiManager;
 
 /** The broker stand-in for the user-area tests: one per test JVM, the app's Retrofit pointed at it. */
 public final class UserBroker {
-    private static BrokerServer broker;
-
     public static synchronized void use() throws IOException {
-        if (broker == null) {
-            // the app's own version is the one that opens accounts (UpgradeObserver)
-            System.setProperty("broker.openAccountVersion", AppInfoUtils.getVersionName());
-            broker = new BrokerServer();
-            broker.start(0);
-            System.setProperty("broker.url", "http://127.0.0.1:" + broker.port());
-        }
+        // the app's own version is the one that opens accounts (UpgradeObserver)
+        System.setProperty("broker.openAccountVersion", AppInfoUtils.getVersionName());
+        BrokerStandIn.start();
         // what the Facebook SDK's own init provider does on a device (Robolectric installs no provider)
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.setApplicationId("11111");
@@ -89,7 +83,11 @@ public final class UserBroker {
 
     /** The code the stand-in last sent to an e-mail or "callingCode-number", null before one is sent. */
     public static String code(String target) {
-        return Codes.of(broker, target);
+        try {
+            return Codes.of(BrokerStandIn.server(), target);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
