@@ -51,7 +51,7 @@ public abstract class TabViewLayout extends LinearLayout implements View.OnClick
 
         setOnClickListener(this);
 
-        popTabSelected.setTabSelectListener((position, id) -> notifyTabSelected(this, position, id));
+        popTabSelected.setTabSelectListener(new CallbackDispatcher(this));
 
     }
 

@@ -114,8 +114,8 @@ class QuotationFragment : Fragment() {
                     }
                 }
             }
-            // Opens on the popular tab.
-            currentItem = 1
+            // Opens on the popular tab (without a smooth scroll: before the first layout it never ends and no page resumes).
+            setCurrentItem(1, false)
         }
 
         requireView().findViewById<ImageView>(R.id.ivSearch).setOnClickListener(ViewClickListener(this, 0))

@@ -41,6 +41,7 @@ import app.quotation.QuotationAdapterInfo
 import app.quotation.SymbolRemovalAction
 import app.quotation.state.applyRefreshState
 import app.handlers.ToastHelper
+import com.github.jalvitra.klinechart.tab.CallbackDispatcher
 
 class QuotationListFragment : Fragment() {
 
@@ -157,9 +158,10 @@ class QuotationListFragment : Fragment() {
         recyclerView.adapter = adapter
         recyclerView.addDividerDecoration()
 
-        refreshLayout.ssWsssswws {
+        refreshLayout.setOnRefreshListener {
             loadData()
         }
+        refreshLayout.ssWsssswws { CallbackDispatcher(this).onRefresh(it) }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

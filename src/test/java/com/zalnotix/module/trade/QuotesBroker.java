@@ -1,0 +1,40 @@
+package com.zalnotix.module.trade;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import broker.BrokerServer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The quotes tests' broker stand-in: one per test JVM (RetrofitClient keeps its first base URL). */
+public final class QuotesBroker {
+    private static BrokerServer server;
+
+    /** Call before the application starts (a @BeforeClass), so ApiManager.configure reads broker.url. */
+    public static synchronized void start() throws IOException {
+        if (server != null) return;
+        server = new BrokerServer();
+        server.start(0);
+        System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        System.err.println("DEBUG end");
+        fail("no answer from the broker stand-in in 10 s");
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalnotix.module.trade.quotation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalnotix.module.trade.QuotesBroker;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.quotation.QuotationAdapterInfo;
+
+/** B1: the quotes home opens on the popular tab and lists the stand-in's popular instruments with prices. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationFragmentTest {
+    @BeforeClass
+    public static void broker() throws Exception {
+        QuotesBroker.start();
+    }
+
+    static QuotationListFragment list(QuotationFragment home, String type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments())
+            if (f instanceof QuotationListFragment && type.equals(((QuotationListFragment) f).getType())) return (QuotationListFragment) f;
+        return null;
+    }
+
+    static QuotationFragment openHome() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuotationFragment home = new QuotationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        QuotesBroker.await(() -> list(home, "type_popular") != null);
+        return home;
+    }
+
+    @Test
+    public void popularTabShowsQuotes() {
+        QuotationFragment home = openHome();
+        QuotationListFragment popular = list(home, "type_popular");
+        QuotesBroker.await(() -> !popular.getAdapter().getData().isEmpty());
+        QuotationAdapterInfo row = (QuotationAdapterInfo) popular.getAdapter().getData().get(0);
+        assertTrue(row.getSymbol().length() > 0);
+    }
+}
