@@ -18,7 +18,6 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
         // Loading is set first, so the store shows progress until the insert or the Error state
         // below.
         model.store.updateStatus(LoadState.Loading)
-        System.err.println("DEBUG loading " + favourite) //DEBUG
 
         val symbols: String = if (favourite) {
             // Guests read the locally stored watch list, signed-in users fetch it and cache it
@@ -75,14 +74,12 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             model.loadTrendQuotations(symbols)
         }
     }.onSuccess {
-        System.err.println("DEBUG ok " + it) //DEBUG
         if (favourite) {
             WatchlistFavourites.getInstance()
         }
         // The loaded rows replace the list (first page), so a reload does not repeat them.
         model.store.onDataLoaded(model.store.initialPage, it)
     }.onFailure {
-        it.printStackTrace() //DEBUG
         model.store.updateStatus(LoadState.Error)
     }
 }

@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import api3.MarketApi2;
+import app.data.RetrofitClient;
+import app.trade.config.OrderCacheHolder;
 import broker.BrokerServer;
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.trade.trade.model.TradeSortMixModel;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -23,6 +28,12 @@ public final class QuotesBroker {
         System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
     }
 
+    /** What the splash leaves in OrderCache for the quote screens: the instrument list of /cms/mixed-data. */
+    public static void instruments() {
+        BaseInfo<TradeSortMixModel> info = RetrofitClient.instance.getService(MarketApi2.class).getMixedCmsData("", "", "").blockingFirst();
+        OrderCacheHolder.orderCache.instrumentMappings = info.getValue().instruments;
+    }
+
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
@@ -34,7 +45,6 @@ public final class QuotesBroker {
                 throw new AssertionError(e);
             }
         }
-        System.err.println("DEBUG end");
         fail("no answer from the broker stand-in in 10 s");
     }
 }

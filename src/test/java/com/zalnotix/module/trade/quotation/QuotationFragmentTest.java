@@ -31,6 +31,7 @@ public class QuotationFragmentTest {
     }
 
     static QuotationFragment openHome() {
+        QuotesBroker.instruments();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QuotationFragment home = new QuotationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -45,5 +46,6 @@ public class QuotationFragmentTest {
         QuotesBroker.await(() -> !popular.getAdapter().getData().isEmpty());
         QuotationAdapterInfo row = (QuotationAdapterInfo) popular.getAdapter().getData().get(0);
         assertTrue(row.getSymbol().length() > 0);
+        assertTrue(row.getQuotation().getSellPrice().signum() > 0);
     }
 }
