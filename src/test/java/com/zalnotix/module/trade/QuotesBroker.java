@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import api2.AuthApi;
 import api3.MarketApi2;
 import app.data.RetrofitClient;
 import app.trade.config.OrderCacheHolder;
@@ -32,6 +33,19 @@ public final class QuotesBroker {
     public static void instruments() {
         BaseInfo<TradeSortMixModel> info = RetrofitClient.instance.getService(MarketApi2.class).getMixedCmsData("", "", "").blockingFirst();
         OrderCacheHolder.orderCache.instrumentMappings = info.getValue().instruments;
+    }
+
+    /** What the quote lists leave in OrderCache for a symbol's screens: its instrument and quotation. */
+    public static void quote(String symbol) {
+        MarketApi2 api = RetrofitClient.instance.getService(MarketApi2.class);
+        OrderCacheHolder.orderCache.putInstrument(api.getInstruments(symbol).blockingFirst().getValue().get(0));
+        OrderCacheHolder.orderCache.putQuotation(api.getQuotations(symbol).blockingFirst().getValue().get(0));
+    }
+
+    /** A new customer signed in (the session token the answer carries is kept by the app's interceptor). */
+    public static void signUp() {
+        RetrofitClient.instance.getService(AuthApi.class)
+                .signUpWithEmail("quotes" + System.nanoTime() + "@example.com", "secret1", "USD", false, "").blockingFirst();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

@@ -1,0 +1,45 @@
+package com.zalnotix.module.trade.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotix.module.trade.QuotesBroker;
+import com.zalnotix.module.trade.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** B6: a buy alert made on the alert screen reaches the stand-in and shows in the symbol's alert list. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertTest {
+    @BeforeClass
+    public static void broker() throws Exception {
+        QuotesBroker.start();
+    }
+
+    @Test
+    public void createdAlertIsListed() {
+        QuotesBroker.signUp();
+        QuotesBroker.quote("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        create.findViewById(R.id.switchBuy).performClick();
+        create.findViewById(R.id.tvSubmit).performClick();
+        QuotesBroker.await(() -> RuntimeEnvironment.getApplication().getString(R.string.processing_done).equals(ShadowToast.getTextOfLatestToast()));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
+        AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        QuotesBroker.await(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
