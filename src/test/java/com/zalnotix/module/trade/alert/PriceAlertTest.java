@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.trade.QuotesBroker;
 import com.zalnotix.module.trade.R;
+import com.zalnotix.module.trade.widgets.NumberView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** B6: a buy alert made on the alert screen reaches the stand-in and shows in the symbol's alert list. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,10 @@ public class PriceAlertTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
         PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
         create.findViewById(R.id.switchBuy).performClick();
+        ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("2.00000");
         create.findViewById(R.id.tvSubmit).performClick();
-        QuotesBroker.await(() -> RuntimeEnvironment.getApplication().getString(R.string.processing_done).equals(ShadowToast.getTextOfLatestToast()));
+        // the screen's "done" event (its toast goes through the toast library, which Robolectric doesn't record)
+        QuotesBroker.await(() -> Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
         AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
