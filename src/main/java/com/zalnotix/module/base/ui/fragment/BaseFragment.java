@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment implements MvpLayoutPresente
                 try {
                     //把子类的View加到根布局里
                     rootView.addView(layoutInflater.inflate(layout, rootView, false));
-                } catch (Exception e) { e.printStackTrace(); //DEBUG
+                } catch (Exception e) {
                 }
             }
             viewCreated = true;
