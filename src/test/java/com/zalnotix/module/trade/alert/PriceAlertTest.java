@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** B6: a buy alert made on the alert screen reaches the stand-in and shows in the symbol's alert list. */
+/** B6: a buy alert made on the alert screen reaches the stand-in, shows in the symbol's alert list, and its delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
     @BeforeClass
@@ -27,7 +28,7 @@ public class PriceAlertTest {
     }
 
     @Test
-    public void createdAlertIsListed() {
+    public void createdAlertIsListedAndDeleted() {
         QuotesBroker.signUp();
         QuotesBroker.quote("EURUSD");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
@@ -43,5 +44,9 @@ public class PriceAlertTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         QuotesBroker.await(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
     }
 }
