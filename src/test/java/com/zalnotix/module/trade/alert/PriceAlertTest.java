@@ -1,15 +1,20 @@
 package com.zalnotix.module.trade.alert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.trade.QuotesBroker;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.widgets.NumberView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,5 +53,19 @@ public class PriceAlertTest {
         rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
         QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** A trigger equal to the current price (the prefilled one) is refused before any alert is sent. */
+    @Test
+    public void triggerAtCurrentPriceIsRefused() {
+        QuotesBroker.quote("AUDUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "AUDUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        List<Boolean> sending = new ArrayList<>();
+        create.getViewModel().getAlertCreated().observeForever(event -> sending.add(event.getValue()));
+        create.findViewById(R.id.switchBuy).performClick();
+        create.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sending.contains(true));
     }
 }
