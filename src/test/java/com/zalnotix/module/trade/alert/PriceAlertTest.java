@@ -1,0 +1,71 @@
+package com.zalnotix.module.trade.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotix.module.trade.QuotesBroker;
+import com.zalnotix.module.trade.R;
+import com.zalnotix.module.trade.widgets.NumberView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B6: a buy alert made on the alert screen reaches the stand-in, shows in the symbol's alert list, and its delete removes it. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertTest {
+    @BeforeClass
+    public static void broker() throws Exception {
+        QuotesBroker.start();
+    }
+
+    @Test
+    public void createdAlertIsListedAndDeleted() {
+        QuotesBroker.signUp();
+        QuotesBroker.quote("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        create.findViewById(R.id.switchBuy).performClick();
+        ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("2.00000");
+        create.findViewById(R.id.tvSubmit).performClick();
+        // the screen's "done" event (its toast goes through the toast library, which Robolectric doesn't record)
+        QuotesBroker.await(() -> Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
+        AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        QuotesBroker.await(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** A trigger equal to the current price (the prefilled one) is refused before any alert is sent. */
+    @Test
+    public void triggerAtCurrentPriceIsRefused() {
+        QuotesBroker.quote("AUDUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "AUDUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        List<Boolean> sending = new ArrayList<>();
+        create.getViewModel().getAlertCreated().observeForever(event -> sending.add(event.getValue()));
+        create.findViewById(R.id.switchBuy).performClick();
+        create.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sending.contains(true));
+    }
+}
