@@ -125,8 +125,6 @@ public class ZalnoTixChartView extends BaseKLineChartView {
     /** The sub-chart's tab sits at the top of the sub-chart, just below the main area. */
     @Override
     public void initRectMainFinish(Rect mainRect) {
-        // setChildDraw in the constructor lays out the areas before the tab exists; onSizeChanged places it later
-        if (childTabView == null) return;
         LayoutParams params = (LayoutParams) childTabView.getLayoutParams();
         if (params.topMargin != mainRect.bottom) {
             params.topMargin = mainRect.bottom;
