@@ -1,0 +1,50 @@
+package com.zalnotix.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.swmarkets.nano.R;
+import com.zalnotix.app.StandIn;
+import com.zalnotix.app.main.view.MainActivity;
+import com.zalnotix.module.user.mine2.MineFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void tabsSwitchTheShownFragment() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.vpContent);
+        assertEquals(0, pager.getCurrentItem());
+
+        ((RadioButton) main.findViewById(R.id.rbTabInfo)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(main.getInformationFragment().isResumed());
+
+        ((RadioButton) main.findViewById(R.id.rbTabMine)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().isResumed());
+        assertFalse(main.getInformationFragment().isResumed());
+    }
+}
