@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 
+import com.orhanobut.hawk.Hawk;
 import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.app.splash.view.SplashActivity;
@@ -15,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import store.BaseObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
@@ -26,11 +31,15 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void splashReachesTheBrokerAndOpensMain() throws Exception {
+    public void splashRegistersTheDeviceLoadsConfigAndOpensMain() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
         ShadowActivity shadow = shadowOf(splash);
-        assertTrue(StandIn.await(() -> shadow.peekNextStartedActivity() != null));
-        Intent next = shadow.getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(StandIn.await(() -> shadow.peekNextStartedActivity() != null
+                && Hawk.contains("deviceId") && !BaseObserver.getInstance().popups.isEmpty()));
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals("a1b2c3", Hawk.get("deviceId"));
+        assertEquals("HOME", BaseObserver.getInstance().popups.get(0).type);
     }
 }
