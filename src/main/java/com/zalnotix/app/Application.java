@@ -245,7 +245,7 @@ public class Application extends BaseApplication {
                     String url = info.getUrl();
                     // With no slash found, the full url becomes the key. Routes with equal keys
                     // replace earlier ones, so the last entry in the file wins.
-                    int slashIndex = url.indexOf("/", 6);
+                    int slashIndex = url.lastIndexOf("/");
                     if (slashIndex != -1) {
                         slashIndex++;
                         url = url.substring(slashIndex, url.length());

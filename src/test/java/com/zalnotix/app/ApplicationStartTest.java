@@ -42,7 +42,7 @@ public class ApplicationStartTest {
 
         assertFalse(DeeplinkRouterHolder.router.deeplinks.isEmpty());
         assertTrue(PageRouterHolder.router.handled);
-        assertFalse(PageRouterHolder.router.pageRoutes.isEmpty());
+        assertEquals("fund_page", PageRouterHolder.router.pageRoutes.get("fund_page").getAndroid());
 
         for (int i = 0; i < 200 && BaseApplication.logger.getString("PerformanceConfig") == null; i++) {
             Thread.sleep(10);

@@ -1,0 +1,45 @@
+package com.zalnotix.app.notifiy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.swmarkets.nano.R;
+import com.zalnotix.app.StandIn;
+import com.zalnotix.app.main.view.MainActivity;
+import com.zalnotix.app.notifiy.service.ZalnoTixMessageService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTapTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void tappingAPushWithAPageRouteOpensThatTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZalnoTixMessageService service = Robolectric.setupService(ZalnoTixMessageService.class);
+        service.showNotification("Order", "Your order was closed", null,
+                Collections.singletonMap("url", "{\"page\":\"position_page\",\"child\":\"closed\"}"));
+
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vpContent)).getCurrentItem());
+    }
+}
