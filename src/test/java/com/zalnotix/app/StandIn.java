@@ -16,8 +16,8 @@ public final class StandIn {
         if (server == null) {
             server = new BrokerServer();
             server.start(0);
-            System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
         }
+        System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
     }
 
     /** Idles the main looper until the condition holds (the stand-in answers on other threads). */
