@@ -1,6 +1,7 @@
 package com.zalnotix.app.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,15 @@ public class UpdatePromptTest {
         prompt.findViewById(R.id.not_update).performClick();
         assertTrue(StandIn.await(() -> shadow.peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashOpenedFromAPushSkipsTheUpdatePrompt() throws Exception {
+        Intent push = new Intent().putExtra("url", "{\"page\":\"position_page\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        assertTrue(StandIn.await(() -> shadow.peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(splash.dialog);
     }
 }
