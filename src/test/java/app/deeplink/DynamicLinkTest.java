@@ -14,7 +14,7 @@ import com.swmarkets.nano.R;
 import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinkTest {
 
-    @BeforeClass
-    public static void standIn() throws Exception {
+    @Before
+    public void standIn() throws Exception {
         StandIn.start();
     }
 

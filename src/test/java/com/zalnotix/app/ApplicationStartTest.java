@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zalnotix.module.base.BaseApplication;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +21,8 @@ import service.registry.ServiceRegistry;
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
 
-    @BeforeClass
-    public static void standIn() throws Exception {
+    @Before
+    public void standIn() throws Exception {
         StandIn.start();
     }
 

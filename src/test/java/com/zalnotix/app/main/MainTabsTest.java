@@ -15,7 +15,7 @@ import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.user.mine2.MineFragment;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    @BeforeClass
-    public static void standIn() throws Exception {
+    @Before
+    public void standIn() throws Exception {
         StandIn.start();
     }
 

@@ -14,7 +14,7 @@ import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.app.notifiy.service.ZalnoTixMessageService;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
 
-    @BeforeClass
-    public static void standIn() throws Exception {
+    @Before
+    public void standIn() throws Exception {
         StandIn.start();
     }
 

@@ -17,6 +17,7 @@ import com.zalnotix.app.splash.view.SplashActivity;
 import broker.BrokerServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +35,16 @@ public class UpdatePromptTest {
         newer = new BrokerServer();
         newer.start(0);
         System.clearProperty("broker.latestVersion");
-        System.setProperty("broker.url", "http://127.0.0.1:" + newer.port());
+    }
+
+    @Before
+    public void useIt() {
+        StandIn.use(newer);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         newer.stop();
-        StandIn.start();
     }
 
     @Test
