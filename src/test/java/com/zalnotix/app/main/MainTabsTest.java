@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.swmarkets.nano.R;
 import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
+import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.user.mine2.MineFragment;
 
 import org.junit.Before;
@@ -46,5 +47,15 @@ public class MainTabsTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get().isResumed());
         assertFalse(main.getInformationFragment().isResumed());
+    }
+
+    @Test
+    public void onlyASecondBackWithinASecondLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertFalse(WebSocketManager2.getInstance().isStartWebSocket());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,12 +14,14 @@ import com.swmarkets.nano.R;
 import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.app.notifiy.service.ZalnoTixMessageService;
+import com.zalnotix.app.splash.view.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -41,5 +44,18 @@ public class NotificationTapTest {
         shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vpContent)).getCurrentItem());
+    }
+
+    @Test
+    public void aTapWhileTheAppIsNotRunningStartsItAtTheSplashWithThePush() throws Exception {
+        ZalnoTixMessageService service = Robolectric.setupService(ZalnoTixMessageService.class);
+        service.showNotification("News", "Markets open", null, Collections.singletonMap("url", "https://app.broker.example/news"));
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals("https://app.broker.example/news", launch.getStringExtra("url"));
     }
 }
