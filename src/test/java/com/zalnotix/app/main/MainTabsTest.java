@@ -2,11 +2,14 @@ package com.zalnotix.app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.quotation.alert.OrderEventStub;
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -57,5 +66,20 @@ public class MainTabsTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertFalse(WebSocketManager2.getInstance().isStartWebSocket());
+    }
+
+    @Test
+    public void anOrderEventAsksForAReviewThreeSecondsLaterAndNotAgainWithinAMonth() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new OrderEventStub());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog review = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.propmt_review_title),
+                ((TextView) review.findViewById(R.id.tvCenterContent)).getText().toString());
+
+        review.dismiss();
+        EventBus.getDefault().post(new OrderEventStub());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(review, ShadowDialog.getLatestDialog());
     }
 }
