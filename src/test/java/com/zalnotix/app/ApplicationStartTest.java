@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.zalnotix.module.base.BaseApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import service.registry.ServiceRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
-
-    @Before
-    public void standIn() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void onCreateRegistersTheProvidersRoutesAndRemoteConfigDefaults() throws Exception {

@@ -45,6 +45,7 @@ public class UpdatePromptTest {
     @AfterClass
     public static void stop() throws Exception {
         newer.stop();
+        System.clearProperty("broker.url");
     }
 
     @Test
