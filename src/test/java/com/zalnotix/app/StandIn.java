@@ -8,6 +8,7 @@ import com.zalnotix.module.base.BaseApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.data.BrokerStandIn;
 import app.data.RetrofitClient;
 import app.handlers.ActivityStack;
 import broker.BrokerServer;
@@ -18,14 +19,8 @@ import java.util.function.BooleanSupplier;
 
 /** The start-area tests' broker stand-in (one for all), and the app pointed at it; call from @Before. */
 public final class StandIn {
-    private static BrokerServer server;
-
     public static synchronized void start() throws Exception {
-        if (server == null) {
-            server = new BrokerServer();
-            server.start(0);
-        }
-        use(server);
+        use(BrokerStandIn.server());
     }
 
     /**

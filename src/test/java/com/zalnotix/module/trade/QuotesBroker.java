@@ -7,9 +7,9 @@ import android.os.Looper;
 
 import api2.AuthApi;
 import api3.MarketApi2;
+import app.data.BrokerStandIn;
 import app.data.RetrofitClient;
 import app.trade.config.OrderCacheHolder;
-import broker.BrokerServer;
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.trade.trade.model.TradeSortMixModel;
 
@@ -19,14 +19,9 @@ import java.util.function.BooleanSupplier;
 
 /** The quotes tests' broker stand-in: one per test JVM (RetrofitClient keeps its first base URL). */
 public final class QuotesBroker {
-    private static BrokerServer server;
-
     /** Call before the application starts (a @BeforeClass), so ApiManager.configure reads broker.url. */
     public static synchronized void start() throws IOException {
-        if (server != null) return;
-        server = new BrokerServer();
-        server.start(0);
-        System.setProperty("broker.url", "http://127.0.0.1:" + server.port());
+        BrokerStandIn.start();
     }
 
     /** What the splash leaves in OrderCache for the quote screens: the instrument list of /cms/mixed-data. */
