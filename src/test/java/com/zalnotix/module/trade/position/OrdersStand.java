@@ -1,0 +1,65 @@
+package com.zalnotix.module.trade.position;
+
+import android.os.Looper;
+
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.model.UserInfo;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import api2.AuthApi;
+import api3.MarketApi2;
+import app.data.RetrofitClient;
+import app.trade.config.OrderCacheHolder;
+import app.user.session.UserSession;
+import broker.BrokerServer;
+import service.ApiService;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order tests' shared setup: one broker stand-in for the run, and a fresh demo customer signed in through the app's APIs. */
+final class OrdersStand {
+    private static BrokerServer broker;
+    private static final AtomicInteger customers = new AtomicInteger();
+
+    /** Call from @BeforeClass: the app builds its URLs from broker.url when it starts. */
+    static void start() throws IOException {
+        if (broker == null) {
+            broker = new BrokerServer();
+            broker.start(0);
+        }
+        System.setProperty("broker.url", "http://127.0.0.1:" + broker.port());
+        RetrofitClient.instance = null; // the client keeps the first base URL it was built with
+    }
+
+    /** Signs a new customer up (the answer's Session-Token is kept by the app's interceptor) and saves the profile. */
+    static UserInfo signIn() {
+        String email = "orders" + customers.incrementAndGet() + "-" + System.nanoTime() + "@mail.example";
+        RetrofitClient.instance.getService(AuthApi.class).signUpWithEmail(email, "secret1", "USD", true, null).blockingFirst();
+        BaseInfo<UserInfo> info = RetrofitClient.instance.getService(ApiService.class).getUserInfo().blockingFirst();
+        UserSession.getInstance().saveUser(info.getValue());
+        return info.getValue();
+    }
+
+    /** The quotes the quotes list leaves in OrderCache before the user opens an order screen. */
+    static void quotes(String symbols) {
+        OrderCacheHolder.orderCache.putQuotations(RetrofitClient.instance.getService(MarketApi2.class).getQuotations(symbols).blockingFirst().getValue());
+    }
+
+    /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
