@@ -21,12 +21,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The order tests' shared setup: one broker stand-in for the run, and a fresh demo customer signed in through the app's APIs. */
-final class OrdersStand {
+public final class OrdersStand {
     private static BrokerServer broker;
     private static final AtomicInteger customers = new AtomicInteger();
 
     /** Call from @BeforeClass: the app builds its URLs from broker.url when it starts. */
-    static void start() throws IOException {
+    public static void start() throws IOException {
         if (broker == null) {
             broker = new BrokerServer();
             broker.start(0);
@@ -36,7 +36,7 @@ final class OrdersStand {
     }
 
     /** Signs a new customer up (the answer's Session-Token is kept by the app's interceptor) and saves the profile. */
-    static UserInfo signIn() {
+    public static UserInfo signIn() {
         String email = "orders" + customers.incrementAndGet() + "-" + System.nanoTime() + "@mail.example";
         RetrofitClient.instance.getService(AuthApi.class).signUpWithEmail(email, "secret1", "USD", true, null).blockingFirst();
         BaseInfo<UserInfo> info = RetrofitClient.instance.getService(ApiService.class).getUserInfo().blockingFirst();
@@ -45,12 +45,12 @@ final class OrdersStand {
     }
 
     /** The quotes the quotes list leaves in OrderCache before the user opens an order screen. */
-    static void quotes(String symbols) {
+    public static void quotes(String symbols) {
         OrderCacheHolder.orderCache.putQuotations(RetrofitClient.instance.getService(MarketApi2.class).getQuotations(symbols).blockingFirst().getValue());
     }
 
     /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
