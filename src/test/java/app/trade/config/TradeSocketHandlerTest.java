@@ -19,9 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import api3.OrderApi;
-import app.data.RetrofitClient;
-import app.trade.order.OrderSide;
 import service.registry.ServiceRegistry;
 
 import static org.junit.Assert.assertEquals;
@@ -54,9 +51,7 @@ public class TradeSocketHandlerTest {
         long loaded = ((QuotationInfo) cache.quotations.get("EURUSD")).getUpdateTimestamp();
         OrdersStand.await(() -> ((QuotationInfo) cache.quotations.get("EURUSD")).getUpdateTimestamp() > loaded);
 
-        QuotationInfo quote = (QuotationInfo) cache.quotations.get("EURUSD");
-        OrderInfo order = RetrofitClient.instance.getService(OrderApi.class).createOrder(quote.getBuyPrice().toPlainString(), "EURUSD",
-                OrderSide.BUY, "0.01", null, null, null, null, null, "100").blockingGet().getValue();
+        OrderInfo order = OrdersStand.buy("EURUSD");
         OrdersStand.await(() -> cache.findOrder(order.getOrderId()) != null);
         assertEquals("EURUSD", cache.findOrder(order.getOrderId()).orderInfo.getInstrumentSymbol());
     }

@@ -11,6 +11,10 @@ import java.util.function.BooleanSupplier;
 
 import api2.AuthApi;
 import api3.MarketApi2;
+import api3.OrderApi;
+import app.trade.order.OrderSide;
+import com.zalnotix.module.trade.market.model.QuotationInfo;
+import com.zalnotix.module.trade.trade.model.OrderInfo;
 import app.data.RetrofitClient;
 import app.trade.config.OrderCacheHolder;
 import app.user.session.UserSession;
@@ -47,6 +51,13 @@ public final class OrdersStand {
     /** The quotes the quotes list leaves in OrderCache before the user opens an order screen. */
     public static void quotes(String symbols) {
         OrderCacheHolder.orderCache.putQuotations(RetrofitClient.instance.getService(MarketApi2.class).getQuotations(symbols).blockingFirst().getValue());
+    }
+
+    /** A 0.01-lot market buy at the stand-in's current price, sent the way the order screen sends it. */
+    public static OrderInfo buy(String symbol) {
+        QuotationInfo quote = RetrofitClient.instance.getService(MarketApi2.class).getQuotations(symbol).blockingFirst().getValue().get(0);
+        return RetrofitClient.instance.getService(OrderApi.class).createOrder(quote.getBuyPrice().toPlainString(), symbol, OrderSide.BUY,
+                "0.01", null, null, null, null, null, "100").blockingGet().getValue();
     }
 
     /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */
