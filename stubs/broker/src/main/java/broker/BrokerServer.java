@@ -283,7 +283,8 @@ public final class BrokerServer {
                 "overnightFundingBuy", BigDecimal.ZERO, "overnightFundingSell", BigDecimal.ZERO, "overnightFundingTime", "22:00",
                 "threeDayOvernightFundingTime", 3, "maintenanceMargin", 50.0, "defaultTakeProfitPercentage", BigDecimal.ONE,
                 "defaultStopLossPercentage", 1.0, "defaultClientPricePercentage", 0.5, "decimalPlace", i.decimals,
-                "defaultTakeProfitOrStopLossPips", BigDecimal.valueOf(100), "defaultTrailingStopLossPips", BigDecimal.valueOf(100),
+                // a price distance (100 pips): the order screens add it to and take it from prices for the pending-price range
+                "defaultTakeProfitOrStopLossPips", i.pip().multiply(BigDecimal.valueOf(100)), "defaultTrailingStopLossPips", BigDecimal.valueOf(100),
                 "unit", "lot", "leverageRatio", "1:" + i.leverage, "maxInstrumentTradingQuantity", 500,
                 "maxPriceMarginRate", Trading.MAX_PRICE_DEVIATION, "marginCurrencyCode", "USD", "marginCalculationRule", "PRICE_X_VOLUME_DIV_LEVERAGE",
                 "companyEvents", new ArrayList<>(), "leverageData", i.leverageData, "formula", null, "overnightFundingFormula", null);
