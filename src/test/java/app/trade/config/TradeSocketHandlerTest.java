@@ -2,14 +2,13 @@ package app.trade.config;
 
 import android.content.Intent;
 
-import com.zalnotix.module.base.models.BaseInfo;
-import com.zalnotix.module.core.model.CallBack;
 import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.core.socket.WebSocketService;
 import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.position.OrdersStand;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import service.registry.ServiceRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,17 +28,15 @@ public class TradeSocketHandlerTest {
         OrdersStand.start();
     }
 
+    @After
+    public void closeSocket() {
+        WebSocketManager2.getInstance().stopWSCloseListener(); // as WebSocketService.onDestroy: later tests start without a live socket
+    }
+
     @Test
     public void pushesFillOrderCache() {
         OrdersStand.signIn();
-        AtomicReference<BaseInfo<Boolean>> started = new AtomicReference<>();
-        ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
-            @Override
-            public void complete(BaseInfo<Boolean> result) {
-                started.set(result);
-            }
-        });
-        OrdersStand.await(() -> started.get() != null);
+        OrdersStand.startTrading();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         OrdersStand.await(() -> WebSocketManager2.getInstance().isConnected());

@@ -7,6 +7,7 @@ import com.zalnotix.module.core.model.UserInfo;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import api2.AuthApi;
@@ -20,6 +21,8 @@ import app.trade.config.OrderCacheHolder;
 import app.user.session.UserSession;
 import broker.BrokerServer;
 import service.ApiService;
+import service.registry.ServiceRegistry;
+import com.zalnotix.module.core.model.CallBack;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +48,8 @@ public final class OrdersStand {
         RetrofitClient.instance.getService(AuthApi.class).signUpWithEmail(email, "secret1", "USD", true, null).blockingFirst();
         BaseInfo<UserInfo> info = RetrofitClient.instance.getService(ApiService.class).getUserInfo().blockingFirst();
         UserSession.getInstance().saveUser(info.getValue());
+        OrderCacheHolder.orderCache.orders.clear(); // the app process outlives each test's customer; a new customer has no orders
+        OrderCacheHolder.orderCache.executedOrderCount = 0;
         return info.getValue();
     }
 
@@ -58,6 +63,18 @@ public final class OrdersStand {
         QuotationInfo quote = RetrofitClient.instance.getService(MarketApi2.class).getQuotations(symbol).blockingFirst().getValue().get(0);
         return RetrofitClient.instance.getService(OrderApi.class).createOrder(quote.getBuyPrice().toPlainString(), symbol, OrderSide.BUY,
                 "0.01", null, null, null, null, null, "100").blockingGet().getValue();
+    }
+
+    /** Starts trading as the app does after sign-in (PeldaVik.queryTradeStatus: the trade socket handler, balances, orders). */
+    public static void startTrading() {
+        AtomicReference<Object> started = new AtomicReference<>();
+        ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
+            @Override
+            public void complete(BaseInfo<Boolean> result) {
+                started.set(result);
+            }
+        });
+        await(() -> started.get() != null);
     }
 
     /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */

@@ -1,0 +1,38 @@
+package com.zalnotix.module.trade.position;
+
+import android.widget.TextView;
+
+import com.zalnotix.module.core.web.WebActivity;
+import com.zalnotix.module.trade.R;
+import com.zalnotix.module.trade.funds.view.FundActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C6: the funds screen shows the stand-in's balance, and its deposit entry opens the deposit page once the stand-in allows it. */
+@RunWith(RobolectricTestRunner.class)
+public class FundTest {
+    @BeforeClass
+    public static void broker() throws Exception {
+        OrdersStand.start();
+    }
+
+    @Test
+    public void balanceAndDeposit() {
+        OrdersStand.signIn();
+        OrdersStand.startTrading();
+        FundActivity activity = Robolectric.buildActivity(FundActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.tvBalanceVal);
+        OrdersStand.await(() -> "10,000.00".equals(balance.getText().toString()));
+        activity.findViewById(R.id.tvDeposit).performClick();
+        OrdersStand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                && WebActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
+    }
+}
