@@ -29,12 +29,12 @@ public class TradeSocketHandlerTest {
     }
 
     @After
-    public void closeSocket() {
+    public void closeSocket() throws Exception {
         WebSocketManager2.getInstance().stopWSCloseListener(); // as WebSocketService.onDestroy: later tests start without a live socket
     }
 
     @Test
-    public void pushesFillOrderCache() {
+    public void pushesFillOrderCache() throws Exception {
         OrdersStand.signIn();
         OrdersStand.startTrading();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

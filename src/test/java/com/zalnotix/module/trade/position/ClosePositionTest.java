@@ -32,7 +32,7 @@ public class ClosePositionTest {
     }
 
     @Test
-    public void closeFromDetail() {
+    public void closeFromDetail() throws Exception {
         OrdersStand.signIn();
         String id = OrdersStand.buy("EURUSD").getOrderId();
         OpenOrdersUseCase.getOpenOrders().blockingFirst(); // what the positions tab loads

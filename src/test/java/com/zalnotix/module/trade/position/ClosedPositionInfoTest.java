@@ -30,7 +30,7 @@ public class ClosedPositionInfoTest {
     }
 
     @Test
-    public void showsClosePrice() {
+    public void showsClosePrice() throws Exception {
         OrdersStand.signIn();
         OrdersStand.quotes("EURUSD");
         OrderInfo order = OrdersStand.buy("EURUSD");

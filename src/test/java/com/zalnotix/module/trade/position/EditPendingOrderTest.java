@@ -32,7 +32,7 @@ public class EditPendingOrderTest {
     }
 
     @Test
-    public void editLimitPrice() {
+    public void editLimitPrice() throws Exception {
         OrdersStand.signIn();
         OrdersStand.quotes("EURUSD");
         QuotationInfo quote = RetrofitClient.instance.getService(MarketApi2.class).getQuotations("EURUSD").blockingFirst().getValue().get(0);

@@ -25,10 +25,10 @@ public class FundTest {
     }
 
     @Test
-    public void balanceAndDeposit() {
+    public void balanceAndDeposit() throws Exception {
         OrdersStand.signIn();
-        OrdersStand.startTrading();
         FundActivity activity = Robolectric.buildActivity(FundActivity.class).setup().get();
+        OrdersStand.startTrading(); // its balance answer reaches the open screen
         TextView balance = activity.findViewById(R.id.tvBalanceVal);
         OrdersStand.await(() -> "10,000.00".equals(balance.getText().toString()));
         activity.findViewById(R.id.tvDeposit).performClick();

@@ -27,7 +27,7 @@ public class OpenPositionTest {
     }
 
     @Test
-    public void marketBuyOpensPosition() {
+    public void marketBuyOpensPosition() throws Exception {
         OrdersStand.signIn();
         OrdersStand.quotes("EURUSD");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)

@@ -6,6 +6,7 @@ import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.model.UserInfo;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -18,6 +19,7 @@ import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
 import app.data.RetrofitClient;
 import app.trade.config.OrderCacheHolder;
+import app.trade.config.TradeSocketHandler;
 import app.user.session.UserSession;
 import broker.BrokerServer;
 import service.ApiService;
@@ -43,7 +45,14 @@ public final class OrdersStand {
     }
 
     /** Signs a new customer up (the answer's Session-Token is kept by the app's interceptor) and saves the profile. */
-    public static UserInfo signIn() {
+    public static UserInfo signIn() throws ReflectiveOperationException {
+        // One process runs every test: an earlier test's trading (handler, refresh thread) stops, and the default bus is
+        // rebuilt, since a main-thread delivery cut off by an earlier test's end leaves its poster waiting for good.
+        if (TradeSocketHandler.instance != null && TradeSocketHandler.instance.refreshThread != null) TradeSocketHandler.instance.refreshThread.stopped = true;
+        TradeSocketHandler.instance = null;
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         String email = "orders" + customers.incrementAndGet() + "-" + System.nanoTime() + "@mail.example";
         RetrofitClient.instance.getService(AuthApi.class).signUpWithEmail(email, "secret1", "USD", true, null).blockingFirst();
         BaseInfo<UserInfo> info = RetrofitClient.instance.getService(ApiService.class).getUserInfo().blockingFirst();

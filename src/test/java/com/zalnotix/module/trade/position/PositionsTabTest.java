@@ -23,7 +23,7 @@ public class PositionsTabTest {
     }
 
     @Test
-    public void openTabListsPosition() {
+    public void openTabListsPosition() throws Exception {
         OrdersStand.signIn();
         OrdersStand.buy("EURUSD");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
