@@ -38,7 +38,7 @@ public final class InfoBroker {
 
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

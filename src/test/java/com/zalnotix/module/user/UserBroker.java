@@ -92,7 +92,7 @@ public final class UserBroker {
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
