@@ -15,12 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.config.ConfigRepository;
+import app.country2.CountryConfig;
+
 /** E13: binding a phone with the SMS code the stand-in sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindTest {
     @Test
     public void smsCodeBindsThePhone() throws Exception {
         UserBroker.signIn("phone@example.com", "secret12");
+        // the country list the splash loads, which phone numbers are checked against
+        ConfigRepository.fetchRealCountries().subscribe(info -> CountryConfig.getInstance().realCountries = info.getValue());
+        UserBroker.await(() -> CountryConfig.getInstance().realCountries.size() > 1);
         PhoneBindActivity activity = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.tieInputPhone)).setText("912345678");
         activity.findViewById(R.id.tvGetCode).performClick();
