@@ -7,7 +7,7 @@ import com.zalnotix.module.information.R;
 import com.zalnotix.module.information.economics.dialog.SelectOptionPop;
 import com.zalnotix.module.information.economics.view.EconomicsFragment;
 
-import dialog.PickerDialog;
+import widget.PickerDialog;
 
 import economics.EconomicsPopListener;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.github.jalvitra.klinechart.R;
 import com.zalnotix.module.user.setting.delete.widget.SelectReasonPop;
 
-import dialog.PickerDialog;
+import widget.PickerDialog;
 
 public final class PickerButtonListener implements View.OnClickListener
 {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.handlers.DialogParams;
 
-import dialog.PickerDialog;
+import widget.PickerDialog;
 
 import runtime.NullChecks;
 

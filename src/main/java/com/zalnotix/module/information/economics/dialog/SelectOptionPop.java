@@ -12,7 +12,7 @@ import com.zalnotix.module.information.R;
 
 import java.util.List;
 
-import dialog.PickerDialog;
+import widget.PickerDialog;
 
 import picker.PickerButtonClick;
 import picker.PickerItemText;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.user.reason.PickerButtonListener;
 import app.user.reason.PickerItemText;
-import dialog.PickerDialog;
+import widget.PickerDialog;
 import top.defaults.view.PickerView;
 
 /**
