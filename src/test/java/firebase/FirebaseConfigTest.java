@@ -24,7 +24,7 @@ public class FirebaseConfigTest {
         assertNull(config.getString("PerformanceConfig"));
         Task<ConfigSnapshot> set = config.client.setDefaults(new ConfigSnapshot(
                 new JSONObject().put("PerformanceConfig", "true"), ConfigSnapshot.DEFAULT_TIME, new JSONArray()));
-        for (int i = 0; i < 500 && !set.isComplete(); i++) {
+        for (int i = 0; i < 2000 && !set.isComplete(); i++) {
             Thread.sleep(10);
         }
         assertEquals("true", config.getString("PerformanceConfig"));

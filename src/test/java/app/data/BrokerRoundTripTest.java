@@ -15,9 +15,8 @@ import com.zalnotix.module.trade.trade.model.ClosePositionResultInfo;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
 
 import java.util.Collections;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import api3.OrderApi;
 import app.fund.api.FundApi;
@@ -77,19 +76,21 @@ public class BrokerRoundTripTest {
         queryTradeStatus();
         BrokerStandIn.startedSocketService();
         EventBus.getDefault().register(this);
+        assertTrue(BrokerStandIn.await(() -> WebSocketManager2.getInstance().isConnected()));
         ServiceRegistry.getInstance().peldaVik.setSubscribedSymbols(Collections.singletonList("EURUSD"));
-        SimpleQuotationInfo pushed;
-        do {
-            pushed = pushes.poll(10, TimeUnit.SECONDS);
-        } while (pushed != null && !"EURUSD".equals(pushed.getSymbol())); // an earlier subscription's quotes may come first
+        // an earlier subscription's quotes may come first; each push is cached before it is posted
+        assertTrue(BrokerStandIn.await(() -> {
+            SimpleQuotationInfo last = null;
+            for (SimpleQuotationInfo q : pushes) if ("EURUSD".equals(q.getSymbol())) last = q;
+            QuotationInfo cached = (QuotationInfo) OrderCacheHolder.orderCache.quotations.get("EURUSD");
+            return last != null && last.getBuyPrice().equals(cached.getBuyPrice());
+        }));
         EventBus.getDefault().unregister(this);
-        assertEquals("EURUSD", pushed.getSymbol());
         QuotationInfo cached = (QuotationInfo) OrderCacheHolder.orderCache.quotations.get("EURUSD");
-        assertEquals(pushed.getBuyPrice(), cached.getBuyPrice());
         assertTrue(cached.getBuyPrice().compareTo(cached.getSellPrice()) > 0);
     }
 
-    private final BlockingQueue<SimpleQuotationInfo> pushes = new LinkedBlockingQueue<>();
+    private final Queue<SimpleQuotationInfo> pushes = new ConcurrentLinkedQueue<>();
 
     private volatile boolean socketBalance;
 

@@ -79,11 +79,11 @@ public final class BrokerStandIn {
 
     /** Idles the main looper until the condition holds (at most 20 s). */
     public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }
-        return false;
+        ShadowLooper.idleMainLooper();
+        return condition.getAsBoolean();
     }
 }

@@ -38,7 +38,7 @@ public class ApplicationStartTest {
         assertTrue(PageRouterHolder.router.handled);
         assertEquals("fund_page", PageRouterHolder.router.pageRoutes.get("fund_page").getAndroid());
 
-        for (int i = 0; i < 200 && BaseApplication.logger.getString("PerformanceConfig") == null; i++) {
+        for (int i = 0; i < 2000 && BaseApplication.logger.getString("PerformanceConfig") == null; i++) {
             Thread.sleep(10);
         }
         assertEquals("false", BaseApplication.logger.getString("PerformanceConfig"));

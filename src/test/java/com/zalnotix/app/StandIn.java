@@ -1,9 +1,5 @@
 package com.zalnotix.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.zalnotix.module.base.BaseApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,11 +34,6 @@ public final class StandIn {
 
     /** Idles the main looper until the condition holds (the stand-in answers on other threads). */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+        return BrokerStandIn.await(done);
     }
 }

@@ -1,9 +1,5 @@
 package com.zalnotix.module.information;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.util.function.BooleanSupplier;
 
 import app.data.BrokerStandIn;
@@ -38,10 +34,6 @@ public final class InfoBroker {
 
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        BrokerStandIn.await(done);
     }
 }

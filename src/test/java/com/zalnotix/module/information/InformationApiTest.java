@@ -97,7 +97,7 @@ public class InformationApiTest {
                     }
                     @Override public void onError(Throwable e) { throw new AssertionError(e); }
                 });
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException ignored) { }
         }

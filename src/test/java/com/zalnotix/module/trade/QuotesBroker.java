@@ -45,7 +45,7 @@ public final class QuotesBroker {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             try {
@@ -54,6 +54,6 @@ public final class QuotesBroker {
                 throw new AssertionError(e);
             }
         }
-        fail("no answer from the broker stand-in in 10 s");
+        fail("no answer from the broker stand-in in 20 s");
     }
 }

@@ -1,9 +1,5 @@
 package com.zalnotix.module.user;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.facebook.FacebookSdk;
 
 import org.robolectric.RuntimeEnvironment;
@@ -92,14 +88,10 @@ public final class UserBroker {
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            BrokerStandIn.await(done);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

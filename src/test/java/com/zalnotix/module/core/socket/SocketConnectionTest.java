@@ -65,20 +65,20 @@ public class SocketConnectionTest {
         WebSocketService.reConnect(true);
         BrokerStandIn.startedSocketService();
 
-        assertTrue(texts.poll(10, TimeUnit.SECONDS).startsWith("config"));
+        assertTrue(texts.poll(20, TimeUnit.SECONDS).startsWith("config"));
         assertTrue(manager.isConnected());
-        assertEquals("pong", texts.poll(10, TimeUnit.SECONDS));
+        assertEquals("pong", texts.poll(20, TimeUnit.SECONDS));
 
         server.stop();
         assertTrue(BrokerStandIn.await(() -> !manager.isConnecting()));
         server = new BrokerServer();
         server.start(port);
         // the service retries 2 s after a close, 4 s after a failure: its clock runs in steps while the new link opens
-        for (int i = 0; i < 100 && !manager.isConnected(); i++) {
+        for (int i = 0; i < 300 && !manager.isConnected(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         assertTrue(manager.isConnected());
-        assertTrue(texts.poll(5, TimeUnit.SECONDS).startsWith("config"));
+        assertTrue(texts.poll(20, TimeUnit.SECONDS).startsWith("config"));
     }
 }

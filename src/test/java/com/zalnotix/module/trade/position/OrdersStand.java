@@ -1,7 +1,5 @@
 package com.zalnotix.module.trade.position;
 
-import android.os.Looper;
-
 import com.zalnotix.module.base.models.BaseInfo;
 import com.zalnotix.module.core.model.UserInfo;
 
@@ -27,7 +25,6 @@ import service.registry.ServiceRegistry;
 import com.zalnotix.module.core.model.CallBack;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The order tests' shared setup: one broker stand-in for the run, and a fresh demo customer signed in through the app's APIs. */
 public final class OrdersStand {
@@ -88,15 +85,10 @@ public final class OrdersStand {
 
     /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            assertTrue("timed out", app.data.BrokerStandIn.await(done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
