@@ -77,13 +77,16 @@ public final class BrokerStandIn {
         return Robolectric.buildService(WebSocketService.class, intent).create().startCommand(0, 1);
     }
 
-    /** Idles the main looper until the condition holds (at most 20 s). */
+    /** Idles the main looper until the condition holds (at most 20 s), and once more after; the condition is read once a step. */
     public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
             Thread.sleep(50);
         }
-        ShadowLooper.idleMainLooper();
-        return condition.getAsBoolean();
+        return false;
     }
 }

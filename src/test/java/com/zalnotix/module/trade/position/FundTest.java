@@ -12,11 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: the funds screen shows the stand-in's balance, and its deposit entry opens the deposit page once the stand-in allows it. */
+/** C6: the funds screen shows the stand-in's balance; its deposit entry opens the deposit page once the stand-in allows it, its withdraw entry checks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTest {
     @BeforeClass
@@ -34,5 +35,16 @@ public class FundTest {
         activity.findViewById(R.id.tvDeposit).performClick();
         OrdersStand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 && WebActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
+    /** A customer without a verified identity is refused (10017 at the stand-in) and asked to verify. */
+    @Test
+    public void withdrawBeforeVerifying() throws Exception {
+        OrdersStand.signIn();
+        FundActivity activity = Robolectric.buildActivity(FundActivity.class).setup().get();
+        activity.findViewById(R.id.tvWithdraw).performClick();
+        OrdersStand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent);
+        assertEquals(activity.getString(R.string.verify_to_unlimit_withdraw), message.getText().toString());
     }
 }

@@ -19,7 +19,7 @@ import app.data.RetrofitClient;
 import app.trade.config.OrderCacheHolder;
 import app.trade.config.TradeSocketHandler;
 import app.user.session.UserSession;
-import broker.BrokerServer;
+import app.data.BrokerStandIn;
 import service.ApiService;
 import service.registry.ServiceRegistry;
 import com.zalnotix.module.core.model.CallBack;
@@ -28,16 +28,11 @@ import static org.junit.Assert.assertTrue;
 
 /** The order tests' shared setup: one broker stand-in for the run, and a fresh demo customer signed in through the app's APIs. */
 public final class OrdersStand {
-    private static BrokerServer broker;
     private static final AtomicInteger customers = new AtomicInteger();
 
     /** Call from @BeforeClass: the app builds its URLs from broker.url when it starts. */
     public static void start() throws IOException {
-        if (broker == null) {
-            broker = new BrokerServer();
-            broker.start(0);
-        }
-        System.setProperty("broker.url", "http://127.0.0.1:" + broker.port());
+        BrokerStandIn.start();
         RetrofitClient.instance = null; // the client keeps the first base URL it was built with
     }
 
@@ -83,10 +78,10 @@ public final class OrdersStand {
         await(() -> started.get() != null);
     }
 
-    /** Idles the main looper until the condition holds (answers come back on io threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (answers come back on io threads), at most 20 s. */
     public static void await(BooleanSupplier done) {
         try {
-            assertTrue("timed out", app.data.BrokerStandIn.await(done));
+            assertTrue("timed out", BrokerStandIn.await(done));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
