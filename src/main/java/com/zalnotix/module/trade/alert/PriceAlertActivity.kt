@@ -52,7 +52,7 @@ class PriceAlertActivity : BaseActivity() {
         // Both lookups must succeed before any view is bound; otherwise only the title is set.
         val quotation = orderCache.quotations[symbol] ?: return
         val instrumentInfo = orderCache.getInstrumentInfo(symbol) ?: return
-        topDetail.bindQuotation(quotation)
+        topDetail.bindQuotationInfo(quotation)
         // Using replace rather than add keeps a single chart in the container when this runs
         // again.
         supportFragmentManager.beginTransaction().replace(

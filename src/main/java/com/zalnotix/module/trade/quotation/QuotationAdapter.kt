@@ -53,7 +53,7 @@ class QuotationAdapter(
                     val trends = info.trends
                     val isExpanded = pos == expandedPosition
                     val expandToggle = QuotationExpandToggle(this, pos)
-                    itemView.bindQuotation(quotation)
+                    itemView.bindQuotationInfo(quotation)
                     itemView.prices = trends
                     itemView.moreToggleListener = expandToggle
                     itemView.findViewById<ConstraintLayout>(R.id.clMore).isVisible = isExpanded
@@ -80,7 +80,7 @@ class QuotationAdapter(
                 if (itemView != null) {
                     val quotation = info.quotation
                     val trends = info.trends
-                    itemView.bindQuotation(quotation)
+                    itemView.bindQuotationInfo(quotation)
                     itemView.quotationHistory = trends
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol
@@ -99,7 +99,7 @@ class QuotationAdapter(
                 if (itemView != null) {
                     val quotation = info.quotation
                     val trends = info.trends
-                    itemView.bindQuotation(quotation)
+                    itemView.bindQuotationInfo(quotation)
                     itemView.quotationHistory = trends
                     itemView.findViewById<ImageView>(R.id.ivFavourite).isVisible = showFavourite
                     itemView.findViewById<TextView>(R.id.tvSymbol).text = itemView.symbol

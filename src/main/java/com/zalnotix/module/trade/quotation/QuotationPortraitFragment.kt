@@ -100,7 +100,7 @@ class QuotationPortraitFragment : Fragment(){
             }
         }
         val bottomPrice = requireView().findViewById<QuotationDetailPrice>(R.id.bottomPrice)
-        bottomPrice.bindQuotation(info)
+        bottomPrice.bindQuotationInfo(info)
         bottomPrice.onBuyClick = {
             val activity = requireActivity()
             if(activity is TradeDetailsActivity){

@@ -15,8 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.quotation.QuotationAdapterInfo;
+import app.data.BrokerStandIn;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalnotix.module.base.models.BaseInfo;
+import com.zalnotix.module.core.model.CallBack;
+import com.zalnotix.module.trade.R;
+import com.zalnotix.module.trade.market.model.QuotationInfo;
+import com.zalnotix.module.trade.widgets.QuotationView;
+import com.zalnotix.module.trade.widgets.QuotationWithOrders;
+import service.registry.ServiceRegistry;
 
-/** B1: the quotes home opens on the popular tab and lists the stand-in's popular instruments with prices. */
+/** B1: the quotes home opens on the popular tab, lists the stand-in's popular instruments with prices and keeps them live. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationFragmentTest {
     @BeforeClass
@@ -47,5 +56,24 @@ public class QuotationFragmentTest {
         QuotationAdapterInfo row = (QuotationAdapterInfo) popular.getAdapter().getData().get(0);
         assertTrue(row.getSymbol().length() > 0);
         assertTrue(row.getQuotation().getSellPrice().signum() > 0);
+    }
+
+    /** Once trading has started the socket, the rows on screen are subscribed and follow the stand-in's price pushes. */
+    @Test
+    public void rowsFollowSocketPushes() throws Exception {
+        QuotationListFragment popular = list(openHome(), "type_popular");
+        QuotesBroker.await(() -> !popular.getAdapter().getData().isEmpty());
+        ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
+            @Override
+            public void complete(BaseInfo<Boolean> result) {
+            }
+        });
+        BrokerStandIn.startedSocketService();
+        RecyclerView rows = popular.requireView().findViewById(R.id.recyclerView);
+        QuotesBroker.await(() -> rows.getChildCount() > 0);
+        QuotationView row = ((QuotationWithOrders) rows.getChildAt(0)).getContentChild();
+        QuotationInfo shown = row.getQuotation();
+        QuotesBroker.await(() -> row.getQuotation() != shown);
+        assertEquals(row.getSymbol(), row.getQuotation().getSymbol());
     }
 }
