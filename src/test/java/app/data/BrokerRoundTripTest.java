@@ -50,8 +50,8 @@ public class BrokerRoundTripTest {
     }
 
     @After
-    public void closeSocket() {
-        WebSocketManager2.getInstance().stopWSCloseListener();
+    public void closeSocket() throws InterruptedException {
+        BrokerStandIn.closeSocket();
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zalnotix.module.core.socket.WebSocketManager2;
 import com.zalnotix.module.core.socket.WebSocketService;
 
 import java.io.IOException;
@@ -75,6 +76,13 @@ public final class BrokerStandIn {
             if (intent == null) Thread.sleep(50);
         }
         return Robolectric.buildService(WebSocketService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Closes the app's socket as WebSocketService.onDestroy does, and waits for its last callback, which arriving
+     * during the next test would end that test's link. */
+    public static void closeSocket() throws InterruptedException {
+        WebSocketManager2.getInstance().stopWSCloseListener();
+        assertTrue(await(() -> !WebSocketManager2.getInstance().isConnecting()));
     }
 
     /** Idles the main looper until the condition holds (at most 20 s), and once more after; the condition is read once a step. */

@@ -1,5 +1,6 @@
 package app.trade.config;
 
+import app.data.BrokerStandIn;
 import android.content.Intent;
 
 import com.zalnotix.module.core.socket.WebSocketManager2;
@@ -30,7 +31,7 @@ public class TradeSocketHandlerTest {
 
     @After
     public void closeSocket() throws Exception {
-        WebSocketManager2.getInstance().stopWSCloseListener(); // as WebSocketService.onDestroy: later tests start without a live socket
+        BrokerStandIn.closeSocket(); // later tests start without a live socket
     }
 
     @Test
