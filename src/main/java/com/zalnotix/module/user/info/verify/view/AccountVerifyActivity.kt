@@ -66,6 +66,7 @@ class AccountVerifyActivity : MvpActivity<InitializableView, IAccountVerifyPrese
             presenter.loadInitData()
         }
         LoadingDialog(this)
+        presenter.loadInitData()
     }
 
     override fun showVerificationStatus(list: List<VerificationStatus>) {
