@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.quotation.ui.RefreshAdapterRunnable
+import app.trade.click.ViewClickDispatcher
 import util.LanguageUtil
 import com.zalnotix.module.base.ui.activity.BaseActivity
 import com.zalnotix.module.base.widgets.TitleBar
@@ -25,7 +26,7 @@ class QuotationTypeActivity : BaseActivity() {
     override fun getLayout(): Int = R.layout.activity_quotation_type
 
     override fun onCreate2() {
-        findViewById<TextView>(R.id.confirm).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.confirm).setOnClickListener(ViewClickDispatcher(this, 4))
     }
 
     override fun onClick(v: View?) {
