@@ -2,7 +2,9 @@ package com.zalnotix.module.trade.position;
 
 import android.widget.TextView;
 
+import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.web.WebActivity;
+import com.zalnotix.module.core.widgets.FundExpandableView;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.funds.view.FundActivity;
 
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: the funds screen shows the stand-in's balance; its deposit entry opens the deposit page once the stand-in allows it, its withdraw entry checks first. */
+/** C6: the funds screen and the main top bar's fund popup show the stand-in's balance; the deposit entry opens the deposit page once the stand-in allows it, the withdraw entry checks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTest {
     @BeforeClass
@@ -46,5 +48,17 @@ public class FundTest {
         OrdersStand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent);
         assertEquals(activity.getString(R.string.verify_to_unlimit_withdraw), message.getText().toString());
+    }
+
+    /** The main top bar's fund view opens the balance popup, which fills in from the stand-in's balance. */
+    @Test
+    public void topBarFundPopShowsBalance() throws Exception {
+        OrdersStand.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FundExpandableView fundView = main.findViewById(com.swmarkets.nano.R.id.fundView);
+        fundView.performClick();
+        OrdersStand.startTrading();
+        TextView available = fundView.getFundPop().getContentView().findViewById(R.id.available);
+        OrdersStand.await(() -> fundView.getFundPop().isShowing() && "10,000.00".equals(available.getText().toString()));
     }
 }
