@@ -12,6 +12,9 @@ import app.bridge.MathUtils2
 import app.trade.config.OrderCacheHolder
 import app.ui.dialogs.LoadingDialog
 import alert.SubmitPriceClickListener
+import app.splash.ActivityLiveDataObserver
+import app.splash.PriceSubmitObserver
+import app.splash.SplashStateObserver
 import kotlinx.android.synthetic.main.activity_price_alert.*
 
 class PriceAlertActivity : BaseActivity() {
@@ -89,6 +92,9 @@ class PriceAlertActivity : BaseActivity() {
             tvError.text = ""
             switchSell.isChecked = it
         }
+        viewModel.buyEnabled.observe(this, ActivityLiveDataObserver(this, 1))
+        viewModel.sellEnabled.observe(this, SplashStateObserver(this, 1))
+        viewModel.submitEnabled.observe(this, PriceSubmitObserver(this, 1))
         viewModel.submitEnabled.observe(this) {
             tvSubmit.setBackgroundResource(
                 if (it) R.drawable.shape_dialog_bg else R.drawable.shape_rect_7d7b8d

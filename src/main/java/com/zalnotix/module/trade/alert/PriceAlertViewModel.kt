@@ -13,7 +13,7 @@ class PriceAlertViewModel: ViewModel() {
     var sellEnabled = MutableLiveData(false)
     val submitEnabled = MutableLiveData(false)
     val alertCreated = OneTimeLiveData<Boolean>(false)
-    val toastEvent = OneTimeLiveData<Boolean>(false)
+    val toastEvent = OneTimeLiveData<Boolean>()
 
     /**
      * Submit stays enabled while at least one side is on. For example, buy off and sell on gives

@@ -2,10 +2,12 @@ package com.zalnotix.module.trade.alert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,7 @@ public class PriceAlertTest {
         QuotesBroker.quote("EURUSD");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
         PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        assertFalse(create.isFinishing());
         create.findViewById(R.id.switchBuy).performClick();
         ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("2.00000");
         create.findViewById(R.id.tvSubmit).performClick();
@@ -53,6 +56,20 @@ public class PriceAlertTest {
         rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
         QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** Each side's price input shows, and submit turns on, only while that side's switch is on. */
+    @Test
+    public void switchesShowInputsAndEnableSubmit() {
+        QuotesBroker.quote("GBPUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "GBPUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        assertFalse(create.findViewById(R.id.tvSubmit).isEnabled());
+        assertEquals(View.GONE, create.findViewById(R.id.priceBuy).getVisibility());
+        create.findViewById(R.id.switchSell).performClick();
+        assertTrue(create.findViewById(R.id.tvSubmit).isEnabled());
+        assertEquals(View.VISIBLE, create.findViewById(R.id.priceSell).getVisibility());
+        assertEquals(View.GONE, create.findViewById(R.id.priceBuy).getVisibility());
     }
 
     /** A trigger equal to the current price (the prefilled one) is refused before any alert is sent. */
