@@ -41,4 +41,12 @@ public class ChartSettingsTest {
         String expected = settings.getString(ChartType.Lines.getResId());
         assertEquals(expected, ((TextView) settings.findViewById(R.id.tv_desc)).getText().toString());
     }
+
+    /** Before any indicator was saved, the settings list the default indicators. */
+    @Test
+    public void defaultIndicatorsListed() {
+        ChartSettingsActivity settings = Robolectric.buildActivity(ChartSettingsActivity.class).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.recycler_view);
+        QuotesBroker.await(() -> rows.getAdapter().getItemCount() > 0);
+    }
 }
