@@ -294,7 +294,7 @@ public final class TradeSocketHandler implements WebSocketCallback {
                     reminderProto = QuotationReminderProto.defaultInstance;
                 }
             	// The reminder is forwarded as an event with its id, symbol and content.
-            	QuotationRemindEvent quotationRemindEvent = new QuotationRemindEvent(reminderProto.id, reminderProto.symbol, reminderProto.content);
+            	QuotationRemindEvent quotationRemindEvent = new QuotationRemindEvent(reminderProto.symbol, reminderProto.id, reminderProto.content);
             	EventBus.getDefault().post(quotationRemindEvent);
                 break;
  			default:

@@ -11,6 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.proto.QuotationReminderProto;
+import app.proto.SocketMessage;
+import app.trade.config.TradeSocketHandler;
 import com.zalnotix.module.trade.QuotesBroker;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.widgets.NumberView;
@@ -45,7 +48,8 @@ public class PriceAlertTest {
         ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("2.00000");
         create.findViewById(R.id.tvSubmit).performClick();
         // the screen's "done" event (its toast goes through the toast library, which Robolectric doesn't record)
-        QuotesBroker.await(() -> Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
+        QuotesBroker.await(() -> create.getViewModel().getToastEvent().getValue() != null
+                && Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
         AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
@@ -55,6 +59,33 @@ public class PriceAlertTest {
 
         rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** An alert the socket reports as fired leaves the symbol's alert list. */
+    @Test
+    public void firedAlertLeavesList() {
+        QuotesBroker.signUp();
+        QuotesBroker.quote("XAUUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "XAUUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        create.findViewById(R.id.switchBuy).performClick();
+        ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("9000.00");
+        create.findViewById(R.id.tvSubmit).performClick();
+        QuotesBroker.await(() -> create.getViewModel().getToastEvent().getValue() != null
+                && Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
+        intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "XAUUSD");
+        AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        QuotesBroker.await(() -> rows.getChildCount() > 0);
+
+        QuotationReminderProto fired = new QuotationReminderProto();
+        fired.id = ((AlertAdapter) rows.getAdapter()).getData().get(0).getId();
+        fired.symbol = "XAUUSD";
+        SocketMessage message = new SocketMessage();
+        message.payloadCase = SocketMessage.PayloadCase.QUOTATIONREMINDERPROTO.number;
+        message.payload = fired;
+        new TradeSocketHandler().onMessage(message);
         QuotesBroker.await(() -> rows.getAdapter().getItemCount() == 0);
     }
 
