@@ -71,7 +71,7 @@ public final class BrokerStandIn {
     public static ServiceController<WebSocketService> startedSocketService() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
+        for (int i = 0; i < 400 && intent == null; i++) { // up to 20 s: the app asks for it from an io thread
             intent = shadowOf(app).getNextStartedService();
             if (intent == null) Thread.sleep(50);
         }
