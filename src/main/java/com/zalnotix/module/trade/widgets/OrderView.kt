@@ -13,6 +13,7 @@ import com.zalnotix.module.trade.market.model.QuotationInfo
 import com.zalnotix.module.trade.trade.model.OrderDetailsInfo
 import com.zalnotix.module.trade.trade.model.StatusInfo
 
+import app.dialog2.DialogClickHandler
 import app.trade.cancelorder.OrderClickListener
 import app.trade.config.OrderCache
 import app.trade.config.OrderCacheHolder
@@ -83,6 +84,8 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
                 }
             }
         }
+        // a tap on the row opens the order's detail screen (by its status)
+        setOnClickListener(DialogClickHandler(this, 3))
         //all close or order revoke
         findViewById<TextView>(R.id.tvClose).setOnClickListener(OrderClickListener(this, 2))
     }

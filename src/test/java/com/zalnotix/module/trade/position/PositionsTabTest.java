@@ -1,10 +1,15 @@
 package com.zalnotix.module.trade.position;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.PositionsFragment;
+import com.zalnotix.module.trade.position.view.PositionsInfoActivity;
+import com.zalnotix.module.trade.widgets.OrderView;
 import com.zalnotix.module.trade.position.view.PositionsUniteFragment;
 
 import org.junit.BeforeClass;
@@ -12,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 
 /** C2: the positions tab (as MainActivity hosts it) lists the customer's open position from the stand-in. */
@@ -34,5 +45,28 @@ public class PositionsTabTest {
             RecyclerView list = ((PositionsFragment) tab.currentFragment).getFragments().get(0).requireView().findViewById(R.id.recyclerView);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for more than one row
+    public void tappedRowOpensPositionDetail() throws Exception {
+        OrdersStand.signIn();
+        OrdersStand.buy("EURUSD");
+        OrdersStand.buy("EURUSD");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PositionsUniteFragment tab = new PositionsUniteFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        OrdersStand.await(() -> tab.currentFragment instanceof PositionsFragment && !((PositionsFragment) tab.currentFragment).getFragments().isEmpty());
+        RecyclerView[] list = new RecyclerView[1];
+        OrdersStand.await(() -> {
+            list[0] = ((PositionsFragment) tab.currentFragment).getFragments().get(0).requireView().findViewById(R.id.recyclerView);
+            return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the rows are laid out
+        OrderView row = list[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.orderView);
+        row.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PositionsInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(row.orderDetail.orderInfo.getOrderId(), started.getStringExtra("orderId"));
     }
 }
