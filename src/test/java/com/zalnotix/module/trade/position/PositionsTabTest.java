@@ -9,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.position.view.PositionsFragment;
 import com.zalnotix.module.trade.position.view.PositionsInfoActivity;
+import com.zalnotix.module.trade.trade.model.OrderInfo;
+import com.zalnotix.module.trade.trade.view.PositionsCloseInfoActivity;
 import com.zalnotix.module.trade.widgets.OrderView;
 import com.zalnotix.module.trade.position.view.PositionsUniteFragment;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import api3.OrderApi;
+import app.data.RetrofitClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +75,28 @@ public class PositionsTabTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PositionsInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(row.orderDetail.orderInfo.getOrderId(), started.getStringExtra("orderId"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for more than one row
+    public void tappedClosedRowOpensClosedDetail() throws Exception {
+        OrdersStand.signIn();
+        OrderApi api = RetrofitClient.instance.getService(OrderApi.class);
+        for (int i = 0; i < 2; i++) {
+            OrderInfo order = OrdersStand.buy("EURUSD");
+            api.closePosition(order.getOpeningPrice().toPlainString(), order.getOrderId(), "0.01").blockingFirst();
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PositionsUniteFragment tab = new PositionsUniteFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        OrdersStand.await(() -> tab.currentFragment instanceof PositionsFragment && !((PositionsFragment) tab.currentFragment).getFragments().isEmpty());
+        PositionsFragment positions = (PositionsFragment) tab.currentFragment;
+        ((ViewPager) positions.requireView().findViewById(R.id.vpPositions)).setCurrentItem(2, false);
+        RecyclerView list = positions.getFragments().get(2).requireView().findViewById(R.id.recyclerView);
+        OrdersStand.await(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the rows are laid out
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PositionsCloseInfoActivity.class.getName(), started.getComponent().getClassName());
     }
 }
