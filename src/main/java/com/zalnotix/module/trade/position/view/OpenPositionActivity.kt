@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
+import app.trade.click.SelectLeverageClickListener
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.activity.MvpActivity
@@ -98,9 +99,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         // 买卖按钮
         (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).setOnBuySellListener(StrategyActivityHandler(this))
         // 点击杠杆弹出框
-        (findCachedView(R.id.tvCurrentLever) as TextView).setOnClickListener {
-            LeveragePop(this).linkTo(it).showPopupWindow(it)
-        }
+        (findCachedView(R.id.tvCurrentLever) as TextView).setOnClickListener(SelectLeverageClickListener(this, 0))
         // 修改手数
         (findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView).setNumberListener(object :
                 ZalnotixLotPointView.NumberListener {
