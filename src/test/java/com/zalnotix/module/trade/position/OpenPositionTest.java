@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
+import com.zalnotix.module.trade.widgets.NewSwitchLayout;
+
+import java.math.BigDecimal;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +61,25 @@ public class OpenPositionTest {
         activity.findCachedView(R.id.tvOpenPositionBtn).performClick();
         OrdersStand.await(() -> activity.getCreatedOrder() != null);
         assertEquals(50, activity.getCreatedOrder().getLeverage().intValue());
+    }
+
+    /** The pending, take-profit and stop-loss switches hand on to the presenter, which fills in a default price for each. */
+    @Test
+    public void pendingBuyWithDefaultTakeProfit() throws Exception {
+        OrdersStand.signIn();
+        OrdersStand.quotes("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
+                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
+        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+        OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        ((NewSwitchLayout) activity.findCachedView(R.id.switchBuyLimit)).setChecked(true);
+        ((NewSwitchLayout) activity.findCachedView(R.id.switchTakeProfit)).setChecked(true);
+        ((NewSwitchLayout) activity.findCachedView(R.id.switchStopLoss)).setChecked(true);
+        activity.findCachedView(R.id.tvOpenPositionBtn).performClick();
+        OrdersStand.await(() -> activity.getCreatedOrder() != null);
+        assertEquals(OrderStatus.PENDING, activity.getCreatedOrder().getStatus());
+        assertEquals(0, new BigDecimal(activity.limitPriceText).compareTo(activity.getCreatedOrder().getOrderPrice()));
+        assertEquals(0, new BigDecimal(activity.lastQuantityText).compareTo(activity.getCreatedOrder().getTakeProfitPrice()));
+        assertEquals(0, new BigDecimal(activity.instrumentName).compareTo(activity.getCreatedOrder().getStopLossPrice()));
     }
 }

@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
 import app.trade.click.SelectLeverageClickListener
+import app.trade.click.ActivityCallbackHandler
+import app.trade.click.BuyLimitSwitchListener
+import chart.indicator.KlineCciFactory
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.activity.MvpActivity
@@ -119,14 +122,12 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             presenter.getPriceRange()
         }
         (findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).setListener { checked ->
-            updateOpenButtonState()
+            // the pending switch's listener: presenter (default pending price, order status), title, button
+            BuyLimitSwitchListener(this).onCheckedChange(checked)
             // Both the price and lot views take the switch state as their selected state, so they
             // restyle together.
             findCachedView(R.id.mpvLimitView)?.isSelected = checked
             findCachedView(R.id.mlpvLotView)?.isSelected = checked
-
-            // 修改标题
-            updateTitle()
         }
         (findCachedView(R.id.mpvLimitView) as ZalnotixPriceView).setNumberListener(object : ZalnotixPriceView.PriceNumberListener {
             override fun onNumberChanged(number: String, orderPriceType: StopType, byUser: Boolean) {
@@ -158,12 +159,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         })
         (findCachedView(R.id.switchTakeProfit) as NewSwitchLayout).setListener { checked ->
             takeProfitHidden = !checked
+            ActivityCallbackHandler(this).onCheckedChange(checked) // the presenter fills in a default take profit
             // Hiding uses GONE, so the profit/loss view gives up its layout space.
             findCachedView(R.id.mplTakeProfit)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
         (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener(BoundCallbacks(this))
         (findCachedView(R.id.switchStopLoss) as NewSwitchLayout).setListener { checked ->
             stopLossHidden = !checked
+            KlineCciFactory(this).onCheckedChange(checked) // the presenter fills in a default stop loss
             findCachedView(R.id.mplStopLoss)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
         (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener(ssWssWsWWw_2(this))
