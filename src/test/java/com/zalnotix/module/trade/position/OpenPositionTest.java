@@ -7,6 +7,7 @@ import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.dialog.SelectLeveragePop;
 import com.zalnotix.module.trade.position.view.OpenPositionActivity;
 import com.zalnotix.module.trade.widgets.NewSwitchLayout;
+import com.zalnotix.module.trade.widgets.ZalnotixLotPointView;
 
 import java.math.BigDecimal;
 
@@ -16,11 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.flow.OpenAccountDialog;
 
 import app.trade.order.OrderSide;
 import app.trade.order.OrderStatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** C1: a market buy opened from the order screen reaches the stand-in and comes back as an executed position. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,21 @@ public class OpenPositionTest {
         assertEquals(0, new BigDecimal(activity.limitPriceText).compareTo(activity.getCreatedOrder().getOrderPrice()));
         assertEquals(0, new BigDecimal(activity.lastQuantityText).compareTo(activity.getCreatedOrder().getTakeProfitPrice()));
         assertEquals(0, new BigDecimal(activity.instrumentName).compareTo(activity.getCreatedOrder().getStopLossPrice()));
+    }
+
+    /** An order beyond the balance is refused (-1029); the prompt's "deposit" opens the deposit entry. */
+    @Test
+    public void orderBeyondBalanceOffersDeposit() throws Exception {
+        OrdersStand.signIn();
+        OrdersStand.quotes("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
+                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
+        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+        OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        ((ZalnotixLotPointView) activity.findCachedView(R.id.mlpvLotView)).inputEdit.setText("20"); // 20 lots: margin above the 10,000 balance
+        activity.findCachedView(R.id.tvOpenPositionBtn).performClick();
+        OrdersStand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvNormalContent) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenAccountDialog);
     }
 }

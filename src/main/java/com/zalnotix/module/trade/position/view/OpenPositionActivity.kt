@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
 import app.trade.click.SelectLeverageClickListener
+import app.dialog2.DialogClickListener
+import kotlin.jvm.internal.Ref
 import app.trade.click.ActivityCallbackHandler
 import app.trade.click.BuyLimitSwitchListener
 import chart.indicator.KlineCciFactory
@@ -468,21 +470,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
     }
 
     override fun hideOrderCreating() {
-        var dialog: Dialog? = null
+        val dialog = Ref.ObjectRef<Dialog>()
         val title = getString(R.string.text_hint)
         val content = getString(R.string.tip_take_in_money_message)
         val cancel = getString(R.string.all_cancel)
         val commit = getString(R.string.tip_take_in_money)
-        // The listener reads the dialog variable at click time, so it sees normalDialog, which is
-        // assigned below. Both buttons only dismiss the dialog.
-        val listener = View.OnClickListener { v ->
-            when (v.id) {
-                com.zalnotix.module.base.R.id.tvCancel -> dialog?.dismiss()
-                com.zalnotix.module.base.R.id.tvCommit -> {
-                    dialog?.dismiss()
-                }
-            }
-        }
+        // The listener reads the dialog holder at click time, so it sees normalDialog, which is
+        // assigned below. Both buttons dismiss the dialog; "deposit" also opens the deposit entry.
+        val listener = DialogClickListener(this, dialog, 1)
         val normalDialog = Dialog(this, com.zalnotix.module.base.R.style.AlertDialogStyle)
         val view = LayoutInflater.from(this)
                 .inflate(com.zalnotix.module.base.R.layout.dialog_buttons_normal, null, false)
@@ -502,7 +497,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         tvCommit.text = commit
         tvCancel.setOnClickListener(listener)
         tvCommit.setOnClickListener(listener)
-        dialog = normalDialog
+        dialog.element = normalDialog
         // The check avoids calling show on a dialog that is already visible, though a new Dialog
         // is built on every call.
         if (!normalDialog.isShowing) {
