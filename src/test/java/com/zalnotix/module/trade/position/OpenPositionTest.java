@@ -88,7 +88,7 @@ public class OpenPositionTest {
         assertEquals(0, new BigDecimal(activity.instrumentName).compareTo(activity.getCreatedOrder().getStopLossPrice()));
     }
 
-    /** An order beyond the balance is refused (-1029); the prompt's "deposit" opens the deposit entry. */
+    /** The margin is explained on a tap; an order beyond the balance is refused (-1029); the prompt's "deposit" opens the deposit entry. */
     @Test
     public void orderBeyondBalanceOffersDeposit() throws Exception {
         OrdersStand.signIn();
@@ -97,6 +97,10 @@ public class OpenPositionTest {
                 .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
         OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
         OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        activity.findCachedView(R.id.tvMaintenanceMarginDesc).performClick(); // what margin is
+        TextView explained = ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent);
+        assertEquals(activity.getString(R.string.margin_detail_desc), explained.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         ((ZalnotixLotPointView) activity.findCachedView(R.id.mlpvLotView)).inputEdit.setText("20"); // 20 lots: margin above the 10,000 balance
         activity.findCachedView(R.id.tvOpenPositionBtn).performClick();
         OrdersStand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvNormalContent) != null);

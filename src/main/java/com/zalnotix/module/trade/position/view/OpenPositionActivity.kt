@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
 import app.trade.click.SelectLeverageClickListener
+import app.trade.click.ClickActionHandler
 import app.dialog2.DialogClickListener
 import kotlin.jvm.internal.Ref
 import app.trade.click.ActivityCallbackHandler
@@ -100,6 +101,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         // 维持保证金说明点击
         (findCachedView(R.id.tvMaintenanceMarginDesc) as TextView).setOnClickListener {
             presenter.calculateMaxMargin()
+            ClickActionHandler(this, 0).onClick(it) // the explanation of the margin
         }
         // 买卖按钮
         (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).setOnBuySellListener(StrategyActivityHandler(this))
