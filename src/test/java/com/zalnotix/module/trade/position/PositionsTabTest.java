@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.trade.R;
+import com.zalnotix.module.trade.position.view.GuideLoginFragment;
 import com.zalnotix.module.trade.position.view.PositionsFragment;
 import com.zalnotix.module.trade.position.view.PositionsInfoActivity;
 import com.zalnotix.module.trade.trade.model.OrderInfo;
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import api3.OrderApi;
+import app.fund.api.FundApi;
+import com.orhanobut.hawk.Hawk;
 import app.data.RetrofitClient;
 
 import static org.junit.Assert.assertEquals;
@@ -98,5 +101,19 @@ public class PositionsTabTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PositionsCloseInfoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** A session the stand-in no longer knows (10009) signs the user out: the tab swaps its positions for the login guide. */
+    @Test
+    public void signedOutTabShowsLoginGuide() throws Exception {
+        OrdersStand.signIn();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PositionsUniteFragment tab = new PositionsUniteFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        OrdersStand.await(() -> tab.currentFragment instanceof PositionsFragment);
+        Hawk.put("Session-Token", "expired");
+        Hawk.put("Remember-Me-Token", "unknown");
+        assertEquals(10009, RetrofitClient.instance.getService(FundApi.class).getBalances().blockingFirst().getErrCode());
+        OrdersStand.await(() -> tab.currentFragment instanceof GuideLoginFragment);
     }
 }

@@ -7,6 +7,7 @@ import com.zalnotix.module.base.ui.fragment.BaseFragment;
 import com.zalnotix.module.core.provider.IUserProvider;
 import com.zalnotix.module.trade.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +32,14 @@ public class PositionsUniteFragment extends BaseFragment  {
 
     @Override
     public final void onCreate2() {
+        // onTokenInvalidEvent below: a sign-out swaps the positions for the login guide
+        EventBus.getDefault().register(this);
+    }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
