@@ -4,16 +4,16 @@ import com.zalnotix.module.trade.trade.model.StatusInfo;
 
 /**
  * Turns an instrument's trading status into the code the trade screens switch on:
- * 0 open, 1 closed, 2 unknown, 3 unavailable, and while open with a restriction 4 sell only,
- * 5 buy only, 6 close only.
+ * 0 open, 1 closed, 2 unknown, 3 unavailable, and while open with a restriction 4 buy only,
+ * 5 sell only, 6 close only.
  */
 public final class StatusCodeHelper {
     public static final int OPEN = 0;
     public static final int CLOSED = 1;
     public static final int UNKNOWN = 2;
     public static final int UNAVAILABLE = 3;
-    public static final int ONLY_SELL = 4;
-    public static final int ONLY_BUY = 5;
+    public static final int ONLY_SELL = 5;
+    public static final int ONLY_BUY = 4;
     public static final int ONLY_CLOSE = 6;
 
     private StatusCodeHelper() {

@@ -20,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.flow.OpenAccountDialog;
+import app.proto.SocketMessage;
+import app.proto.TradePeriodStatusProto;
+import app.trade.config.OrderCacheHolder;
+import app.trade.config.TradeSocketHandler;
 
 import app.trade.order.OrderSide;
 import app.trade.order.OrderStatus;
@@ -106,5 +110,27 @@ public class OpenPositionTest {
         OrdersStand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvNormalContent) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenAccountDialog);
+    }
+
+    /** A socket push marking the market buy-only: the order screen refuses the sell side. */
+    @Test
+    public void buyOnlyMarketRefusesSell() throws Exception {
+        OrdersStand.signIn();
+        OrdersStand.quotes("GBPUSD");
+        TradePeriodStatusProto status = new TradePeriodStatusProto();
+        status.symbol = "GBPUSD";
+        status.status = 1; // open
+        status.subStatus = 2; // only buy
+        SocketMessage push = new SocketMessage();
+        push.payloadCase = 6;
+        push.payload = status;
+        new TradeSocketHandler().onMessage(push);
+        OrdersStand.await(() -> OrderCacheHolder.orderCache.statusBySymbol.containsKey("GBPUSD"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
+                .putExtra("param_symbol", "GBPUSD").putExtra("param_order_direction", OrderSide.BUY);
+        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+        OrdersStand.await(() -> activity.instrumentInfo != null);
+        activity.findViewById(R.id.rlSell).performClick(); // refused with the buy-only toast
+        assertEquals(OrderSide.BUY, activity.orderDirection);
     }
 }
