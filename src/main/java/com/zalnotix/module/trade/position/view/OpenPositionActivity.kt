@@ -14,6 +14,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.bridge.MathUtils2
 import app.trade.click.LeveragePopShowListener
+import app.trade.click.SelectLeverageClickListener
+import app.trade.click.ClickActionHandler
+import app.dialog2.DialogClickListener
+import kotlin.jvm.internal.Ref
+import app.trade.click.ActivityCallbackHandler
+import app.trade.click.BuyLimitSwitchListener
+import chart.indicator.KlineCciFactory
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.mvp.MVP
 import com.zalnotix.module.base.ui.activity.MvpActivity
@@ -94,13 +101,12 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         // 维持保证金说明点击
         (findCachedView(R.id.tvMaintenanceMarginDesc) as TextView).setOnClickListener {
             presenter.calculateMaxMargin()
+            ClickActionHandler(this, 0).onClick(it) // the explanation of the margin
         }
         // 买卖按钮
         (findCachedView(R.id.mbsvBuySellView) as ZalnotixBuySellView).setOnBuySellListener(StrategyActivityHandler(this))
         // 点击杠杆弹出框
-        (findCachedView(R.id.tvCurrentLever) as TextView).setOnClickListener {
-            LeveragePop(this).linkTo(it).showPopupWindow(it)
-        }
+        (findCachedView(R.id.tvCurrentLever) as TextView).setOnClickListener(SelectLeverageClickListener(this, 0))
         // 修改手数
         (findCachedView(R.id.mlpvLotView) as ZalnotixLotPointView).setNumberListener(object :
                 ZalnotixLotPointView.NumberListener {
@@ -120,14 +126,12 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             presenter.getPriceRange()
         }
         (findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).setListener { checked ->
-            updateOpenButtonState()
+            // the pending switch's listener: presenter (default pending price, order status), title, button
+            BuyLimitSwitchListener(this).onCheckedChange(checked)
             // Both the price and lot views take the switch state as their selected state, so they
             // restyle together.
             findCachedView(R.id.mpvLimitView)?.isSelected = checked
             findCachedView(R.id.mlpvLotView)?.isSelected = checked
-
-            // 修改标题
-            updateTitle()
         }
         (findCachedView(R.id.mpvLimitView) as ZalnotixPriceView).setNumberListener(object : ZalnotixPriceView.PriceNumberListener {
             override fun onNumberChanged(number: String, orderPriceType: StopType, byUser: Boolean) {
@@ -159,12 +163,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         })
         (findCachedView(R.id.switchTakeProfit) as NewSwitchLayout).setListener { checked ->
             takeProfitHidden = !checked
+            ActivityCallbackHandler(this).onCheckedChange(checked) // the presenter fills in a default take profit
             // Hiding uses GONE, so the profit/loss view gives up its layout space.
             findCachedView(R.id.mplTakeProfit)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
         (findCachedView(R.id.mplTakeProfit) as ZalnotixProfitLossView).setNumberListener(BoundCallbacks(this))
         (findCachedView(R.id.switchStopLoss) as NewSwitchLayout).setListener { checked ->
             stopLossHidden = !checked
+            KlineCciFactory(this).onCheckedChange(checked) // the presenter fills in a default stop loss
             findCachedView(R.id.mplStopLoss)?.visibility = if (checked) View.VISIBLE else View.GONE
         }
         (findCachedView(R.id.mplStopLoss) as ZalnotixProfitLossView).setNumberListener(ssWssWsWWw_2(this))
@@ -466,21 +472,14 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
     }
 
     override fun hideOrderCreating() {
-        var dialog: Dialog? = null
+        val dialog = Ref.ObjectRef<Dialog>()
         val title = getString(R.string.text_hint)
         val content = getString(R.string.tip_take_in_money_message)
         val cancel = getString(R.string.all_cancel)
         val commit = getString(R.string.tip_take_in_money)
-        // The listener reads the dialog variable at click time, so it sees normalDialog, which is
-        // assigned below. Both buttons only dismiss the dialog.
-        val listener = View.OnClickListener { v ->
-            when (v.id) {
-                com.zalnotix.module.base.R.id.tvCancel -> dialog?.dismiss()
-                com.zalnotix.module.base.R.id.tvCommit -> {
-                    dialog?.dismiss()
-                }
-            }
-        }
+        // The listener reads the dialog holder at click time, so it sees normalDialog, which is
+        // assigned below. Both buttons dismiss the dialog; "deposit" also opens the deposit entry.
+        val listener = DialogClickListener(this, dialog, 1)
         val normalDialog = Dialog(this, com.zalnotix.module.base.R.style.AlertDialogStyle)
         val view = LayoutInflater.from(this)
                 .inflate(com.zalnotix.module.base.R.layout.dialog_buttons_normal, null, false)
@@ -500,7 +499,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         tvCommit.text = commit
         tvCancel.setOnClickListener(listener)
         tvCommit.setOnClickListener(listener)
-        dialog = normalDialog
+        dialog.element = normalDialog
         // The check avoids calling show on a dialog that is already visible, though a new Dialog
         // is built on every call.
         if (!normalDialog.isShowing) {
