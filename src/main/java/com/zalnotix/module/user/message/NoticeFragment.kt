@@ -41,7 +41,7 @@ class NoticeFragment : Fragment() {
     val confirmDialog by lazy {
         requireContext().getDoubleBtnDialog {
             messageRes = R.string.tip_notification_delete
-            messageRes = R.string.all_delete
+            confirmTextRes = R.string.all_delete
             // Acts only if a row was long-pressed and a list type was saved. It launches in the
             // view model's scope, so the work is not cancelled when the dialog or view goes away.
             onConfirm = {

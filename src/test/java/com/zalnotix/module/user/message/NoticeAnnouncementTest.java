@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
@@ -40,6 +41,7 @@ public class NoticeAnnouncementTest {
         fragment.currentType = 0;
         Dialog dialog = fragment.getConfirmDialog();
         dialog.show();
+        assertEquals(activity.getString(R.string.tip_notification_delete), ((TextView) dialog.findViewById(R.id.tvCenterContent)).getText().toString());
         dialog.findViewById(R.id.tvCommit).performClick();
         UserBroker.await(() -> model.getData().size() == 1);
         assertEquals(1, model.getData().size());
