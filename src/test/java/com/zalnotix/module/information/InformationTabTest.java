@@ -1,8 +1,10 @@
 package com.zalnotix.module.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -14,12 +16,16 @@ import com.zalnotix.module.information.module.InformationActivity;
 import com.zalnotix.module.information.module.InformationFragment;
 import com.zalnotix.module.information.strategy.view.StrategyFragment;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import service.registry.ServiceRegistry;
 
@@ -47,6 +53,20 @@ public class InformationTabTest {
         InfoBroker.await(() -> strategies.adapter.getData().size() == 2 && "XAUUSD".equals(strategies.adapter.getData().get(0).getSymbol()));
         assertEquals("XAUUSD", strategies.adapter.getData().get(0).getSymbol());
         assertEquals("XTIUSD", strategies.adapter.getData().get(1).getSymbol());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for two strategy rows
+    public void eachTabShowsItsListBelowTheTabBar() throws Exception {
+        InformationFragment info = openWithTradeStatus();
+        for (int page = 0; page < 3; page++) {
+            info.selectPage(page);
+            int listId = page == 0 ? R.id.rl_list : R.id.recyclerView;
+            assertTrue(rows(info, page, listId) > 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the rows are laid out
+            RecyclerView list = info.getChildFragmentManager().getFragments().get(page).requireView().findViewById(listId);
+            assertNotNull("page " + page, list.getLayoutManager().findViewByPosition(1)); // rows wrap their content
+        }
     }
 
     /** The information tab after the start's trade-status load, which fills the instrument types the strategy tabs list. */

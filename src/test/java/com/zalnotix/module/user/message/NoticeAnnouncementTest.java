@@ -2,11 +2,15 @@ package com.zalnotix.module.user.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
@@ -17,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** E14: the Messages page against the broker stand-in: notifications read all and delete, announcements read all. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +39,9 @@ public class NoticeAnnouncementTest {
         NoticeViewModel model = activity.getNoticeFragment().getViewModel();
         UserBroker.await(() -> model.getData().size() == 2);
         assertTrue(model.getHasUnread());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the rows are laid out
+        RecyclerView list = activity.getNoticeFragment().requireView().findViewById(R.id.recyclerView);
+        assertNotNull(list.getLayoutManager().findViewByPosition(1)); // a row wraps its content, the second shows too
 
         activity.findViewById(R.id.tvReadAll).performClick();
         UserBroker.await(() -> !model.getHasUnread());
