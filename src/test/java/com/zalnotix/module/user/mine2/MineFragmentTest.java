@@ -2,11 +2,13 @@ package com.zalnotix.module.user.mine2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalnotix.module.base.widgets.SuperTextView;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
 
@@ -27,5 +29,6 @@ public class MineFragmentTest {
         UserBroker.await(() -> fragment.getMineViewModel().getAnnouncementsLiveData().getValue() != null);
         assertEquals("mine@example.com", ((TextView) fragment.requireView().findViewById(R.id.tvName)).getText().toString());
         assertFalse(fragment.getMineViewModel().getAnnouncementsLiveData().getValue().read);
+        assertNotNull(((SuperTextView) fragment.requireView().findViewById(R.id.tvNotice)).leftTextView); // the menu rows show their labels
     }
 }
