@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
 import com.zalnotix.module.user.info.verify.view.EmailBindActivity;
@@ -26,6 +28,7 @@ public class EmailBindTest {
         EmailBindActivity first = Robolectric.buildActivity(EmailBindActivity.class).setup().get();
         UserBroker.await(() -> false); // the status check on opening: not yet verified, the screen stays
         assertFalse(first.isFinishing());
+        assertEquals(first.getString(R.string.button_send_email), ((TextView) first.findViewById(R.id.tvSubmit)).getText().toString()); // the button has its label before any countdown
         first.findViewById(R.id.tvSubmit).performClick();
         UserBroker.await(() -> !first.findViewById(R.id.tvSubmit).isEnabled());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
@@ -28,6 +29,7 @@ public class PhoneBindTest {
         ConfigRepository.fetchRealCountries().subscribe(info -> CountryConfig.getInstance().realCountries = info.getValue());
         UserBroker.await(() -> CountryConfig.getInstance().realCountries.size() > 1);
         PhoneBindActivity activity = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.login_hint_get_code), ((TextView) activity.findViewById(R.id.tvGetCode)).getText().toString()); // the link has its label before any countdown
         ((EditText) activity.findViewById(R.id.tieInputPhone)).setText("912345678");
         activity.findViewById(R.id.tvGetCode).performClick();
         UserBroker.await(() -> UserBroker.code("84-912345678") != null);
