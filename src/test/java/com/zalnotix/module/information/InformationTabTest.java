@@ -63,8 +63,11 @@ public class InformationTabTest {
             info.selectPage(page);
             int listId = page == 0 ? R.id.rl_list : R.id.recyclerView;
             assertTrue(rows(info, page, listId) > 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the rows are laid out
             RecyclerView list = info.getChildFragmentManager().getFragments().get(page).requireView().findViewById(listId);
+            InfoBroker.await(() -> { // frames go by: the rows are laid out
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return list.getLayoutManager().findViewByPosition(1) != null;
+            });
             assertNotNull("page " + page, list.getLayoutManager().findViewByPosition(1)); // rows wrap their content
         }
     }
