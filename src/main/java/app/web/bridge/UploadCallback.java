@@ -33,7 +33,7 @@ public final class UploadCallback implements PhotoUploader.UploadListener {
         }
 
         String url = uploadInfo.uploadId;
-        String image = "http://local-file.example//" + uploadInfo.filePath;
+        String image = "http://zalnotix-locale-file//" + uploadInfo.filePath;
         try {
             JSONObject pictureJson = new JSONObject();
             pictureJson.put("uploadId", url);

@@ -23,7 +23,7 @@ public final class UploadCallback2 implements PhotoUploader.UploadListener {
             return;
         }
         String uploadId = uploadInfo.uploadId;
-        String image = "http://local-file.example/" + "/" + uploadInfo.filePath;
+        String image = "http://zalnotix-locale-file/" + "/" + uploadInfo.filePath;
         try {
             JSONObject obj = new JSONObject();
             obj.put("uploadId", uploadId);

@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +25,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakePictureTest {
@@ -45,5 +52,11 @@ public class TakePictureTest {
         InfoBroker.await(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("setPicture"));
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.contains("_call(\"setPicture\"") && js.contains("uploadId") && js.contains(photo.getName()));
+        // the page shows the photo from its "image" url, which the web view serves from the local file
+        String image = new JSONObject(new JSONArray("[" + js.substring(js.indexOf("_call(") + 6, js.lastIndexOf(')')) + "]").getString(1)).getString("image");
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(image));
+        WebResourceResponse served = web.getWebViewClient().shouldInterceptRequest(activity.webFragment.webView, request);
+        assertTrue(image, served != null && served.getData() != null);
     }
 }
