@@ -12,10 +12,6 @@ public final class DismissNotifyRunnable implements Runnable {
         PromptDialogs.showRealSwitchDialog(host.activity);
     }
 
-    public DismissNotifyRunnable(StepCallback host) {
-        this.host = host.host;
-    }
-
     public DismissNotifyRunnable(OpenAccountCallback callback) {
         this.host = callback.dialog;
     }

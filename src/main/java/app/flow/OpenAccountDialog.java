@@ -132,10 +132,10 @@ public final class OpenAccountDialog extends Dialog {
                     bindPhoneOrRetry(type);
                     break;
                 case 5:
-                    userProvider.checkPasswordStatus(new RetryCallback(this, type));
+                    userProvider.checkPasswordStatus(new OpenAccountCallback(this, type));
                     break;
                 case 6:
-                    userProvider.checkPasswordStatus(new StepCallback(this, type));
+                    userProvider.checkPasswordStatus(new RetryCallback(this, type));
                     break;
                 case 7:
                     if (userProvider.isLogin()) {

@@ -2,6 +2,8 @@ package app.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,5 +30,18 @@ public class OpenLiveFlowTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(dialog.isShowing());
+    }
+
+    /** Deposit (type 8: Mine's deposit button, the bridge's deposit_page) checks the deposit limit and opens the deposit page. */
+    @Test
+    public void depositOpensTheDepositPage() throws Exception {
+        UserBroker.signIn("deposit@example.com", "secret12");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenAccountDialog dialog = new OpenAccountDialog(activity, 8);
+        dialog.show();
+        UserBroker.await(() -> !dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getStringExtra("URL"), next.getStringExtra("URL").contains("online-deposit"));
     }
 }
