@@ -1,6 +1,7 @@
 package com.zalnotix.app.notifiy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -57,5 +58,21 @@ public class NotificationTapTest {
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("https://app.broker.example/news", launch.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPushThatStartedTheSplashOpensItsLinkOnceMainIsUp() throws Exception {
+        Intent push = new Intent().putExtra("url", "https://app.broker.example/news");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        assertTrue(StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (page != null && !"https://app.broker.example/news".equals(page.getDataString())) { // main opens its first-run style picker too
+            page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, page == null ? null : page.getAction());
     }
 }

@@ -16,6 +16,8 @@ import com.zalnotix.app.splash.view.SplashActivity;
 
 import broker.BrokerServer;
 
+import com.google.android.gms.internal.firebase_perf.BaseConstant;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +47,7 @@ public class UpdatePromptTest {
     @AfterClass
     public static void stop() throws Exception {
         newer.stop();
+        BaseConstant.UMENG_NOTIFY_PATH_VALUE = null; // the push path its splash kept, which the next main screen would route
         System.clearProperty("broker.url");
     }
 

@@ -27,6 +27,9 @@ import app.main.click.ViewCallbackListener
 import app.main.click.WebJumpRunnable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.gms.internal.firebase_perf.sWWsWsws
+import com.google.android.gms.internal.firebase_perf.BaseConstant
+import com.zalnotix.app.notifiy.service.NotificationClickReceiver
+import com.zalnotix.app.notifiy.service.ZalnoTixMessageService
 import com.orhanobut.hawk.Hawk
 import com.zalnotix.module.base.BaseApplication
 import com.zalnotix.module.base.ui.activity.BaseActivity
@@ -119,6 +122,11 @@ class MainActivity : BaseActivity() {
         // Registration happens once here and is paired with the unregister in onDestroy.
         if (!EventBusManager.getDefault().isRegistered(this)) {
             EventBusManager.getDefault().register(this)
+        }
+        // A push tapped while the app was not running came in through the splash, which kept its path: route it now
+        BaseConstant.UMENG_NOTIFY_PATH_VALUE?.let {
+            BaseConstant.UMENG_NOTIFY_PATH_VALUE = null
+            sendBroadcast(Intent(this, NotificationClickReceiver::class.java).setAction("notification_clicked").putExtra(ZalnoTixMessageService.ROAD_PATH, it))
         }
         val tabBadges = listOf(
             rbTabQuotation, rbTabInfo,
