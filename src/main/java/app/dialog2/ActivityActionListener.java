@@ -11,15 +11,15 @@ import app.handlers.DialogUtils;
  */
 public final class ActivityActionListener implements DialogUtils.ButtonCallback {
     /**
-     * This is the activity captured at construction. It is handed to startLogin unchanged on each
-     * click.
+     * This is the activity captured at construction; the review prompt's "Send feedback" button
+     * opens the feedback form from it (the user provider's openLoginPage launches FeedbackActivity).
      */
     public final Activity activity;
 
     @Override
     public final void onButtonClick() {
         Activity activity = this.activity;
-        ServiceRegistry.getInstance().userProvider.login(activity);
+        ServiceRegistry.getInstance().userProvider.openLoginPage(activity);
     }
 
     public ActivityActionListener(Activity activity) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.swmarkets.nano.R;
 import com.zalnotix.app.StandIn;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.module.core.socket.WebSocketManager2;
+import com.zalnotix.module.user.about.feedback.view.FeedbackActivity;
 import com.zalnotix.module.user.mine2.MineFragment;
 
 import org.junit.Before;
@@ -81,5 +83,15 @@ public class MainTabsTest {
         EventBus.getDefault().post(new OrderEventStub());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertSame(review, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theReviewPromptsFeedbackButtonOpensTheFeedbackForm() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new OrderEventStub());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit2).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
     }
 }
