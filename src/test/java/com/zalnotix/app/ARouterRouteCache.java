@@ -54,7 +54,9 @@ public final class ARouterRouteCache {
                     }
                 }
             } else if ("jar".equals(root.getProtocol())) {
-                try (JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile()) {
+                JarURLConnection connection = (JarURLConnection) root.openConnection();
+                connection.setUseCaches(false); // a JarFile of its own: closing a cached one breaks later reads of that jar
+                try (JarFile jar = connection.getJarFile()) {
                     Enumeration<JarEntry> entries = jar.entries();
                     while (entries.hasMoreElements()) {
                         String entry = entries.nextElement().getName();
