@@ -39,14 +39,25 @@ public class OpenPositionTest {
         OrdersStand.start();
     }
 
-    @Test
-    public void marketBuyOpensPosition() throws Exception {
+    /** The order screen as the detail page's buy opens it. */
+    private static OpenPositionActivity open(String symbol) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
+                .putExtra("param_symbol", symbol).putExtra("param_order_direction", OrderSide.BUY);
+        return Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+    }
+
+    /** A new customer's EURUSD buy screen, once its instrument and quantity are in. */
+    private static OpenPositionActivity buyScreen() throws Exception {
         OrdersStand.signIn();
         OrdersStand.quotes("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
-                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
-        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+        OpenPositionActivity activity = open("EURUSD");
         OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        return activity;
+    }
+
+    @Test
+    public void marketBuyOpensPosition() throws Exception {
+        OpenPositionActivity activity = buyScreen();
         activity.findCachedView(R.id.tvOpenPositionBtn).performClick();
         OrdersStand.await(() -> activity.getCreatedOrder() != null);
         assertEquals("EURUSD", activity.getCreatedOrder().getInstrumentSymbol());
@@ -55,12 +66,7 @@ public class OpenPositionTest {
 
     @Test
     public void pickedLeverageIsSent() throws Exception {
-        OrdersStand.signIn();
-        OrdersStand.quotes("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
-                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
-        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
-        OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        OpenPositionActivity activity = buyScreen();
         activity.findCachedView(R.id.tvCurrentLever).performClick();
         OrdersStand.await(() -> activity.getSupportFragmentManager().findFragmentByTag("leverageDialog") != null);
         SelectLeveragePop pop = (SelectLeveragePop) activity.getSupportFragmentManager().findFragmentByTag("leverageDialog");
@@ -75,12 +81,7 @@ public class OpenPositionTest {
     /** The pending, take-profit and stop-loss switches hand on to the presenter, which fills in a default price for each. */
     @Test
     public void pendingBuyWithDefaultTakeProfit() throws Exception {
-        OrdersStand.signIn();
-        OrdersStand.quotes("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
-                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
-        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
-        OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        OpenPositionActivity activity = buyScreen();
         ((NewSwitchLayout) activity.findCachedView(R.id.switchBuyLimit)).setChecked(true);
         ((NewSwitchLayout) activity.findCachedView(R.id.switchTakeProfit)).setChecked(true);
         ((NewSwitchLayout) activity.findCachedView(R.id.switchStopLoss)).setChecked(true);
@@ -95,12 +96,7 @@ public class OpenPositionTest {
     /** The margin is explained on a tap; an order beyond the balance is refused (-1029); the prompt's "deposit" opens the deposit entry. */
     @Test
     public void orderBeyondBalanceOffersDeposit() throws Exception {
-        OrdersStand.signIn();
-        OrdersStand.quotes("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
-                .putExtra("param_symbol", "EURUSD").putExtra("param_order_direction", OrderSide.BUY);
-        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
-        OrdersStand.await(() -> activity.quantity != null && activity.instrumentInfo != null);
+        OpenPositionActivity activity = buyScreen();
         activity.findCachedView(R.id.tvMaintenanceMarginDesc).performClick(); // what margin is
         TextView explained = ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent);
         assertEquals(activity.getString(R.string.margin_detail_desc), explained.getText().toString());
@@ -126,9 +122,7 @@ public class OpenPositionTest {
         push.payload = status;
         new TradeSocketHandler().onMessage(push);
         OrdersStand.await(() -> OrderCacheHolder.orderCache.statusBySymbol.containsKey("GBPUSD"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenPositionActivity.class)
-                .putExtra("param_symbol", "GBPUSD").putExtra("param_order_direction", OrderSide.BUY);
-        OpenPositionActivity activity = Robolectric.buildActivity(OpenPositionActivity.class, intent).setup().get();
+        OpenPositionActivity activity = open("GBPUSD");
         OrdersStand.await(() -> activity.instrumentInfo != null);
         activity.findViewById(R.id.rlSell).performClick(); // refused with the buy-only toast
         assertEquals(OrderSide.BUY, activity.orderDirection);
