@@ -3,16 +3,17 @@ package app.flow;
 import app.dialog2.PromptDialogs;
 
 public final class DismissNotifyRunnable implements Runnable {
-    public final OpenAccountDialog host;
+    public final OpenAccountCallback host;
 
     @Override
     public final void run() {
         // Dismisses the host dialog before showing the switch prompt on the same activity.
-        host.dismiss();
-        PromptDialogs.showRealSwitchDialog(host.activity);
+        OpenAccountCallback stepCallback = this.host;
+        stepCallback.dialog.dismiss();
+        PromptDialogs.showRealSwitchDialog(stepCallback.dialog.activity);
     }
 
-    public DismissNotifyRunnable(OpenAccountCallback callback) {
-        this.host = callback.dialog;
+    public DismissNotifyRunnable(OpenAccountCallback host) {
+        this.host = host;
     }
 }
