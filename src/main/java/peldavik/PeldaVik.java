@@ -220,7 +220,6 @@ public final class PeldaVik implements IPeldaVik {
                 .subscribe(new DisposableObserver<BaseInfo<List<QuotationInfo>>>() {
                     @Override
                     public final void onComplete() {
-                        callBack.complete(new ArrayList<>());
                     }
 
                     @Override

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavDirections;
 import androidx.navigation.ViewKt;
 
 import com.zalnotix.module.base.BaseApplication;
@@ -174,9 +172,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The stored email is passed on under the "email" argument, not the typed
                     // text.
                     Bundle bundleOf = BundleKt.bundleOf(new Pair("email", userInfo.getEmail()));
-                    NavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_deleteByEmailFragment_to_getCodeFragment);
-                    actionOnlyNavDirections.getArguments().putAll(bundleOf);
-                    ViewKt.findNavController(view).navigate(actionOnlyNavDirections);
+                    // ActionOnlyNavDirections hands out a new empty Bundle on every getArguments(), so the
+                    // arguments go with the action id.
+                    ViewKt.findNavController(view).navigate(R.id.action_deleteByEmailFragment_to_getCodeFragment, bundleOf);
                     return;
                 }
                 ((TextView) deleteFragment.requireView().findViewById(R.id.tvError)).setVisibility(0);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Closes the dialog first, then runs the click action from the alert parameters if one is set. A
+ * Closes the dialog first, then runs the cancel action from the alert parameters if one is set. A
  * null action only closes the dialog.
  */
 public final class DismissClickListener implements android.view.View.OnClickListener {
@@ -15,8 +15,8 @@ public final class DismissClickListener implements android.view.View.OnClickList
     @java.lang.Override()
     public final void onClick(android.view.View v) {
         dialog.dismiss();
-        // Run the builder's optional confirm action once the dialog is gone
-        Function0<Unit> clickAction = builder.confirmAction;
+        // Run the builder's optional cancel action (this is the dialog's tvCommit; tvCancel runs confirmAction) once the dialog is gone
+        Function0<Unit> clickAction = builder.getCancelAction();
         if (clickAction != null) {
             clickAction.invoke();
         }

@@ -174,10 +174,14 @@ final class Accounts {
         return t;
     }
 
-    Map<String, Object> userInfo(Customer c) {
+    /** Each account as the app reads it (a BalanceInfo, from the trading state), with its status. */
+    Map<String, Object> userInfo(Customer c, Trading trading) {
         List<Object> accounts = new ArrayList<>(); // UserInfo.hasRealAccount: REAL_MONEY with status AVAILABLE
-        accounts.add(Json.obj("accountId", c.demo.accountId, "name", c.demo.mode, "status", "AVAILABLE", "currencyCode", c.currencyCode));
-        accounts.add(Json.obj("accountId", c.real.accountId, "name", c.real.mode, "status", c.realOpened ? "AVAILABLE" : "UNAVAILABLE", "currencyCode", c.currencyCode));
+        Map<String, Object> demo = trading.balance(c, c.demo), real = trading.balance(c, c.real);
+        demo.put("status", "AVAILABLE");
+        real.put("status", c.realOpened ? "AVAILABLE" : "UNAVAILABLE");
+        accounts.add(demo);
+        accounts.add(real);
         List<Object> verification = new ArrayList<>(); // types as UserSession reads them, statuses by VerifyStatus's names
         verification.add(Json.obj("type", "EMAIL", "status", c.emailVerified ? "VALID" : "UNVERIFIED"));
         verification.add(Json.obj("type", "MOBILE_PHONE", "status", c.mobileVerified ? "VALID" : "UNVERIFIED"));

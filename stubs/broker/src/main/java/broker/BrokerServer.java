@@ -182,9 +182,10 @@ public final class BrokerServer {
                 if (route == null) {
                     status = 404;
                     body = Json.error(Fail.NOT_FOUND, "no such endpoint: " + q.method + " " + q.path, null);
-                } else if (now >= maintenanceStart && now < maintenanceEnd) {
+                } else if (now >= maintenanceStart && now < maintenanceEnd && !q.path.equals("/api/v1/cms/countries")) {
+                    // the host probe (PingHostCoroutine) still answers, so the start reaches the maintenance notice
                     body = Json.error(Fail.MAINTENANCE, "the platform is under maintenance",
-                            Json.obj("startTime", Json.time(maintenanceStart), "stopTime", Json.time(maintenanceEnd)));
+                            Json.obj("startTime", maintenanceStart, "stopTime", maintenanceEnd)); // epoch ms (SystemError)
                 } else {
                     body = route.apply(q);
                 }
@@ -235,7 +236,7 @@ public final class BrokerServer {
         for (Accounts.Session old : replaced) sockets.replaced(old, s, now());
         q.outHeaders.put("Session-Token", s.token);
         if (remember) q.outHeaders.put("Remember-Me-Token", accounts.remember(c));
-        return Json.ok(accounts.userInfo(c));
+        return Json.ok(accounts.userInfo(c, trading));
     }
 
     private static boolean truth(String v) {
@@ -280,7 +281,7 @@ public final class BrokerServer {
                 "currencyCode", "USD", "currencySymbol", "$", "stepPrice", i.pip(), "stepLot", Trading.MIN_LOTS, "pipPosition", i.decimals,
                 "lotSize", BigDecimal.valueOf(i.lotSize), "minTradingQuantity", Trading.MIN_LOTS, "maxTradingQuantity", Trading.MAX_LOTS,
                 "defaultTradingQuantity", Trading.MIN_LOTS, "leverage", rate, "isDynamicSpread", false, "spread", i.round(i.spread),
-                "overnightFundingBuy", BigDecimal.ZERO, "overnightFundingSell", BigDecimal.ZERO, "overnightFundingTime", "22:00",
+                "overnightFundingBuy", BigDecimal.ZERO, "overnightFundingSell", BigDecimal.ZERO, "overnightFundingTime", "22:00:00",
                 "threeDayOvernightFundingTime", 3, "maintenanceMargin", 50.0, "defaultTakeProfitPercentage", BigDecimal.ONE,
                 "defaultStopLossPercentage", 1.0, "defaultClientPricePercentage", 0.5, "decimalPlace", i.decimals,
                 // a price distance (100 pips): the order screens add it to and take it from prices for the pending-price range
@@ -427,7 +428,7 @@ public final class BrokerServer {
             startSession(q, c, truth(q.p("rememberMe")));
             return Json.ok(Json.obj("name", c.nickname, "email", "", "mode", platform, "isNew", true));
         });
-        route("GET /api/v1/customers/info", q -> Json.ok(accounts.userInfo(user(q))));
+        route("GET /api/v1/customers/info", q -> Json.ok(accounts.userInfo(user(q), trading)));
         route("POST /api/v1/customers/switch-account", q -> {
             Accounts.Customer c = user(q);
             String mode = q.need("mode");
@@ -741,9 +742,9 @@ public final class BrokerServer {
             return Json.GSON.toJson(Json.obj("success", 0, "value", null));
         });
         route("GET /myinfo/cl", q -> {
-            // keyword: the symbols of one instrument type, comma-separated (StrategyPresenter); page counts from 1
+            // keyword: the symbols of one instrument type, comma-separated (StrategyPresenter), none for all; page counts from 1
             String keyword = q.p("keyword");
-            List<String> symbols = keyword == null ? null : List.of(keyword.split("\\s*,\\s*"));
+            List<String> symbols = keyword == null || keyword.isEmpty() ? null : List.of(keyword.split("\\s*,\\s*"));
             int size = Math.max(1, q.i("pageSize", 10)), page = Math.max(1, q.i("page", 1));
             List<Content.Item> found = content.strategies.stream().filter(s -> symbols == null || symbols.contains(s.symbol)).collect(Collectors.toList());
             List<Object> list = found.stream().skip((long) (page - 1) * size).limit(size).map(s -> {

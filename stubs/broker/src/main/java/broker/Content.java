@@ -57,6 +57,9 @@ final class Content {
             strategies.add(new Item(2000 + i, now - i * 7_200_000L, n[i][0] + " " + (i % 2 == 0 ? "buy" : "sell") + " above/below the pivot",
                     "Pivot at the daily open; targets at the previous high and low.", n[i][0], i % 3 == 0 ? "ST" : i % 3 == 1 ? "MT" : "INTRADAY"));
         }
+        for (int i = 0; i < n.length; i++) // a second strategy for each, of another term: the list takes two pages of 10
+            strategies.add(new Item(2100 + i, now - (n.length + i) * 7_200_000L, n[i][0] + " range between the weekly high and low",
+                    "Sell near the weekly high, buy near the weekly low.", n[i][0], i % 3 == 0 ? "MT" : i % 3 == 1 ? "INTRADAY" : "ST"));
         String[][] e = {{"US", "USD", "Non-farm payrolls"}, {"DE", "EUR", "ZEW economic sentiment"}, {"GB", "GBP", "CPI y/y"},
                 {"US", "USD", "FOMC rate decision"}, {"AU", "AUD", "RBA cash rate"}};
         for (int i = 0; i < e.length; i++) {

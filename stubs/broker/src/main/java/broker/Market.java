@@ -181,7 +181,9 @@ final class Market {
             max = Math.max(max, b.high);
             first = b.open;
         }
-        return Json.obj("min", i.round(min), "max", i.round(max), "value", i.sell().subtract(i.round(first)));
+        BigDecimal base = i.round(first); // value: the change in percent (TradeDataFragment.calcPriceBeforeChange)
+        return Json.obj("min", i.round(min), "max", i.round(max),
+                "value", i.sell().subtract(base).multiply(BigDecimal.valueOf(100)).divide(base, 2, RoundingMode.HALF_UP));
     }
 
     static int minutes(String interval) {

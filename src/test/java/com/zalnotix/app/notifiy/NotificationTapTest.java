@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
@@ -58,6 +61,23 @@ public class NotificationTapTest {
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("https://app.broker.example/news", launch.getStringExtra("url"));
+    }
+
+    /** Two pushes in the tray (a moment apart) each open their own page when tapped. */
+    @Test
+    public void twoPushesEachOpenTheirOwnPage() throws Exception {
+        ZalnoTixMessageService service = Robolectric.setupService(ZalnoTixMessageService.class);
+        service.showNotification("News", "one", null, Collections.singletonMap("url", "https://app.broker.example/one"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        service.showNotification("News", "two", null, Collections.singletonMap("url", "https://app.broker.example/two"));
+        List<Notification> tray = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, tray.size());
+        for (Notification push : tray) {
+            push.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("https://app.broker.example/" + push.extras.getString(Notification.EXTRA_TEXT), launch.getStringExtra("url"));
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.orhanobut.hawk.Hawk;
 import com.swmarkets.nano.R;
 import com.zalnotix.app.StandIn;
+import com.zalnotix.module.user.UserBroker;
 import com.zalnotix.app.main.view.MainActivity;
 import com.zalnotix.app.splash.view.SplashActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import broker.BrokerServer;
 import store.BaseObserver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,37 @@ public class SplashFlowTest {
         assertTrue(splash.isFinishing());
         assertEquals("a1b2c3", Hawk.get("deviceId"));
         assertEquals("HOME", BaseObserver.getInstance().popups.get(0).type);
+    }
+
+    /** A signed-in customer's next start (as after a device restart) loads the trade status and reaches the main screen. */
+    @Test
+    public void aSignedInCustomersStartOpensMain() throws Exception {
+        UserBroker.signIn("restart" + System.nanoTime() + "@example.com", "secret1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        assertTrue(StandIn.await(() -> shadow.peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** During a maintenance window the host still answers its probe and the start shows the maintenance notice. */
+    @Test
+    public void aMaintenanceWindowShowsTheMaintenanceNotice() throws Exception {
+        System.setProperty("broker.maintenanceMinutes", "30");
+        BrokerServer maintained = new BrokerServer();
+        System.clearProperty("broker.maintenanceMinutes");
+        maintained.start(0);
+        try {
+            StandIn.use(maintained);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
+            assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvCenterContent);
+            String notice = splash.getString(R.string.maintenance_tip);
+            assertTrue(content.getText().toString(), content.getText().toString().startsWith(notice.substring(0, notice.indexOf("%s"))));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            maintained.stop();
+            StandIn.start();
+        }
     }
 
     @Test

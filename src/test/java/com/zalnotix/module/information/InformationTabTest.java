@@ -17,7 +17,7 @@ import com.zalnotix.module.information.module.InformationFragment;
 import com.zalnotix.module.information.strategy.view.StrategyFragment;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +50,7 @@ public class InformationTabTest {
         RadioGroup tabs = strategies.requireView().findViewById(R.id.rg_tab);
         for (int i = 0; i < tabs.getChildCount(); i++)
             if (((RadioButton) tabs.getChildAt(i)).getText().toString().equals("Commodities")) ((RadioButton) tabs.getChildAt(i)).setChecked(true);
-        InfoBroker.await(() -> strategies.adapter.getData().size() == 2 && "XAUUSD".equals(strategies.adapter.getData().get(0).getSymbol()));
+        InfoBroker.await(() -> strategies.adapter.getData().size() == 4 && "XAUUSD".equals(strategies.adapter.getData().get(0).getSymbol()));
         assertEquals("XAUUSD", strategies.adapter.getData().get(0).getSymbol());
         assertEquals("XTIUSD", strategies.adapter.getData().get(1).getSymbol());
     }
@@ -75,14 +75,15 @@ public class InformationTabTest {
     /** The information tab after the start's trade-status load, which fills the instrument types the strategy tabs list. */
     private static InformationFragment openWithTradeStatus() throws Exception {
         InfoBroker.start();
-        AtomicBoolean loaded = new AtomicBoolean();
+        AtomicReference<BaseInfo<Boolean>> loaded = new AtomicReference<>();
         ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
             @Override
             public void complete(BaseInfo<Boolean> result) {
-                loaded.set(true);
+                loaded.set(result);
             }
         });
-        InfoBroker.await(loaded::get);
+        InfoBroker.await(() -> loaded.get() != null);
+        assertTrue(loaded.get().getMessage(), loaded.get().isSuccessful());
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
         return (InformationFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }

@@ -89,7 +89,7 @@ public final class UserBroker {
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
     public static void await(BooleanSupplier done) {
         try {
-            BrokerStandIn.await(done);
+            org.junit.Assert.assertTrue("timed out", BrokerStandIn.await(done));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

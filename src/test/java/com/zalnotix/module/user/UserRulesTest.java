@@ -17,6 +17,12 @@ import com.zalnotix.module.core.live.view.OpenLiveUpgradeActivity;
 import com.zalnotix.module.user.login.view.LoginActivity;
 import com.zalnotix.module.user.setting.delete.view.AccountDeleteActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.event.StatusEvent;
 import app.flow.OpenAccountDialog;
 import app.user.session.UserSession;
 import type.LoginType;
@@ -59,6 +66,20 @@ public class UserRulesTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.dialog_cannot_delete_content_a), ((TextView) alert.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(R.id.deleteCheckFragment, host.getNavController().getCurrentDestination().getId());
+        EventBus.getDefault().register(this);
+        try { // "View" takes the customer to the open positions (the main screen's tab for status 2)
+            alert.findViewById(R.id.tvCommit).performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(Collections.singletonList(2), statuses);
+    }
+
+    private final List<Integer> statuses = new ArrayList<>();
+
+    @Subscribe
+    public void onStatus(StatusEvent event) {
+        statuses.add(event.code);
     }
 
     @Test

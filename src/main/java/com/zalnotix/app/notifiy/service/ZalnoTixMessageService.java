@@ -118,11 +118,12 @@ public class ZalnoTixMessageService extends FirebaseMessagingService {
         Intent intent = new Intent(this, NotificationClickReceiver.class);
         intent.setAction("notification_clicked");
         intent.putExtra(ROAD_PATH, path);
-        PendingIntent pi = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Each notification gets its own id, so none replaces another; the id is also the request code, so each
+        // keeps its own tap target. The cast wraps after about 24.8 days of uptime (2^31 ms).
+        int id = (int) SystemClock.uptimeMillis();
+        PendingIntent pi = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.setContentIntent(pi);
         Notification notification = notificationBuilder.build();
-        // Each notification gets its own id, so none replaces another. The cast wraps after about
-        // 24.8 days of uptime (2^31 ms).
-        notificationManager.notify((int) SystemClock.uptimeMillis(), notification);
+        notificationManager.notify(id, notification);
     }
 }

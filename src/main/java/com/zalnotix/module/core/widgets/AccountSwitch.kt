@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import app.handlers.ActionClickListener
 import com.zalnotix.module.core.R
 import kotlin.math.max
 
@@ -103,9 +104,8 @@ class AccountSwitch @JvmOverloads constructor(
             textSize = this@AccountSwitch.textSize
         }
 
-        setOnClickListener {
-            setMock(!isMock)
-        }
+        // A tap goes to the screen's onAccountChangeListener (its switch flow), which decides whether the thumb moves
+        setOnClickListener(ActionClickListener(this, 2))
     }
 
     fun setMock(isMock: Boolean) {

@@ -3,6 +3,9 @@ package com.zalnotix.module.information.module;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.google.android.gms.internal.firebase_perf.sWsswsWs_2;
 import com.zalnotix.module.base.BaseApplication;
+import com.zalnotix.module.core.provider.IAppProvider;
+import com.zalnotix.module.core.provider.IInformationProvider;
+import com.zalnotix.module.core.provider.IPeldaVik;
 import com.zalnotix.module.core.provider.IUserProvider;
 
 import java.util.concurrent.TimeUnit;
@@ -16,6 +19,8 @@ import http.HttpClient;
 import config.ApiManager;
 
 import router.RouterHelper;
+
+import service.registry.ServiceRegistry;
 
 public class InformationApplication extends BaseApplication {
 
@@ -42,6 +47,14 @@ public class InformationApplication extends BaseApplication {
         // Copies the current userProvider reference, which is null if injection has not run by
         // this point.
         sWsswsWs_2.sssWssssswW = userProvider;
+
+        // Started as the app, the module creates the providers' registry as com.zalnotix.app.Application does
+        // (its screens read the providers from it).
+        if (ServiceRegistry.instance == null) {
+            ServiceRegistry.instance = new ServiceRegistry((IPeldaVik) RouterHelper.build("/trade/provider").navigation(),
+                    (IInformationProvider) RouterHelper.build("/information/provider").navigation(), userProvider,
+                    (IAppProvider) RouterHelper.build("/app/provider").navigation());
+        }
 
     }
 

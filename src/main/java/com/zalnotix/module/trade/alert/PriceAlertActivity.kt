@@ -38,7 +38,7 @@ class PriceAlertActivity : BaseActivity() {
         }
         tvSubmit.setOnClickListener {
             // An error shows when both trigger prices are blank; otherwise the alerts are submitted.
-            if (priceBuy.getText().isEmpty() && priceSell.getText().isEmpty()) {
+            if (priceBuy.getNumber().isEmpty() && priceSell.getNumber().isEmpty()) {
                 tvError.text = getString(R.string.please_fill_in_trigger_price)
             } else {
                 SubmitPriceClickListener(this).onClick(it)

@@ -266,6 +266,11 @@ public class NumberView extends LinearLayout {
         }
     }
 
+    /** The number as typed: empty while the box is empty. */
+    public String getNumber() {
+        return editText.getText().toString();
+    }
+
     /**
      * Never returns an empty string; empty input reads as "0".
      */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +102,37 @@ public class PriceAlertTest {
         assertTrue(create.findViewById(R.id.tvSubmit).isEnabled());
         assertEquals(View.VISIBLE, create.findViewById(R.id.priceSell).getVisibility());
         assertEquals(View.GONE, create.findViewById(R.id.priceBuy).getVisibility());
+    }
+
+    /** With both switches on and both prices emptied, submit asks for a trigger price and sends nothing. */
+    @Test
+    public void emptyPricesAskForATriggerPrice() {
+        QuotesBroker.signUp();
+        QuotesBroker.quote("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        List<Boolean> sending = new ArrayList<>();
+        create.getViewModel().getAlertCreated().observeForever(event -> sending.add(event.getValue()));
+        create.findViewById(R.id.switchBuy).performClick();
+        create.findViewById(R.id.switchSell).performClick();
+        ((NumberView) create.findViewById(R.id.priceBuy)).editText.setText("");
+        ((NumberView) create.findViewById(R.id.priceSell)).editText.setText("");
+        create.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(create.getString(R.string.please_fill_in_trigger_price), ((TextView) create.findViewById(R.id.tvError)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sending.contains(true));
+    }
+
+    /** The title bar's icon opens this symbol's alert list. */
+    @Test
+    public void titleBarIconOpensTheAlertList() {
+        QuotesBroker.quote("EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
+        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        create.findViewById(R.id.rightImageView).performClick();
+        Intent opened = shadowOf(create).getNextStartedActivity();
+        assertEquals(AlertListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("EURUSD", opened.getStringExtra("symbol"));
     }
 
     /** A trigger equal to the current price (the prefilled one) is refused before any alert is sent. */

@@ -8,6 +8,9 @@ import com.zalnotix.module.core.widgets.FundExpandableView;
 import com.zalnotix.module.trade.R;
 import com.zalnotix.module.trade.funds.view.FundActivity;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,18 @@ public class FundTest {
         activity.findViewById(R.id.tvDeposit).performClick();
         OrdersStand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 && WebActivity.class.getName().equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName()));
+    }
+
+    /** Two positions held before the start: the start's trade status brings them and their margin to the funds screen. */
+    @Test
+    public void startShowsTheMarginOfOpenPositions() throws Exception {
+        OrdersStand.signIn();
+        BigDecimal margin = OrdersStand.buy("EURUSD").getMargin().add(OrdersStand.buy("GBPUSD").getMargin());
+        FundActivity activity = Robolectric.buildActivity(FundActivity.class).setup().get();
+        OrdersStand.startTrading();
+        TextView shown = activity.findViewById(R.id.tvMarginVal);
+        String expected = new DecimalFormat("#,##0.00").format(margin);
+        OrdersStand.await(() -> expected.equals(shown.getText().toString()));
     }
 
     /** A customer without a verified identity is refused (10017 at the stand-in) and asked to verify. */

@@ -68,7 +68,7 @@ public final class OrdersStand {
 
     /** Starts trading as the app does after sign-in (PeldaVik.queryTradeStatus: the trade socket handler, balances, orders). */
     public static void startTrading() {
-        AtomicReference<Object> started = new AtomicReference<>();
+        AtomicReference<BaseInfo<Boolean>> started = new AtomicReference<>();
         ServiceRegistry.getInstance().peldaVik.queryTradeStatus(new CallBack<BaseInfo<Boolean>>() {
             @Override
             public void complete(BaseInfo<Boolean> result) {
@@ -76,6 +76,7 @@ public final class OrdersStand {
             }
         });
         await(() -> started.get() != null);
+        assertTrue(started.get().getMessage(), started.get().isSuccessful());
     }
 
     /** Idles the main looper until the condition holds (answers come back on io threads), at most 20 s. */

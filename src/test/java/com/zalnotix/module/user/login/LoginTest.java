@@ -2,10 +2,15 @@ package com.zalnotix.module.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.orhanobut.hawk.Hawk;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
@@ -17,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
 
 import app.user.session.UserSession;
 import type.LoginType;
@@ -69,5 +77,22 @@ public class LoginTest {
         page.findView(R.id.btnLogin).performClick();
         UserBroker.await(activity::isFinishing);
         assertEquals("912345670", UserSession.getInstance().getUserInfo().getMobileNumber());
+    }
+
+    /** The Google button starts Google's sign-in; the account it hands back, unknown to the stand-in (10003), brings
+     * the sign-up prompt. */
+    @Test
+    public void googleSignInOfANewAccountOffersTheSignUp() throws Exception {
+        UserBroker.use();
+        LoginActivity activity = open();
+        LoginFragment page = (LoginFragment) activity.currentFragment;
+        page.findView(R.id.ivLoginGoogle).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        // the answer Google's sign-in activity hands back (built by the SDK's own factory, under its R8 name)
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-token-" + System.nanoTime(), "ann@gmail.example",
+                "Ann Lee", "Ann", "Lee", null, 0L, "ann", Collections.emptySet());
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        UserBroker.await(() -> activity.unregisteredDialog != null && activity.unregisteredDialog.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package com.zalnotix.module.user.mine2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalnotix.module.base.widgets.SuperTextView;
 import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
+
+import app.user.session.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,28 @@ public class MineFragmentTest {
         assertEquals("mine@example.com", ((TextView) fragment.requireView().findViewById(R.id.tvName)).getText().toString());
         assertFalse(fragment.getMineViewModel().getAnnouncementsLiveData().getValue().read);
         assertNotNull(((SuperTextView) fragment.requireView().findViewById(R.id.tvNotice)).leftTextView); // the menu rows show their labels
+    }
+
+    /** A tap on the demo/real switch runs the screen's switch flow: signed out, the change-mode prompt; signed in to a
+     * demo account without a real one, the verify-to-trade prompt. */
+    @Test
+    public void theAccountSwitchRunsTheSwitchFlow() throws Exception {
+        UserBroker.use();
+        UserSession.getInstance().logout();
+        MineFragment signedOut = open();
+        signedOut.requireView().findViewById(R.id.accountSwitch).performClick();
+        assertTrue(signedOut.getChangeModeDialog().isShowing());
+
+        UserBroker.signIn("switch@example.com", "secret12");
+        MineFragment signedIn = open();
+        signedIn.requireView().findViewById(R.id.accountSwitch).performClick();
+        assertTrue(signedIn.getTradeVerifyDialog().isShowing());
+    }
+
+    private static MineFragment open() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 }

@@ -127,7 +127,8 @@ public class IndicatorAdapter extends BaseQuickAdapter<PeriodListsBean, BaseView
             chbIndicator.setOnCheckedChangeListener(new IndicatorSwitchListener(this, numberView, item));
         }
         if (displayColor) {
-            GradientDrawable drawable = (GradientDrawable) colorView.getBackground();
+            // mutate: the rows' swatches share one drawable state, which would give every row the last colour set
+            GradientDrawable drawable = (GradientDrawable) colorView.getBackground().mutate();
             // Color.parseColor throws IllegalArgumentException on an unparseable string. Empty
             // strings never reach it.
             drawable.setColor(Color.parseColor(color));

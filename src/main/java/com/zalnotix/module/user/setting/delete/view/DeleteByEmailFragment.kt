@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.handlers.ActionClickListener
 import com.zalnotix.module.user.R
 
 class DeleteByEmailFragment : Fragment() {
@@ -32,14 +33,8 @@ class DeleteByEmailFragment : Fragment() {
                 .addToBackStack(null)
                 .commit()
         }
-        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener{
-            // A new DeleteCheckFragment is created on every tap, each with its own back stack
-            // entry.
-            childFragmentManager.beginTransaction()
-                .replace(R.id.delete_container2, DeleteCheckFragment())
-                .addToBackStack(null)
-                .commit()
-        }
+        // Checks the typed e-mail against the account's and moves on to the code step
+        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener(ActionClickListener(this, 5))
     }
 
 }
