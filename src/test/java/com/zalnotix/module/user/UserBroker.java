@@ -86,7 +86,15 @@ public final class UserBroker {
         }
     }
 
-    /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
+    /** Idles the main looper for 2 s: for an answer whose result is that nothing changes. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads); fails after 20 s. */
     public static void await(BooleanSupplier done) {
         try {
             org.junit.Assert.assertTrue("timed out", BrokerStandIn.await(done));

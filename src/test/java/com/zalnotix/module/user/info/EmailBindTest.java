@@ -26,7 +26,7 @@ public class EmailBindTest {
     public void submittedEmailBecomesVerified() throws Exception {
         UserBroker.signIn("bind@example.com", "secret12");
         EmailBindActivity first = Robolectric.buildActivity(EmailBindActivity.class).setup().get();
-        UserBroker.await(() -> false); // the status check on opening: not yet verified, the screen stays
+        UserBroker.settle(); // the status check on opening: not yet verified, the screen stays
         assertFalse(first.isFinishing());
         assertEquals(first.getString(R.string.button_send_email), ((TextView) first.findViewById(R.id.tvSubmit)).getText().toString()); // the button has its label before any countdown
         first.findViewById(R.id.tvSubmit).performClick();

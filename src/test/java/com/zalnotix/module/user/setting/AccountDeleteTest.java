@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.user.session.UserSession;
 
@@ -50,10 +49,7 @@ public class AccountDeleteTest {
         TextView keep = ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit);
         assertEquals(activity.getString(R.string.dialog_delete_account_confirm_no), keep.getText().toString());
         keep.performClick();
-        for (int i = 0; i < 20; i++) { // a close request, had one gone out, is answered by now
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        UserBroker.settle(); // a close request, had one gone out, is answered by now
         assertTrue(UserSession.isLoggedIn());
 
         activity.findViewById(R.id.btnNext).performClick();
