@@ -41,9 +41,7 @@ public class PriceAlertTest {
     @Test
     public void createdAlertIsListedAndDeleted() {
         QuotesBroker.signUp();
-        QuotesBroker.quote("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("EURUSD");
         assertFalse(create.isFinishing());
         create.findViewById(R.id.switchBuy).performClick();
         ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("2.00000");
@@ -52,7 +50,7 @@ public class PriceAlertTest {
         QuotesBroker.await(() -> create.getViewModel().getToastEvent().getValue() != null
                 && Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
 
-        intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "EURUSD");
         AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         QuotesBroker.await(() -> rows.getChildCount() > 0);
@@ -67,15 +65,13 @@ public class PriceAlertTest {
     @Test
     public void firedAlertLeavesList() {
         QuotesBroker.signUp();
-        QuotesBroker.quote("XAUUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "XAUUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("XAUUSD");
         create.findViewById(R.id.switchBuy).performClick();
         ((NumberView) create.findViewById(R.id.priceBuy)).setNumber("9000.00");
         create.findViewById(R.id.tvSubmit).performClick();
         QuotesBroker.await(() -> create.getViewModel().getToastEvent().getValue() != null
                 && Boolean.TRUE.equals(create.getViewModel().getToastEvent().getValue().getValue()));
-        intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "XAUUSD");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertListActivity.class).putExtra("symbol", "XAUUSD");
         AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         QuotesBroker.await(() -> rows.getChildCount() > 0);
@@ -93,9 +89,7 @@ public class PriceAlertTest {
     /** Each side's price input shows, and submit turns on, only while that side's switch is on. */
     @Test
     public void switchesShowInputsAndEnableSubmit() {
-        QuotesBroker.quote("GBPUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "GBPUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("GBPUSD");
         assertFalse(create.findViewById(R.id.tvSubmit).isEnabled());
         assertEquals(View.GONE, create.findViewById(R.id.priceBuy).getVisibility());
         create.findViewById(R.id.switchSell).performClick();
@@ -108,9 +102,7 @@ public class PriceAlertTest {
     @Test
     public void emptyPricesAskForATriggerPrice() {
         QuotesBroker.signUp();
-        QuotesBroker.quote("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("EURUSD");
         List<Boolean> sending = new ArrayList<>();
         create.getViewModel().getAlertCreated().observeForever(event -> sending.add(event.getValue()));
         create.findViewById(R.id.switchBuy).performClick();
@@ -126,9 +118,7 @@ public class PriceAlertTest {
     /** The title bar's icon opens this symbol's alert list. */
     @Test
     public void titleBarIconOpensTheAlertList() {
-        QuotesBroker.quote("EURUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "EURUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("EURUSD");
         create.findViewById(R.id.rightImageView).performClick();
         Intent opened = shadowOf(create).getNextStartedActivity();
         assertEquals(AlertListActivity.class.getName(), opened.getComponent().getClassName());
@@ -138,14 +128,19 @@ public class PriceAlertTest {
     /** A trigger equal to the current price (the prefilled one) is refused before any alert is sent. */
     @Test
     public void triggerAtCurrentPriceIsRefused() {
-        QuotesBroker.quote("AUDUSD");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", "AUDUSD");
-        PriceAlertActivity create = Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
+        PriceAlertActivity create = open("AUDUSD");
         List<Boolean> sending = new ArrayList<>();
         create.getViewModel().getAlertCreated().observeForever(event -> sending.add(event.getValue()));
         create.findViewById(R.id.switchBuy).performClick();
         create.findViewById(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sending.contains(true));
+    }
+
+    /** The alert screen of a symbol whose quote the quote lists left in the cache. */
+    private static PriceAlertActivity open(String symbol) {
+        QuotesBroker.quote(symbol);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceAlertActivity.class).putExtra("symbol", symbol);
+        return Robolectric.buildActivity(PriceAlertActivity.class, intent).setup().get();
     }
 }
