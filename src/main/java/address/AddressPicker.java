@@ -96,7 +96,9 @@ public final class AddressPicker extends CityPickerPopup implements PyAdapter.On
                     provinceAdapter.selectedPosition = position;
                     provinceAdapter.notifyDataSetChanged();
                     cityAdapter = new TwCityAdapter(context, province.AreaList, LocaleHelper.isChinese(context));
-                    sideBar.setIndex(cityAdapter.getLetterIndex());
+                    if (cityAdapter.items != null && !cityAdapter.items.isEmpty()) {
+                        sideBar.setIndex(cityAdapter.getLetterIndex());
+                    }
                     cityAdapter.setOnItemClickListener(AddressPicker.this);
 
                     // roads refers to this same list, so clearing it also empties roads and hides
@@ -295,8 +297,8 @@ public final class AddressPicker extends CityPickerPopup implements PyAdapter.On
             provinces = provinceAdapter.items;
             sideBar.setIndex(provinceAdapter.getLetterIndex());
             recyclerView.setAdapter(provinceAdapter);
+            provinceAdapter.setOnItemClickListener(AddressPicker.this);
         }
-        provinceAdapter.setOnItemClickListener(AddressPicker.this);
     }
 
     /**
