@@ -83,8 +83,7 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
 
     /**
      * Input is ignored while the stop-loss switch is off. The validity flag is stored before
-     * parsing, so it is kept even if BigDecimal throws NumberFormatException on non-numeric text
-     * such as "".
+     * parsing, so it is kept even when non-numeric text such as "" is skipped without a price.
      */
     @Override
     public void onNumberChanged(String value, boolean valid) {
@@ -95,7 +94,13 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
             if (StringsKt.startsWith(value, "-", false)) {
                 value = "0";
             }
-            activity.getPresenter().setStopProfit(new BigDecimal(value));
+            BigDecimal price;
+            try {
+                price = new BigDecimal(value);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            activity.getPresenter().setStopProfit(price);
             activity.instrumentName = value;
         }
     }
