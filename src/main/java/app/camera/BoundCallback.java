@@ -19,6 +19,7 @@ import com.zalnotix.module.user.message.NoticeFragment;
 import com.zalnotix.module.user.message.notifications.model.NotificationItemInfo;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.account.AccountStore;
 import app.collections.ArrayAsList;
@@ -163,7 +164,7 @@ public final class BoundCallback implements Consumer,
                     // Each step re-reads the static netverifySdk and is skipped while it is null.
                     if (sdk != null) {
                         // Страна в виде 3-буквенного кода
-                        String country = pictureParamInfo.getCountry().toUpperCase();
+                        String country = pictureParamInfo.getCountry().toUpperCase(Locale.ROOT);
                         // The country is upper-cased before it is converted to an alpha-3 code. A
                         // null country throws NullPointerException here.
                         sdk.setPreselectedCountry(IsoCountryConverter.convertToAlpha3(country));
