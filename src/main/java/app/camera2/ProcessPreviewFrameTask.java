@@ -144,7 +144,7 @@ public final class ProcessPreviewFrameTask implements Runnable {
         // Если получено изображение с камеры
       if (bitmap != null) {
           // Изображение ещё не освобождено
-            if (!bitmap.isRecycled()) {
+            if (!bitmap.isRecycled() && bitmap != bitmap3) {
                 // Очистка памяти
                 bitmap.recycle();
             }
