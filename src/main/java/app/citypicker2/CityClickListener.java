@@ -37,7 +37,9 @@ public final class CityClickListener implements View.OnClickListener{
         holder.provinceTextView.setTextColor(this.holder.normalColor);
         holder.cityTextView.setTextColor(this.holder.selectedColorValue);
         holder.areaTextView.setTextColor(this.holder.normalColor);
-        holder.sideBar.setIndex(holder.cityAdapter.getSideBarIndex());
+        if (cityAdapter != null) {
+            holder.sideBar.setIndex(cityAdapter.getSideBarIndex());
+        }
     }
 
 }
