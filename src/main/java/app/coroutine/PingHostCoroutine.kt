@@ -65,6 +65,7 @@ class PingHostCoroutine(private val partialHost: String, private val vm: SplashD
                         }
                     }
                 }
+                response.close()
                 result =
                     PingNetEntity(fullHost, partialHost, delayTime.toInt(), isSuccessful, countryCode)
 
