@@ -12,7 +12,7 @@ import java.util.List;
 import service.registry.ServiceRegistry;
 
 public final class CountryConfig {
-    public static CountryConfig instance;
+    public static volatile CountryConfig instance;
     public SystemError systemError;
 
     public List<LiveCountryInfo> liveCountries = new ArrayList<>(); // live国家列表数据
