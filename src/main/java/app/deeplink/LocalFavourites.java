@@ -12,7 +12,7 @@ import java.util.List;
  * "__".
  */
 public final class LocalFavourites {
-    public static LocalFavourites instance;
+    public static volatile LocalFavourites instance;
     public ArrayList<String> favourites;
 
     public LocalFavourites() {
