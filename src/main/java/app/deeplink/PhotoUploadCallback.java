@@ -11,8 +11,8 @@ import java.io.File;
 import app.handlers.CacheUtils;
 
 /**
- * Last step before upload. It caches the file at the received path, then uploads the path given at
- * construction, not the received one.
+ * Last step before upload. It caches the file at the received path, then uploads the received
+ * path.
  */
 public final class PhotoUploadCallback implements ValueCallback {
     public final PhotoUploader uploader;
@@ -47,7 +47,7 @@ public final class PhotoUploadCallback implements ValueCallback {
             PhotoUploader uploader = this.uploader;
             Fragment fragment = this.fragment;
             int selectType = this.selectType;
-            String filePath = this.filePath;
+            String filePath = str;
             String type = this.type;
             // 272 uploads to the ID category, any other type to the address category
             if (selectType == 272) {
