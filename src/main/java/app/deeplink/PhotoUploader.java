@@ -42,8 +42,8 @@ import schedulers.SchedulerProvider;
  */
 public final class PhotoUploader {
     /**
-     * Static, so all flows share one dialog. It is built from the activity of the first fragment
-     * passed to takePhoto.
+     * Static, so all flows share one dialog. It is rebuilt whenever takePhoto is called with a
+     * fragment whose activity differs from the dialog's owner.
      */
     public static LoadingDialog loadingDialog;
     public UploadListener uploadListener;
@@ -85,14 +85,15 @@ public final class PhotoUploader {
 
     @SuppressLint({"CheckResult"})
     public final void takePhoto(Fragment fragment, PhotoType photoType, PictureParamInfo pictureParamInfo) {
-        // The dialog is created before the validity check, using whatever activity the fragment
-        // has at that moment.
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(fragment.getActivity());
-        }
         if (isFragmentInvalid(fragment)) {
             cancelUpload();
             return;
+        }
+        // The dialog is created after the validity check, using the fragment's current activity.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != fragment.getActivity()) {
+            dismissDialog();
+            loadingDialog = new LoadingDialog(fragment.getActivity());
+            loadingDialog.setOwnerActivity(fragment.getActivity());
         }
         // Camera and storage read and write permissions are requested together. The consumer
         // receives a single Boolean result.
@@ -136,10 +137,10 @@ public final class PhotoUploader {
                 BaseInfo baseInfo = (BaseInfo) obj;
                 if (PhotoUploader.isFragmentInvalid(fragment)) {
                     PhotoUploader.this.cancelUpload();
+                    return;
                 }
-                // A successful response with a null value calls no listener method and leaves the
-                // dialog showing.
-                if (!baseInfo.isSuccessful()) {
+                // A successful response with a null value is reported as a failure.
+                if (!baseInfo.isSuccessful() || baseInfo.getValue() == null) {
                     UploadListener listener = PhotoUploader.this.uploadListener;
                     if (listener != null) {
                         listener.onFailure();
