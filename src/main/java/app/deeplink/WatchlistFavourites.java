@@ -12,7 +12,7 @@ import java.util.List;
  * with each entry followed by "__".
  */
 public final class WatchlistFavourites {
-    public static WatchlistFavourites instance;
+    public static volatile WatchlistFavourites instance;
     public List<String> favourites = new ArrayList<>();
 
     /**
