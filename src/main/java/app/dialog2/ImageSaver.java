@@ -29,8 +29,7 @@ public final class ImageSaver {
      */
     public static boolean saveToFile(Context context, Bitmap bitmap,
                                      File file, String filename) {
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 // Flush and close before insertImage so MediaStore reads a complete file from the
                 // path.
@@ -75,11 +74,12 @@ public final class ImageSaver {
                 ContentResolver resolver = context.getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
-                    OutputStream os = context.getContentResolver().openOutputStream(uri);
-                    if (os != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                        os.flush();
-                        os.close();
+                    try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
+                        if (os != null) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                            os.flush();
+                            os.close();
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class ImageSaver {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(3686400);
                 // This encoding is used only to fill the SIZE column. The stored image is the PNG
                 // written further down.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 final long imageSize = baos.size();
                 baos.close();
                 myPhotosDir.mkdirs();
