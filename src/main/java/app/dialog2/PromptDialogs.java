@@ -242,6 +242,7 @@ public final class PromptDialogs {
         View view = LayoutInflater.from(fragmentActivity)
                 .inflate(com.zalnotix.module.core.R.layout.dialog_buttons_center_input, null, false);
         displayDialog.setContentView(view);
+        displayDialog.setOnCancelListener(dialog -> jsResult.cancel());
 
         Window window = displayDialog.getWindow();
         if (window != null) {
