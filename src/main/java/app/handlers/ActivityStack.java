@@ -54,8 +54,9 @@ public final class ActivityStack {
         // Iterates from the bottom, so the oldest MainActivity entry wins. Returns null when none
         // is found.
         for (WeakReference<Activity> reference : activities) {
-            if (reference.get().getClass().getSimpleName().equals("MainActivity")) {
-                act = reference.get();
+            final Activity candidate = reference.get();
+            if (candidate != null && candidate.getClass().getSimpleName().equals("MainActivity")) {
+                act = candidate;
                 break;
             }
         }
