@@ -240,7 +240,7 @@ public final class DateUtils {
             } else {
                 nowStr = "Just now";
                 minStr = " min ago";
-                oneHourStr = "hr ago";
+                oneHourStr = "1 hr ago";
                 dateStr = "Today，";
             }
 
@@ -335,7 +335,7 @@ public final class DateUtils {
         try {
             String timeStamp = format.format(timestamp);
             Date date = format.parse(timeStamp);
-            String dateStr = formatUTC.format(date);
+            String dateStr = formatUTC.format(timestamp);
             return dateStr;
         } catch (ParseException e) {
             e.printStackTrace();
