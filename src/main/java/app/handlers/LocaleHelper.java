@@ -123,7 +123,7 @@ public class LocaleHelper {
             } else if ("in".equalsIgnoreCase(language)) {
                 // "in" is the legacy language code Java reports for Indonesian.
                 type = Language.Indonesia.getIndex();
-            } else if ("ml".equalsIgnoreCase(language)) {
+            } else if ("ms".equalsIgnoreCase(language)) {
                 type = Language.Malay.getIndex();
             } else if ("pt".equalsIgnoreCase(language)) {
                 type = Language.PT.getIndex();
@@ -157,7 +157,7 @@ public class LocaleHelper {
                 locale = new Locale("in", "");
                 break;
             case 7:
-                locale = new Locale("ml", "");
+                locale = new Locale("ms", "");
                 break;
             case 8:
                 locale = new Locale("pt", "");
@@ -200,7 +200,7 @@ public class LocaleHelper {
             return Language.Vietnamese.getIndex();
         } else if (locale.equals(new Locale("in", ""))) {
             return Language.Indonesia.getIndex();
-        } else if (locale.equals(new Locale("ml", ""))) {
+        } else if (locale.equals(new Locale("ms", ""))) {
             return Language.Malay.getIndex();
         } else if (locale.equals(new Locale("pt", ""))) {
             return Language.PT.getIndex();
