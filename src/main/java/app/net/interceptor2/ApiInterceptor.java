@@ -158,7 +158,7 @@ public final class ApiInterceptor implements Interceptor {
 
         String url = buildRequest.url().toString();
         Response response = proceed;
-        // Every path below rebuilds the response with a new body made from this string.
+        // Every path below except the retry rebuilds the response with a new body made from this string.
         String bodyString = response.body().string();
         int code = response.code();
         int i = 0;
@@ -261,7 +261,7 @@ public final class ApiInterceptor implements Interceptor {
         Response proceed2 = chain.proceed(buildRequest(chain));
         saveTokens(proceed2);
         Response.Builder newBuilder4 = proceed2.newBuilder();
-        ResponseBody mediaType4 = ResponseBody.create(proceed.body().contentType(), bodyString);
+        ResponseBody mediaType4 = ResponseBody.create(proceed2.body().contentType(), proceed2.body().string());
         newBuilder4.body(mediaType4);
         return newBuilder4.build();
     }
