@@ -15,6 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import service.registry.ServiceRegistry
 import app.dialog2.CountryRepository
@@ -39,10 +40,14 @@ class ErrorCodeInterceptor : Interceptor {
         // body的string方法只能被执行一次
         val body_ = body.string()
         // The text is kept for parsing and for the rebuilt body. A body that is not a JSON object
-        // makes JSONObject throw here.
-        val jsonObject = JSONObject(body_)
+        // is treated as carrying no errCode.
+        val jsonObject = try {
+            JSONObject(body_)
+        } catch (e: JSONException) {
+            null
+        }
         // A missing errCode reads as 0, which matches no branch.
-        var mode = jsonObject.optInt("errCode")
+        var mode = jsonObject?.optInt("errCode") ?: 0
         if (mode == 10008) {
             val serviceRegistry = ServiceRegistry.getInstance()
             serviceRegistry.userProvider.logout()
