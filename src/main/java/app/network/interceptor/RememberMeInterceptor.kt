@@ -8,6 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -26,8 +27,8 @@ class RememberMeInterceptor : Interceptor {
         val body = response.body!!
         // body的string方法只能被执行一次
         val body_ = body.string()
-        val jsonObject = JSONObject(body_)
-        val mode = jsonObject.optInt("errCode")
+        val jsonObject = try { JSONObject(body_) } catch (e: JSONException) { null }
+        val mode = jsonObject?.optInt("errCode") ?: 0
         // If no token is stored, the original response is returned with a rebuilt body.
         if (mode == 10010) {
             val rememberMeToken = Hawk.get<String>("Remember-Me-Token")
@@ -44,6 +45,7 @@ class RememberMeInterceptor : Interceptor {
                 val response_ = chain.proceed(newRequest.build())
                 val sessionToken = response_.header("Session-Token")
                 if (sessionToken != null) {
+                    response_.close()
                     Hawk.put("Session-Token", sessionToken)
                     WebSocketManager2.getInstance().sendLoginMsg()
                     //重新发起请求
