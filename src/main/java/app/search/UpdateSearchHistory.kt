@@ -2,6 +2,7 @@ package app.search
 
 import app.deeplink.WatchlistFavourites
 import com.zalnotix.module.trade.search.SearchViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun SearchViewModel.updateSearchHistory(add: Boolean, symbol: String) {
     try {
@@ -22,6 +23,8 @@ suspend fun SearchViewModel.updateSearchHistory(add: Boolean, symbol: String) {
             fav.favourites.remove(symbol)
             fav.save()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
