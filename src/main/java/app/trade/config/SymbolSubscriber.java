@@ -50,8 +50,8 @@ public final class SymbolSubscriber implements Observer {
             Iterator it = this.symbols.iterator();
             while (it.hasNext()) {
                 String symbol = (String) it.next();
-                // Membership is a plain substring test on the comma-separated list.
-                if (!this.loadObserver.quotationSymbols.contains(symbol)) {
+                // Membership is a whole-entry test on the comma-separated list.
+                if (!("," + this.loadObserver.quotationSymbols + ",").contains("," + symbol + ",")) {
                     // For example, list "A,B" and set {B, C} give "A,B,C".
                     stringBuilder.append(",");
                     stringBuilder.append(symbol);
