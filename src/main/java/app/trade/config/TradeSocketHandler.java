@@ -230,9 +230,9 @@ public final class TradeSocketHandler implements WebSocketCallback {
                         boolean equalsIgnoreCase = orderStatus.status.equalsIgnoreCase("PENDING");
                         String orderSymbol = orderStatus.symbol;
                         quotationSymbols = WebSocketManager2.getInstance().getQuotationSymbols();
-                        // This is a substring test on the comma-separated list of subscribed
+                        // This looks for an exact entry in the comma-separated list of subscribed
                         // symbols.
-                        if (quotationSymbols.contains(orderSymbol)) {
+                        if (("," + quotationSymbols + ",").contains("," + orderSymbol + ",")) {
                             OrderDetailsInfo orderInfo = orderStatisticsInfo.toOrderInfo(equalsIgnoreCase);
                             if (orderInfo != null) {
                                 // The last argument is true only for MODIFY.
