@@ -104,7 +104,7 @@ public final class FragmentChromeClient extends EasyBridgeWebChromeClient {
                 ViewGroup.LayoutParams.MATCH_PARENT);
         int topPadding = 0;
         Resources resources = fragment.activity.getResources();
-        int resourceId = resources.getIdentifier("navigation_bar_height", "dimen",
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen",
                 "android");
         try {
             topPadding = resources.getDimensionPixelSize(resourceId);
