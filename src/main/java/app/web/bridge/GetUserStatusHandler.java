@@ -20,6 +20,7 @@ public final class GetUserStatusHandler extends BaseBridgeHandler {
         try {
             resultCallBack.onResult(new JsonUtils().wrap(this.fragment.userProvider.getUserInfo().getVerificationStatus(), new VerificationStatusListTypeToken().getType()));
         } catch (Exception unused) {
+            resultCallBack.onResult(null);
         }
     }
 }
