@@ -21,6 +21,7 @@ public final class GetUserStatusHandler2 extends BaseBridgeHandler {
             final String status = new sWWWswss().sssWssssWw(fragment.userProvider.getUserInfo().getVerificationStatus(), new VerificationStatusListType().getType());
             resultCallBack.onResult(status);
         } catch (Exception e) {
+            resultCallBack.onResult(null);
         }
     }
 }
