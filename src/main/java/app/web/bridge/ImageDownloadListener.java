@@ -31,7 +31,7 @@ public final class ImageDownloadListener implements DownloadListener {
             sb.append(" contentLength=");
             sb.append(contentLength);
             Log.e("WebViewClient", sb.toString());
-            if (!TextUtils.isEmpty(url) && url.contains("data:image") && webViewFragment.getActivity() != null && (!webViewFragment.getActivity().isFinishing() || !webViewFragment.getActivity().isDestroyed())) {
+            if (!TextUtils.isEmpty(url) && url.contains("data:image") && webViewFragment.getActivity() != null && !webViewFragment.getActivity().isFinishing() && !webViewFragment.getActivity().isDestroyed()) {
                 canSave = true;
             }
             if (canSave) {
