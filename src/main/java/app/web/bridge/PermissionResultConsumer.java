@@ -2,6 +2,7 @@ package app.web.bridge;
 
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -31,7 +32,9 @@ public final class PermissionResultConsumer implements Consumer {
                         String authority = webViewFragment.requireContext().getPackageName() + ".fileProvider";
                         try {
                             webViewFragment.imageFile = webViewFragment.createImageFile();
-                        } catch (Exception unused) {
+                        } catch (Exception e) {
+                            webViewFragment.imageFile = null;
+                            Log.e("PermissionResultConsumer", "Failed to create image file for camera capture", e);
                         }
                         if (webViewFragment.imageFile != null) {
                             intent.putExtra("output", FileProvider.getUriForFile(webViewFragment.getActivity(), authority, webViewFragment.imageFile));
