@@ -63,7 +63,7 @@ public final class KlineQuotationManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushQuInfo(QuotationInfo quotationInfo) {
-        if (!quotationInfo.getSymbol().equals(null)) {
+        if (quotationInfo.getSymbol() == null) {
             return;
         }
         Observable call = Observable.just(quotationInfo);
