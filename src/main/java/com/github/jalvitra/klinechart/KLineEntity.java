@@ -378,7 +378,7 @@ public class KLineEntity implements IKLine {
     public void clear() {
         // Resets the cached ranges named here so the next getter call rebuilds them from the
         // current values.
-        mainMaMax = mainMaMin = mainBollMax = mainBollMin =
+        mainMaMax = mainMaMin = mainEMaMax = mainEMaMin = mainBollMax = mainBollMin =
                 macdMax = macdMin = kdjMax = kdjMin =
                         rsiMax = rsiMin = wrMax = wrMin = Float.NaN;
     }
