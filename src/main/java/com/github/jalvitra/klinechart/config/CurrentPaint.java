@@ -92,7 +92,8 @@ public class CurrentPaint {
 
     public CurrentPaint setTextSize(float textSize) {
         this.textPaint.setTextSize(textSize);
-        // Fills the height cache from the new size if the cache is still empty.
+        // Refills the height cache from the new size.
+        this.textHeight = 0;
         this.getTextHeight();
         return this;
     }
