@@ -80,7 +80,7 @@ public abstract class TabViewLayout extends LinearLayout implements View.OnClick
         if (pos < 0) {
             pos = 0;
         }
-        if (pos > strings.length) {
+        if (pos >= strings.length) {
             pos = strings.length - 1;
         }
         tvTabName.setText(tabs.get(pos));
@@ -97,9 +97,19 @@ public abstract class TabViewLayout extends LinearLayout implements View.OnClick
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (popTabSelected == null) {
+            popTabSelected = new PopTabSelected();
+            popTabSelected.setTabs(tabs);
+            popTabSelected.setTabSelectListener(new CallbackDispatcher(this));
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Released on detach; the null check in onClick makes later clicks do nothing.
+        // Released on detach and recreated on attach; the null check in onClick covers the gap.
         if (popTabSelected != null) {
             popTabSelected = null;
         }
