@@ -78,7 +78,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             IxrerexAnalytics.add(MobileEvents.customAlert(IxrerexAnalytics.getSessionId(), "jallelorSuccess", info))
             jallelorFrame = result.frame
 
-            onJallelorSuccess(token)
+            onJallelorSuccess(result.token)
         }
 
         override fun onFailure(failureResult: JalleLor.FailureResult) {
@@ -295,6 +295,7 @@ abstract class JallelorPresenter : Presenter<JallelorView>() {
             for (key in 0..13) {
                 customizer.put(sortableCustomizations[key], ta?.getColor(key, 0) ?: -1)
             }
+            ta?.recycle()
         } catch (e: Exception) {
             Log.e(TAG, e)
         }
