@@ -68,6 +68,7 @@ class SplashActivity : BaseActivity() {
 
     @JvmField var errorDialog: SingleButtonDialog? = null
     @JvmField var dialog: Dialog? = null;
+    private var observersAdded = false
 
     lateinit var splashDataVM: SplashDataVM
 
@@ -111,6 +112,8 @@ class SplashActivity : BaseActivity() {
         // here.
         this.errorDialog?.dismiss();
         this.errorDialog = null;
+        this.dialog?.dismiss();
+        this.dialog = null;
         lavLoad.cancelAnimation();
     }
 
@@ -191,6 +194,8 @@ class SplashActivity : BaseActivity() {
         splashDataVM.viewModelScope.launchScoped(
             SplashInitLauncher(splashDataVM)
         )
+        if (observersAdded) return
+        observersAdded = true
         splashDataVM.splashHostData.state.observe(this, SplashStateObserver(this, 0))
         splashDataVM.splashHostData.observe(this, SplashHostObserver(this))
 
@@ -313,6 +318,7 @@ class SplashActivity : BaseActivity() {
             getString(R.string.exit),
             ExitAppClickListener(0)
         )
+        this.dialog = dialog
         // Not cancelable, so the exit button is the only way out.
         dialog.setCancelable(false)
         dialog.show()
