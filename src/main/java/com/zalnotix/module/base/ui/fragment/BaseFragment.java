@@ -88,12 +88,13 @@ public abstract class BaseFragment extends Fragment implements MvpLayoutPresente
             this.rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);//创建跟布局
             int layout = getLayout();
             // -1 means the subclass has no layout and the base container is used alone. A failing
-            // inflation is swallowed and leaves the root empty.
+            // inflation is rethrown with its original cause.
             if (layout != -1) {
                 try {
                     //把子类的View加到根布局里
                     rootView.addView(layoutInflater.inflate(layout, rootView, false));
                 } catch (Exception e) {
+                    throw e;
                 }
             }
             viewCreated = true;
