@@ -19,7 +19,7 @@ class WrapLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
-        var startX = 0
+        var startX = paddingLeft
         var startY = paddingTop
         var rowHMax = 0
         // No column space is counted before the first child
@@ -29,11 +29,11 @@ class WrapLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             .filter { it.visibility != View.GONE }
             .forEach {
                 // Wraps when the child would pass the right edge. For example, with width 300,
-                // columnSpace 10 and children 100 wide, the first two sit at 0 and 110, and the
-                // third tests 220 + 10 + 100 = 330 and wraps.
-                if (startX + spaceX + it.measuredWidth > measuredWidth) {
+                // no padding, columnSpace 10 and children 100 wide, the first two sit at 0 and 110,
+                // and the third tests 220 + 100 = 320 and wraps.
+                if (startX + it.measuredWidth > measuredWidth - paddingRight) {
                     startY += rowHMax + rowSpace
-                    startX = 0
+                    startX = paddingLeft
                     rowHMax = 0
                 }
                 it.layout(startX, startY, startX + it.measuredWidth, startY + it.measuredHeight)
@@ -63,19 +63,20 @@ class WrapLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Each child is measured against the full parent specs, not the width left in the
                 // row.
                 measureChild(it, widthMeasureSpec, heightMeasureSpec)
-                if (rowMaxH < it.measuredHeight) {
-                    rowMaxH = it.measuredHeight
-                }
                 // Same test as onLayout, whose measuredWidth equals specWidth, so measured rows
                 // match placed rows.
-                if (widthTotal + spaceX + it.measuredWidth > specWidth) {
+                if (widthTotal + it.measuredWidth > specWidth - paddingLeft - paddingRight) {
                     if (rowMaxW < it.measuredWidth + spaceX) {
                         rowMaxW = it.measuredWidth + spaceX
                     }
                     // 换行
                     height += rowMaxH + rowMaxSpace
+                    rowMaxH = 0
                     widthTotal = 0
                     rowMaxSpace = rowSpace
+                }
+                if (rowMaxH < it.measuredHeight) {
+                    rowMaxH = it.measuredHeight
                 }
                 spaceX = columnSpace
                 widthTotal += spaceX + it.measuredWidth
@@ -86,7 +87,7 @@ class WrapLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         // Width is always the full spec size, whatever the mode.
-        setMeasuredDimension(specWidth, height)
+        setMeasuredDimension(specWidth, View.resolveSize(height, heightMeasureSpec))
     }
 
 }
