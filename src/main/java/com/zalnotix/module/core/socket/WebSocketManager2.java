@@ -266,6 +266,9 @@ public class WebSocketManager2 extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int i, String str) {
         super.onClosed(webSocket, i, str);
+        if (this.mWebSocket != null && webSocket != this.mWebSocket) {
+            return;
+        }
         this.mConnectStatus = ConnectStatus.Closed;
         WebSocketConnectListener webSocketConnectListener = this.mConnectListener;
         if (webSocketConnectListener != null) {
@@ -276,12 +279,18 @@ public class WebSocketManager2 extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int i, String str) {
         super.onClosing(webSocket, i, str);
+        if (this.mWebSocket != null && webSocket != this.mWebSocket) {
+            return;
+        }
         this.mConnectStatus = ConnectStatus.Closing;
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable th, @Nullable Response response) {
         super.onFailure(webSocket, th, response);
+        if (this.mWebSocket != null && webSocket != this.mWebSocket) {
+            return;
+        }
         this.mConnectStatus = ConnectStatus.Failed;
         WebSocketConnectListener webSocketConnectListener = this.mConnectListener;
         if (webSocketConnectListener != null) {
