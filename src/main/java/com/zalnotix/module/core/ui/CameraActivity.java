@@ -459,11 +459,13 @@ public class CameraActivity extends PhotoActivity<ActivityMyCameraBinding> {
                         if (rawBitmap != rotateBitmap) {
                             rawBitmap.recycle();
                         }
-                        try {
+                        try (FileOutputStream out = new FileOutputStream(new File(path))) {
                             // Bitmap.compress writes no EXIF, so the rewritten file loses its
                             // orientation tag and readers will not rotate it a second time.
-                            rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(path)));
+                            rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         } catch (FileNotFoundException e) {
+                            e.printStackTrace();
+                        } catch (IOException e) {
                             e.printStackTrace();
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
