@@ -69,13 +69,14 @@ extends EasyBridgeWebViewClient {
         }
 
         if (url.contains(".pdf")) {
-            if (!url.contains(null) && this.NotificationWebViewFragment.getActivity() instanceof WebActivity) {
+            if (this.NotificationWebViewFragment.getActivity() instanceof WebActivity) {
                 WebActivity.Launcher.open(this.NotificationWebViewFragment.getActivity(), url);
                 return true;
             }
         }
 
-        if (this.NotificationWebViewFragment.getActivity().getClass().getSimpleName().equals("MainActivity")
+        if (this.NotificationWebViewFragment.getActivity() != null
+                && this.NotificationWebViewFragment.getActivity().getClass().getSimpleName().equals("MainActivity")
                 && (url.startsWith("http://") || url.startsWith("https://"))
                 && !url.endsWith("index.html")) {
             WebActivity.Launcher.open(this.NotificationWebViewFragment.getActivity(), url);
@@ -114,7 +115,8 @@ extends EasyBridgeWebViewClient {
         }
 
         // The order matches the String overload: router first, then the MainActivity rule.
-        if (this.NotificationWebViewFragment.getActivity().getClass().getSimpleName().equals("MainActivity")
+        if (this.NotificationWebViewFragment.getActivity() != null
+                && this.NotificationWebViewFragment.getActivity().getClass().getSimpleName().equals("MainActivity")
                 && (url.startsWith("http://") || url.startsWith("https://"))
                 && !url.endsWith("index.html")) {
             WebActivity.Launcher.open(this.NotificationWebViewFragment.getActivity(), request.getUrl().toString());
