@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -110,6 +111,7 @@ public final class PageRouter {
                         activity.startActivity(settingsIntent);
                     } catch (Exception e) {
                         settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        settingsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                         settingsIntent.putExtra("package", activity.getPackageName());
                         activity.startActivity(settingsIntent);
                     }
