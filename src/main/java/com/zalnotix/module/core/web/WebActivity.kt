@@ -172,7 +172,7 @@ class WebActivity : BaseActivity() {
     }
 
     override fun onDestroy2() {
-        val showTitle: Boolean = intent.getBooleanExtra("showTitle", true)
+        val showTitle: Boolean = intent.getBooleanExtra("SHOW_TITLE", true)
         val titleView = findViewById<TitleView>(R.id.titleView)
         titleView.visibility = if (showTitle) View.VISIBLE else View.GONE
     }
