@@ -280,7 +280,7 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             titleView.chatView.setVisibility(View.VISIBLE);
         }
         if (progressBar != null) {
-            if (showProgress) {
+            if (!showProgress) {
                 progressBar.setVisibility(View.GONE);
             }
         }
@@ -341,8 +341,10 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
 
         if (action) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            if (titleView != null) {
+                titleView.titleLayout.setVisibility(View.GONE);
+            }
             getActivity().finish();
-            titleView.titleLayout.setVisibility(View.GONE);
         } else {
             System.currentTimeMillis();
             webView.loadUrl(url);
@@ -405,17 +407,17 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
             }
             Uri uri;
             if (intent == null || resultCode != Activity.RESULT_OK) {
-                uri = Uri.parse("");
+                uri = null;
             } else {
                 uri = intent.getData();
             }
 
             if (filePathCallback != null) {
-                filePathCallback.onReceiveValue(new Uri[]{uri});
+                filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
                 filePathCallback = null;
             }
         } else if (requestCode == 6) {// 拍照
-            if (imageFile != null && imageFile.exists()){
+            if (resultCode == Activity.RESULT_OK && imageFile != null && imageFile.exists()){
                 String imagePath = imageFile.getAbsolutePath();
                 Uri uri = Uri.fromFile(imageFile);
                 if(filePathCallback != null) {
