@@ -86,7 +86,7 @@ public final class WebViewFragmentClient
         String url = request.getUrl().toString();
         // This overload applies only the MainActivity rule. The WebActivity and deposit-channel
         // checks exist only in the String overload.
-        if (this.fragment.getActivity().getClass().getSimpleName().equals("MainActivity")
+        if (this.fragment.getActivity() != null && this.fragment.getActivity().getClass().getSimpleName().equals("MainActivity")
                 && (url.startsWith("http://")
                 || url.startsWith("https://"))
                 && !url.endsWith("index.html")) {
