@@ -67,11 +67,11 @@ public class ColorPlTextView extends ColorTextView {
             setNumberColor(0);
             return;
         }
-        // Always neutral colour. The value goes through float first, so digits beyond float
-        // precision are lost. For example, 1234.5 shows as "1,234.50".
+        // Always neutral colour. The value is formatted directly to two decimals. For example,
+        // 1234.5 shows as "1,234.50".
         DecimalFormat df = new DecimalFormat("#,##0.00");
 
-        setText(df.format(value.floatValue()));
+        setText(df.format(value));
         setNumberColor(0);
     }
 
@@ -91,7 +91,7 @@ public class ColorPlTextView extends ColorTextView {
         // is cut down to 1234.56 and shows as "-1,234.56". Zero gets no sign.
         String sign = value.floatValue() > 0 ? "+" : value.floatValue() < 0 ? "-" : "";
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        setText(sign + df.format(value.abs().setScale(2, BigDecimal.ROUND_DOWN).floatValue()));
+        setText(sign + df.format(value.abs().setScale(2, BigDecimal.ROUND_DOWN)));
         setNumberColor(value.floatValue());
     }
 
@@ -137,7 +137,7 @@ public class ColorPlTextView extends ColorTextView {
         }
         String sign = value.floatValue() > 0 ? "+" : value.floatValue() < 0 ? "-" : "";
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        setText(currencyCode + " " + sign + df.format(value.abs().setScale(2, BigDecimal.ROUND_DOWN).floatValue()));
+        setText(currencyCode + " " + sign + df.format(value.abs().setScale(2, BigDecimal.ROUND_DOWN)));
         setNumberColor(value.floatValue());
     }
 }
