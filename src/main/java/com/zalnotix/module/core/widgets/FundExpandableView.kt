@@ -49,7 +49,7 @@ class FundExpandableView @JvmOverloads constructor(
                     balanceInfo.availableBalanceValue.setScale(
                         2,
                         BigDecimal.ROUND_DOWN
-                    ).toFloat()
+                    )
                 )
         }
     }
