@@ -349,15 +349,16 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
                 NumberFormat format = new DecimalFormat("#,##0.00");
                 // Balances are truncated and margins rounded half-up. For example, 1234.567 shows
                 // as "1,234.56" here, while a margin of 1234.565 shows as "1,234.57".
-                availableView.setText(String.format("%s", format.format(value.getAvailableBalanceValue().setScale(2, BigDecimal.ROUND_DOWN).floatValue())));//可用余额
-                equityView.setText(String.format("%s", format.format(value.getEquityValue().setScale(2, BigDecimal.ROUND_DOWN).floatValue())));//净值
-                marginView.setText(String.format("%s", format.format(value.getMargin().setScale(2, BigDecimal.ROUND_HALF_UP).floatValue())));//margin
-                maintenanceMarginView.setText(String.format("%s", format.format(value.getMaintenanceMargin().setScale(2, BigDecimal.ROUND_HALF_UP).floatValue())));//Maintenance Margin
+                availableView.setText(String.format("%s", format.format(value.getAvailableBalanceValue().setScale(2, BigDecimal.ROUND_DOWN))));//可用余额
+                equityView.setText(String.format("%s", format.format(value.getEquityValue().setScale(2, BigDecimal.ROUND_DOWN))));//净值
+                marginView.setText(String.format("%s", format.format(value.getMargin().setScale(2, BigDecimal.ROUND_HALF_UP))));//margin
+                maintenanceMarginView.setText(String.format("%s", format.format(value.getMaintenanceMargin().setScale(2, BigDecimal.ROUND_HALF_UP))));//Maintenance Margin
             } else {
                 profitOrLossView.setNumberWithoutCurrencyCode(null);
                 availableView.setText(null);
                 equityView.setText(null);
                 marginView.setText(null);
+                maintenanceMarginView.setText(null);
             }
         } catch (Exception ignore) {
         }
