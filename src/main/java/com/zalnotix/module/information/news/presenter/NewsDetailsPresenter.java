@@ -45,7 +45,7 @@ public class NewsDetailsPresenter extends NewsDetailsPresenter2 {
                     public void onNext(@NonNull BaseNewsInfo2<NewsDetailsModel> result) {
                         // The view may have detached before the response arrives, and the result
                         // is then dropped.
-                        if (getMvpView() != null) {
+                        if (getMvpView() != null && result.getValue() != null) {
                             getMvpView().onNewsDetails(result.getValue());
                         }
                     }
