@@ -119,9 +119,13 @@ public class StrategyPresenter extends StrategyListPresenter {
                                             }
                                         }
                                         response.getValue().setList(list);
-                                        getMvpView().renderPage(response.getValue());
+                                        if (getMvpView() != null) {
+                                            getMvpView().renderPage(response.getValue());
+                                        }
                                     }
                                 });
+                            } else {
+                                getMvpView().onLoadFinished();
                             }
                         }
                     }
