@@ -43,15 +43,19 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel2, BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder helper, StrategyModel2 item) {
         StrategyDailyChangeView view = helper.getView(R.id.tv_daily_change_view);
-        // The change view is set only when both value and percentage are present.
+        // The symbol always follows the item. The values are set only when both value and
+        // percentage are present; otherwise the row's earlier values are cleared.
+        view.symbol = item.getSymbol();
         if (item.getDailyChangeInValue() != null && item.getDailyChangeInPercentage() != null) {
-            view.symbol = item.getSymbol();
             view.tradeValueView.setTradeValue(item.getDailyChangeInValue());
             // The percentage arrives as a fraction and is scaled for display, so 0.0125 becomes
             // 1.25. The scaling goes through a double, and BigDecimal.valueOf keeps that double's
             // shortest decimal form.
             BigDecimal bigDecimal = BigDecimal.valueOf(item.getDailyChangeInPercentage().doubleValue() * 100D);
             view.tradePercentView.setTradePercent(bigDecimal);
+        } else {
+            view.tradeValueView.setText(null);
+            view.tradePercentView.setText(null);
         }
         helper.setText(R.id.tv_title, item.getTitle());
         StringBuilder sb = new StringBuilder();
