@@ -155,6 +155,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
         // An empty first page clears the list and stops here without rendering rows.
         if (datas.isEmpty() && page == INITIAL_PAGE) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             refresh.sssWsssswWw(true);
             loadLayout.setState(3);
             return;
