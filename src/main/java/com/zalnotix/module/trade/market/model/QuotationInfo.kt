@@ -59,6 +59,7 @@ data class QuotationInfo(
         // This is a fraction, not a percentage: 5 / 100 gives 0.05, rounded up to 10 decimal
         // places.
         dailyChangeInPercentage =
-            dailyChangeInValue.divide(lastClose, 10, BigDecimal.ROUND_CEILING)
+            if (lastClose.signum() == 0) BigDecimal.ZERO
+            else dailyChangeInValue.divide(lastClose, 10, BigDecimal.ROUND_CEILING)
     }
 }
