@@ -604,7 +604,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                     instrumentInfo, volume, mLeverage, getOrderDirection(), isPendingOrder);
 
             DecimalFormat df2 = new DecimalFormat("#,##0.00");
-            String realtimeMargin = df2.format(marginValue.floatValue());
+            String realtimeMargin = df2.format(marginValue);
             if (getMvpView() != null) {
                 getMvpView().showSlTpError(realtimeMargin, userCode + realtimeMargin);
             }
@@ -700,7 +700,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
 
         if (getMvpView() != null) {
             // Rounding mode 4 is ROUND_HALF_UP.
-            getMvpView().showCurrencyPair(userCode, df4.format(resultValue.setScale(2, 4).floatValue()));
+            getMvpView().showCurrencyPair(userCode, df4.format(resultValue.setScale(2, 4)));
         }
     }
 
@@ -770,7 +770,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
                 resultNumber);
         // Rounding mode 0 is ROUND_UP, away from zero. For example, 1.231 becomes 1.24 and -1.231
         // becomes -1.24.
-        return df4.format(resultValue.setScale(2, 0).floatValue());
+        return df4.format(resultValue.setScale(2, 0));
     }
 
     private void calculateSLValue() {
@@ -857,7 +857,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
         if (!q.getSymbol().equals(getSymbol())) {
             // Quotes for other symbols matter only when they are in the conversion set, because
             // the money values are converted through them.
-            if (symbols.contains(q.getSymbol())) {
+            if (onCreated && symbols.contains(q.getSymbol())) {
                 calculationMargin();
 
                 calculateTPValue();
