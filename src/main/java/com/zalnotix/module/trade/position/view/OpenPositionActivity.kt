@@ -115,9 +115,10 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                 // clears an earlier user edit.
                 lotEdited = byUser
 
-                // An empty or non-numeric lot string throws here.
-                quantity = BigDecimal(number)
-                presenter.setQuantity(quantity)
+                // A non-numeric lot string leaves the quantity null, which blocks the order; the
+                // presenter keeps its last quantity.
+                quantity = number.toBigDecimalOrNull()
+                quantity?.let { presenter.setQuantity(it) }
             }
             override fun onEditDone() {
             }
@@ -220,7 +221,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         tvAvailBalance.text = if (bal != null)
             // The balance is cut, not rounded, to 2 places and then grouped. For example, 1234.567
             // becomes "1,234.56" after the currency code.
-            String.format("%s%s", bal.currencyCode, DecimalFormat("#,##0.00").format(bal.availableBalance.setScale(2, BigDecimal.ROUND_DOWN).toFloat()))
+            String.format("%s%s", bal.currencyCode, DecimalFormat("#,##0.00").format(bal.availableBalance.setScale(2, BigDecimal.ROUND_DOWN)))
         else
             ""
     }
@@ -304,16 +305,16 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
                         ?: BigDecimal(0.01).scale()
                 lpv.precision = Math.min(lpv.precision, 2)
                 // 设置步长，若为空用默认0.01
-                lpv.increment = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.increment = instrument.stepLot?.stripTrailingZeros() ?: BigDecimal("0.01")
                 // 设置最大/最小手数
                 lpv.maxLots = BigDecimal(instrument.maxTradingQuantity?.stripTrailingZeros()?.toPlainString()
                         ?: "1000")
-                lpv.minLots = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal(0.01)
+                lpv.minLots = instrument.minTradingQuantity?.stripTrailingZeros() ?: BigDecimal("0.01")
                 // This is zero written at the lot precision. With precision 2 it prints as "0.00".
                 lpv.minValue = BigDecimal(BigInteger.ZERO, lpv.precision)
                 // The input ceiling depends only on the maximum quantity: a maximum of 50 gives
                 // 99.99, and a maximum of 1000 gives 999.
-                lpv.maxValue = BigDecimal(if (lpv.maxLots.toDouble() < 100.0) 99.99 else 999.0)
+                lpv.maxValue = BigDecimal(if (lpv.maxLots.toDouble() < 100.0) "99.99" else "999")
                 // 设置默认手数
                 lpv.numberText = instrument.defaultTradingQuantity?.setScale(lpv.precision, BigDecimal.ROUND_UP)?.toPlainString()
                         ?: "0.01"
