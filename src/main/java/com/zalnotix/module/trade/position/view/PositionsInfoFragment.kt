@@ -263,6 +263,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
     }
 
     private fun showOrderClosedDialog() {
+        orderClosedDialog?.dismiss()
         val dialog = DialogUtils.createSingleButtonDialog(
 
             activity, getString(R.string.text_hint), getString(R.string.current_order_closed_prompt),
@@ -308,8 +309,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
                 else
                     if (currentPl.toFloat() < 0f) "-"
                     else "") +
-                DecimalFormat("#,##0.00").format(currentPl.abs().setScale(2, BigDecimal.ROUND_DOWN)
-                    .toFloat())
+                DecimalFormat("#,##0.00").format(currentPl.abs().setScale(2, BigDecimal.ROUND_DOWN))
         }
         // Real-time-formula instruments recompute margin here. totalFee is 1/leverage to 10
         // places, so leverage 20 gives 0.0500000000. Zero leverage throws ArithmeticException.
