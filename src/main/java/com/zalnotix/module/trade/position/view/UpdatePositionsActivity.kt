@@ -155,7 +155,9 @@ class UpdatePositionsActivity :
             return
         }
 
-        if (OrderCacheHolder.orderCache.findOrder(details.orderInfo.orderId) == null) {
+        if (OrderCacheHolder.orderCache.findOrder(details.orderInfo.orderId) == null &&
+            closedOrderDialog?.isShowing != true
+        ) {
             closedOrderDialog = DialogUtils.createSingleButtonDialog(
                 this,
                 getString(R.string.text_hint),
@@ -174,12 +176,11 @@ class UpdatePositionsActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun pushQuotationInfo(info: QuotationInfo) {
-        // Quotes for other symbols are dropped. orderDetails must already be set when a matching
-        // quote arrives.
+        // Quotes for other symbols, and quotes that arrive before the order details, are dropped.
         val symbolName = symbolName ?: return
         if (info.symbol != symbolName) return
 
-        val details = orderDetails!!
+        val details = orderDetails ?: return
         details.orderInfo.currentSellPrice = info.sellPrice
         details.orderInfo.currentBuyPrice = info.buyPrice
 
