@@ -16,12 +16,12 @@ data class InstrumentInfo(
     var currencyCode: String = "",
     var currencySymbol: String = "",
     var stepPrice: BigDecimal = BigDecimal(0),
-    var stepLot: BigDecimal = BigDecimal(0.01),
+    var stepLot: BigDecimal = BigDecimal("0.01"),
     var pipPosition: Int = 0,
     var lotSize: BigDecimal,
-    var minTradingQuantity: BigDecimal = BigDecimal(0.01),
+    var minTradingQuantity: BigDecimal = BigDecimal("0.01"),
     var maxTradingQuantity: BigDecimal = BigDecimal(1000),
-    var defaultTradingQuantity: BigDecimal = BigDecimal(0.01),
+    var defaultTradingQuantity: BigDecimal = BigDecimal("0.01"),
     var leverage: BigDecimal,
     var isDynamicSpread: Boolean = false,
     var spread: BigDecimal,
@@ -63,7 +63,7 @@ data class InstrumentInfo(
         // gives 20 and 0.03 gives 33. A zero rate makes divide throw ArithmeticException.
         priceVolume = BigDecimal.ONE.divide(leverage, 0, BigDecimal.ROUND_HALF_UP).toInt()
         if (leverageData != null) {
-            if (!leverageData!!.contains(priceVolume.toString())) {
+            if (!leverageData!!.split(",").contains(priceVolume.toString())) {
                 // Every comma-separated entry must parse as Int, or toInt throws.
                 val leveragePrices = leverageData!!.split(",").map { it.toInt() }.sortedWith(naturalOrder())
                 priceVolume = leveragePrices[0]
