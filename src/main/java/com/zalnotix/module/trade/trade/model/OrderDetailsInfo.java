@@ -167,7 +167,7 @@ public class OrderDetailsInfo {
     }
 
     public String getInfoIMargin() {
-        return df4.format(orderInfo.getMargin().setScale(2, RoundingMode.HALF_UP).floatValue());
+        return df4.format(orderInfo.getMargin().setScale(2, RoundingMode.HALF_UP));
     }
 
     /**
@@ -175,7 +175,7 @@ public class OrderDetailsInfo {
      */
     public String getInfoMMargin() {
         return df4.format(orderInfo.getMargin().multiply(new BigDecimal("0.5")).
-                setScale(2, RoundingMode.HALF_UP).floatValue());
+                setScale(2, RoundingMode.HALF_UP));
     }
 
     public String getOpenValue() {
