@@ -116,7 +116,7 @@ public class OrderStatisticsInfo {
             uOrderDetailsInfo.instrumentInfo = OrderCacheHolder.orderCache.getInstrumentInfo(symbol);
             return uOrderDetailsInfo;
         } catch(Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return null;
     }
