@@ -98,6 +98,7 @@ public class OrderListPresenter extends OrderStatusPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseInfo) -> {
                     getMvpView().onRefreshFinished();
+                }, throwable -> {
                 });
         compositeDisposable.add(disposable);
 
