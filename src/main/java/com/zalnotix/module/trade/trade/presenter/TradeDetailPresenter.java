@@ -69,7 +69,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                     public void onNext(BaseInfo<List<InstrumentInfo>> instrumentInfo) {
                         if (getMvpView() != null) {
                             getMvpView().showLoading5();
-                            if (instrumentInfo.isSuccessful() && instrumentInfo.getValue() != null) {
+                            if (instrumentInfo.isSuccessful() && instrumentInfo.getValue() != null && !instrumentInfo.getValue().isEmpty()) {
                                 // Only the first instrument is used, so the response list is
                                 // expected to hold at least one entry for the symbol.
                                 InstrumentInfo instrument = instrumentInfo.getValue().get(0);
