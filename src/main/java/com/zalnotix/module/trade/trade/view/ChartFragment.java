@@ -293,7 +293,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
             new Handler().postDelayed(new DeferredUiTask(this, 2), 300L);
         }
 
-        if (statusType == 1 && !TextUtils.isEmpty(symbolType) && OrderCacheHolder.orderCache.isUsShare(symbolType)) {
+        if (statusType == 1 && entities != null && !entities.isEmpty() && !TextUtils.isEmpty(symbolType) && OrderCacheHolder.orderCache.isUsShare(symbolType)) {
             // Uses the last candle's close rounded half-up to symbolScale digits as the current
             // price. For example, 12.3456 at scale 2 becomes 12.35.
             mChartView.getCurrentPaint().setCurrentPrice(BigDecimal.valueOf(entities.get(entities.size() - 1).getClosePrice()).setScale(symbolScale, BigDecimal.ROUND_HALF_UP));
@@ -385,6 +385,9 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
             for (KLineItemPeriodsInfo itemInfo : info.tradePeriods) {
                 timeInfos.add(new TimeInfo(itemInfo.startTime, itemInfo.endTime));
             }
+            if (info.tradePeriods.isEmpty()) {
+                continue;
+            }
 
             // With i = -1 and endTime = 0, the first item always advances to trade period 0. Once
             // the periods run out, the last period's bounds are kept.
@@ -425,7 +428,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
         // Outside statusType 1, a typed non-US instrument shows the latest sell price as its final
         // point.
         if (statusType != 1 && !TextUtils.isEmpty(symbolType) && !OrderCacheHolder.orderCache.isUsShare(symbolType)) {
-            if (null != latestSellPrice) {
+            if (null != latestSellPrice && !lines.isEmpty()) {
                 latestSellPrice.floatValue();
                 ((MinuteLineEntity) lines.get(lines.size() - 1)).price = latestSellPrice.floatValue();
             }
