@@ -161,12 +161,12 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
             symbolCode + " --"
         else
             symbolCode + " " +
-                    (if (pl!!.toFloat() > 0) "+" else if (pl!!.toFloat() < 0) "-" else "") + DecimalFormat("#,##0.00").format(pl!!.abs().setScale(2, BigDecimal.ROUND_DOWN).toFloat().toDouble())
+                    (if (pl!!.signum() > 0) "+" else if (pl!!.signum() < 0) "-" else "") + DecimalFormat("#,##0.00").format(pl!!.abs().setScale(2, BigDecimal.ROUND_DOWN))
         plView.setText(sbNetPl)
 
         // Net P&L is profitOrLoss plus overnightFunding before any rounding. For example, 10.50 +
         // (-0.25) = 10.25. ColorPlTextView formats it without a currency code.
-        val netPl = details.orderInfo.profitOrLoss.add(details.orderInfo.overnightFunding)
+        val netPl = (details.orderInfo.profitOrLoss ?: BigDecimal.ZERO).add(details.orderInfo.overnightFunding)
         val netPlView = findViewById<View>(R.id.tvNetPl) as ColorPlTextView
         netPlView.setNumberWithoutCurrencyCode(netPl)
 
