@@ -132,7 +132,8 @@ public class TradeDataFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(TradeDataVM.class);
         loadLayout.setState(1);
     }
@@ -162,17 +163,17 @@ public class TradeDataFragment extends BaseFragment {
 
         //涨跌幅
         BigDecimal curr = vnd.getSellPrice();
-        // Percent change from the 5M base, e.g. (110 - 100) * 100 / 100 = 10. The int argument to
-        // divide is a rounding mode, not a scale, so the quotient keeps the scale of the dividend.
+        // Percent change from the 5M base, e.g. (110 - 100) * 100 / 100 = 10.00. The quotient is
+        // rounded half up to two decimal places.
         // A null or zero base price throws here.
         BigDecimal r1 = curr
                 .subtract(basePrice1)
                 .multiply(BigDecimal.valueOf(100))
-                .divide(basePrice1, 2);
+                .divide(basePrice1, 2, BigDecimal.ROUND_HALF_UP);
         BigDecimal r2 = curr
                 .subtract(basePrice2)
                 .multiply(BigDecimal.valueOf(100))
-                .divide(basePrice2, 2);
+                .divide(basePrice2, 2, BigDecimal.ROUND_HALF_UP);
         BigDecimal r3 = dailyChangePercent;
 
         ctvPriceValue1.setTradePercentNoBrackets(r1);
