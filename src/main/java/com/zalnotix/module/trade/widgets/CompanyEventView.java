@@ -88,6 +88,10 @@ public class CompanyEventView extends LinearLayout {
                 Paint paint = textView.getPaint();
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);//加粗
                 paint.setStrokeWidth(1);
+            } else {
+                Paint paint = textView.getPaint();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setStrokeWidth(0);
             }
             helper.setTextColor(R.id.tvRightDesc, ContextCompat.getColor(mContext, R.color.textTitle));
             // A new listener is set on each bind, so a reused holder reports the item it now
