@@ -23,7 +23,7 @@ public class LeveragePop extends BasePopupWindow {
 
         setContentView(view);
         setBackground(0);
-        setTouchable(false);
+        setTouchable(true);
     }
 
 }
