@@ -130,9 +130,11 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
                 findViewById<TextView>(R.id.tvOpeningPriceName).text = resources.getString(R.string.hint_opening_price)
             }
             findViewById<TextView>(R.id.tvCurrentPrice).text = orderDetail.infoPrice.toPlainString()
-            // Only hidden here; this method never sets it back to visible.
+            // Hidden for pending orders and shown for all others.
             if (orderInfo.status == OrderStatus.PENDING) {
                 findViewById<ColorPlTextView>(R.id.tvPl).visibility = View.GONE
+            } else {
+                findViewById<ColorPlTextView>(R.id.tvPl).visibility = View.VISIBLE
             }
         }
 
