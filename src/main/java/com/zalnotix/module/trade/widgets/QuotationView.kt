@@ -83,9 +83,13 @@ abstract class QuotationView @JvmOverloads constructor(context: Context, attrs: 
         this.quotation = info
         this.symbol = info.symbol
         // The cached status is applied before binding so marketClose is right on the first draw;
-        // with no cached status it keeps its earlier value.
+        // with no cached status it goes back to the default open state.
         OrderCacheHolder.orderCache.getStatus(info.symbol)?.let {
             pushStatus(it)
+        } ?: run {
+            statusLevel = 0
+            marketClose = false
+            bindStatus(Status2.OPEN)
         }
         bindQuotation(info)
     }
