@@ -30,9 +30,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                      RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves dividerHeight pixels on the right of every item. The line drawn in onDraw sits
-        // below the item, not in this space.
-        outRect.set(0, 0, dividerHeight, 0);
+        // Reserves dividerHeight pixels below every item. The line drawn in onDraw sits
+        // below the item, in this space.
+        outRect.set(0, 0, 0, dividerHeight);
     }
 
     @Override
