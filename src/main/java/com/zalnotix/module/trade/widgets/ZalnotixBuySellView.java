@@ -110,6 +110,10 @@ public class ZalnotixBuySellView extends LinearLayout {
                 buyRadio.setBackgroundResource(R.drawable.icon_symbol_status_close);
                 break;
             default:
+                sellLayout.setBackgroundResource(R.drawable.shape_stroke_blue_fill_corner4);
+                sellRadio.setBackgroundResource(R.drawable.icon_rbtn_sell_selector);
+                buyLayout.setBackgroundResource(R.drawable.shape_stroke_blue_fill_corner4);
+                buyRadio.setBackgroundResource(R.drawable.icon_rbtn_buy_selector);
                 setViewByDirection(this.direction);
         }
     }
