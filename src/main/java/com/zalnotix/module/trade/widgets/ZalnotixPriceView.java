@@ -327,6 +327,9 @@ public class ZalnotixPriceView extends RelativeLayout {
             tvDesc.setTextColor(ContextCompat.getColor(getContext(), R.color.textCaption));
             if (newPriceUi) {
                 inputRoot.setBackgroundResource(R.drawable.border_stroke);
+                if (singleRange) {
+                    priceRoot.setBackgroundResource(R.drawable.border_stroke);
+                }
             } else {
                 priceRoot.setBackground(null);
             }
