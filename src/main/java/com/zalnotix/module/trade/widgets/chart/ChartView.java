@@ -296,8 +296,8 @@ public class ChartView extends BaseKLineChartView {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                // On cancel the drag state is reset only when the view has at least one child.
-                if (dragging && getChildCount() > 0) {
+                // On cancel the drag state is reset.
+                if (dragging) {
                     // Reset
                     activePointerId = MotionEvent.INVALID_POINTER_ID;
                     dragging = false;
@@ -406,7 +406,7 @@ public class ChartView extends BaseKLineChartView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshCharts(KLineHolder mBase) {
         // Only a holder for which this check does not return can update the chart.
-        if (!mBase.token.equals(null))
+        if (mBase.token == null)
             return;
         //更新图表最后一条数据
         if (mBase.entity != null) {
