@@ -136,8 +136,10 @@ public class MiniChartGroupView extends FrameLayout {
         List<MinuteLineEntity> minuteLineList = new ArrayList<>();
         List<TimeInfo> timeInfos = new ArrayList<>();
         for (KLineInfo timeLineInfo : kLineInfoList) {
-            for (KLineItemPeriodsInfo period : timeLineInfo.tradePeriods) {
-                timeInfos.add(new TimeInfo(period.startTime, period.endTime));
+            if (timeLineInfo.tradePeriods != null) {
+                for (KLineItemPeriodsInfo period : timeLineInfo.tradePeriods) {
+                    timeInfos.add(new TimeInfo(period.startTime, period.endTime));
+                }
             }
             //handle time line map data
             //交易时段 start当前时段开始，end当前时段结束
@@ -152,6 +154,8 @@ public class MiniChartGroupView extends FrameLayout {
                     if (timeLineInfo.tradePeriods != null && timeLineInfo.tradePeriods.size() > 0 && timesIndex <= timeLineInfo.tradePeriods.size() - 1){
                         startTime = timeLineInfo.tradePeriods.get(timesIndex).startTime;
                         endTime = timeLineInfo.tradePeriods.get(timesIndex).endTime;
+                    } else {
+                        break;
                     }
                 }
                 // Items before the current period's start get no point.
@@ -163,7 +167,7 @@ public class MiniChartGroupView extends FrameLayout {
                 // points are added at S, S+60000 and S+120000, and startTime ends at S+180000. A
                 // later item at S+150000 is below startTime and adds nothing, so no minute is
                 // added twice.
-                while (item.time >= startTime) {
+                while (item.time >= startTime && startTime <= endTime) {
                     MinuteLineEntity minuteLineEntity = new MinuteLineEntity();
                     minuteLineEntity.price = item.current.floatValue();
                     minuteLineEntity.time = new Date(startTime);
@@ -176,6 +180,9 @@ public class MiniChartGroupView extends FrameLayout {
         // info's first item is used instead.
         BigDecimal lastClose = kLineInfoList.get(0).lastclose;
         if (null == lastClose) {
+            if (kLineInfoList.get(0).timeLineItemList.isEmpty()) {
+                return;
+            }
             lastClose = kLineInfoList.get(0).timeLineItemList.get(0).open;
         }
         minuteView.initData(minuteLineList, timeInfos, lastClose.floatValue());
