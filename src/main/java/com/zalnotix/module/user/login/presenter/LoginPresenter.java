@@ -482,9 +482,9 @@ public class LoginPresenter extends LoginPresenter2 {
                             saveThirdLoginMethodCache(type);
                             Hawk.put("LOGOUT_EMAIL",openId);
                             getMvpView().showLoading4();
-                            // Passes true for isNewSource, the same as sign-in. The upload flag is
+                            // Passes false for isNewSource, unlike sign-in. The upload flag is
                             // false because this is the registration path.
-                            loadCoreData(generateThirdAccountInfo(true, openId, type, UserSession.getInstance().getUserInfo()), false);
+                            loadCoreData(generateThirdAccountInfo(false, openId, type, UserSession.getInstance().getUserInfo()), false);
                         }
                     }
 
