@@ -136,10 +136,10 @@ class MineFragment : Fragment(), View.OnClickListener {
                     requireView().findViewById<SuperTextView>(R.id.tvIdVerify).visibility = View.VISIBLE
                 }
             }
-            // Only REJECTED hides the label. VALID and FORBIDDEN fall to the empty else below and
-            // keep whatever text the label already had.
+            // Only VALID hides the label. FORBIDDEN falls to the empty else below and keeps
+            // whatever text the label already had.
             requireView().findViewById<AppCompatTextView>(R.id.tvStatus).visibility =
-                if (idVerificationStatus == VerifyStatus.REJECTED) View.GONE else View.VISIBLE
+                if (idVerificationStatus == VerifyStatus.VALID) View.GONE else View.VISIBLE
             when (idVerificationStatus) {
                 VerifyStatus.UNVERIFIED, VerifyStatus.REJECTED, VerifyStatus.INVALID -> {
                     requireView().findViewById<AppCompatTextView>(R.id.tvStatus).setText(R.string.mine_status_invalid)
