@@ -14,10 +14,12 @@ import com.zalnotix.module.user.R;
  * writes "+code" into the form's dialing-code field, then leaves.
  */
 public class SelectDialingCodeFragment extends Fragment {
+    private CountryPickDialog dialog;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CountryPickDialog dialog = new CountryPickDialog(requireActivity(), country -> {
+        dialog = new CountryPickDialog(requireActivity(), country -> {
             Fragment form = getParentFragment();
             if (form != null && form.getView() != null) {
                 ((TextView) form.requireView().findViewById(R.id.tvDialingCode)).setText("+" + country.dialingCode);
@@ -25,5 +27,15 @@ public class SelectDialingCodeFragment extends Fragment {
         });
         dialog.setOnDismissListener(d -> getParentFragmentManager().popBackStack());
         dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 }
