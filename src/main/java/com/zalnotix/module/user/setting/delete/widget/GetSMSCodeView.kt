@@ -60,7 +60,7 @@ class GetSMSCodeView @JvmOverloads constructor(
     fun verifyCaptcha() {
         val task = SafetyNet.getClient(context).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
         task.addOnSuccessListener(ChartTabHandler(this))
-        task.addOnFailureListener { s -> }
+        task.addOnFailureListener { s -> ToastHelper.showToast(ExceptionMessages.toMessage(s)) }
     }
 
     /**
