@@ -75,10 +75,11 @@ public class ResetEmailPwdPresenter extends ResetEmailPwdPresenterBase {
                 return mApiUser.verifyEmailCode(email, code)
                         .subscribeOn(SchedulerProvider.IO)
                         .flatMap(info -> {
-                            // A failed verification becomes a failed BaseInfo that keeps the
-                            // server's error code and message. That result goes down the
-                            // callback's fail path, and resetPasswordWithTicket is never called.
-                            if (!info.isSuccessful()) {
+                            // A failed verification, or one without a value, becomes a failed
+                            // BaseInfo that keeps the server's error code and message. That result
+                            // goes down the callback's fail path, and resetPasswordWithTicket is
+                            // never called.
+                            if (!info.isSuccessful() || info.getValue() == null) {
                                 BaseInfo<String> result = ssWssssw_2.ssssWssssssw(false);
                                 result.setErrCode(info.getErrCode());
                                 result.setMessage(info.getMessage());
