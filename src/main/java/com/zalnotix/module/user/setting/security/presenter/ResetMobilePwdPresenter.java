@@ -107,7 +107,6 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterContract {
         InputValidator.ValidationResult result = InputValidator.validatePhone(countryCode, mobile);
         MvpView mvpView = getMvpView();
         if (!validate(result)) {
-            mvpView.showMessage("");
             return;
         }
         if (mvpView != null) {
