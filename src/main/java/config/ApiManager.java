@@ -37,7 +37,7 @@ public final class ApiManager {
 
         docUrl = ssssWssssssw.ssssWssssssw(url, "/doc/");
         operationUrl = ssssWssssssw.ssssWssssssw(url, "/operation/");
-        wsUrl = isDemo ? "ws://demo-app.".concat(baseHost).concat("/ws-v2") : "wss://app.".concat(baseHost).concat("/ws-v2");
+        wsUrl = isDemo ? "wss://demo-app.".concat(baseHost).concat("/ws-v2") : "wss://app.".concat(baseHost).concat("/ws-v2");
         // -Dbroker.url=http://127.0.0.1:8765 puts the broker stand-in's scheme, host and port in place of the server's
         String broker = System.getProperty("broker.url");
         if (broker != null) {
