@@ -65,11 +65,12 @@ public final class StrategyActivityHandler implements OnLoadMoreListener, Dialog
                 sb.append(notificationWebViewFragment.requireContext().getPackageName());
                 sb.append(".fileProvider");
                 String authority = sb.toString();
-                // A failed file creation is swallowed and photoFile keeps its earlier value. The
+                // A failed file creation is swallowed and photoFile is cleared. The
                 // capture starts only if that value is non-null.
                 try {
                     notificationWebViewFragment.photoFile = notificationWebViewFragment.createImageFile();
                 } catch (Exception unused) {
+                    notificationWebViewFragment.photoFile = null;
                 }
                 if (notificationWebViewFragment.photoFile != null) {
                     // "output" is the capture intent's extra output URI, where the full image is
