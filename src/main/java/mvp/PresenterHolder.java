@@ -22,6 +22,7 @@ public final class PresenterHolder<V extends MvpView, P extends MvpPresenter<V>>
             MVP mvp = presenterClass.getAnnotation(MVP.class);
             Class<? extends MvpPresenter<V>> aClass = null;
             if (mvp != null) aClass = (Class<? extends MvpPresenter<V>>) mvp.value();
+            if (aClass == null) throw new RuntimeException("Presenter创建失败!，检查是否声明了@MVP(xx.class)注解");
             try {
                 presenter = aClass == null ? null : (P) aClass.newInstance();
             } catch (Exception e) {
