@@ -76,8 +76,8 @@ public final class PeldaVik implements IPeldaVik {
 
     @Override
     public final void refreshTradeData() {
-        // Fetches the server watchlist and uploads only the local favourites it lacks. Afterwards
-        // the local favourites are dropped from memory and storage.
+        // Fetches the server watchlist and uploads only the local favourites it lacks. After a
+        // successful upload the local favourites are dropped from memory and storage.
         RetrofitClient.instance.getService(MarketApi2.class)
                 .getWatchLists()
                 .subscribeOn(SchedulerProvider.io)
@@ -90,9 +90,11 @@ public final class PeldaVik implements IPeldaVik {
 
                     @Override
                     public final void onNext(BaseInfo baseInfo) {
-                        baseInfo.isSuccessful();
+                        if (!baseInfo.isSuccessful()) {
+                            return;
+                        }
                         String obj = (String) baseInfo.getValue();
-                        // Local favourites are cleared however the upload turns out.
+                        // Local favourites are cleared only once the upload succeeded.
                         LocalFavourites.getInstance().favourites.clear();
                         Hawk.delete("LOCAL_FAVOURITES");
                     }
@@ -100,10 +102,7 @@ public final class PeldaVik implements IPeldaVik {
                     @Override
                     public final void onError(Throwable e) {
                         e.getMessage();
-                        // Cleared on error too, so local favourites are never kept for a later
-                        // attempt.
-                        LocalFavourites.getInstance().favourites.clear();
-                        Hawk.delete("LOCAL_FAVOURITES");
+                        // Local favourites are kept for a later attempt.
                     }
 
                     @Override
