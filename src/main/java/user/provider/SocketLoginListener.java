@@ -30,7 +30,7 @@ public final class SocketLoginListener extends DataCallback {
     @Override
     public final void success(Object data) {
         EmptyResponse response = (EmptyResponse) data;
-        // A response without a "mode" key does nothing, and the callback is not completed.
+        // A response without a "mode" key completes the callback with an unsuccessful BaseInfo.
         if (response.data.containsKey("mode")) {
             // The socket login message is sent before device registration starts.
             WebSocketManager2.getInstance().sendLoginMsg();
@@ -38,6 +38,10 @@ public final class SocketLoginListener extends DataCallback {
             // InitializableView constant name; an unknown value throws IllegalArgumentException.
             InitializableView mode = InitializableView.valueOf(response.data.get("mode").getAsString().toLowerCase());
             DeviceRegisterHelper.register(true, new UserInfoCompleteCallback(this, mode));
+        } else {
+            BaseInfo info = new BaseInfo<>();
+            info.setSuccessful(false);
+            callback.complete(info);
         }
     }
 
