@@ -234,8 +234,8 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
             provinces = (List<ThModel>) (List) provinceAdapter.items;
             sideBar.setIndex(provinceAdapter.getLetterIndex());
             recyclerView.setAdapter(provinceAdapter);
+            provinceAdapter.setOnItemClickListener(this);
         }
-        provinceAdapter.setOnItemClickListener(this);
     }
 
     public final void onAreaSelected(ThModel.CityBean.CountryBean area) {
@@ -282,7 +282,9 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
                     // Each province click builds a new city adapter, so an earlier city selection
                     // does not carry over.
                     cityAdapter = new ThCityAdapter(context, cityItems);
-                    sideBar.setIndex(cityAdapter.getLetterIndex());
+                    if (cityAdapter.items != null && !cityAdapter.items.isEmpty()) {
+                        sideBar.setIndex(cityAdapter.getLetterIndex());
+                    }
                     cityAdapter.setOnItemClickListener(this);
 
                     // After SHOW_AREA, areas is this same list. Clearing it empties areas too, so
