@@ -144,9 +144,8 @@ public final class CityPickerPopup implements PyAdapter.OnItemClickListener {
             //Initialize SideBar index
             sideBar.setIndex(provinceAdapter.getSideBarIndex());
             recyclerView.setAdapter(provinceAdapter);
+            provinceAdapter.setOnItemClickListener(this);
         }
-
-        provinceAdapter.setOnItemClickListener(this);
 
         popTitle.setText(R.string.please_select_now_address_vn);
         provinceTextView.setText(R.string.select_address_level_one_vn);
@@ -249,7 +248,9 @@ public final class CityPickerPopup implements PyAdapter.OnItemClickListener {
                         provinceAdapter.selectedPosition = position;
                         provinceAdapter.notifyDataSetChanged();
                         cityAdapter = new CityAdapter(province.districts, context);
-                        sideBar.setIndex(cityAdapter.getSideBarIndex());
+                        if (cityAdapter.items != null && !cityAdapter.items.isEmpty()) {
+                            sideBar.setIndex(cityAdapter.getSideBarIndex());
+                        }
                         cityAdapter.setOnItemClickListener(this);
                         // Once level 2 has been shown, areas is this same list, so clearing it
                         // also empties areas.
