@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Locale;
 
 import camera.CameraHolder;
 
@@ -164,7 +165,7 @@ public class CameraActivity extends PhotoActivity<ActivityMyCameraBinding> {
         if (photoParamInfo != null && photoParamInfo.getShowSampleType() != null) {
             // The same lowercased value later prefixes mask drawable names, so "ph" with
             // "_photo_mask_idcard" looks up "ph_photo_mask_idcard".
-            String countryCode = userProvider.getUserToken2().toLowerCase();
+            String countryCode = userProvider.getUserToken2().toLowerCase(Locale.ROOT);
             // 显示示例图
             if (!TextUtils.isEmpty(countryCode)) {
                 if (countryCode.equalsIgnoreCase("ph")) {
@@ -231,7 +232,7 @@ public class CameraActivity extends PhotoActivity<ActivityMyCameraBinding> {
             binding.tvTitleSecondDesc.setVisibility(View.GONE);
         }
         if (isAsicGroup) {
-            String countryCode = userProvider.getUserToken2().toLowerCase();
+            String countryCode = userProvider.getUserToken2().toLowerCase(Locale.ROOT);
             switch (photoType) {
                 case TYPE_ID:
                     setMaskDrawable(countryCode + "_photo_mask_idcard");
