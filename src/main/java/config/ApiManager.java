@@ -12,7 +12,7 @@ public final class ApiManager {
     public String operationUrl;
     public String wsUrl;
     public String baseHost = "trading.example";
-    public static ApiManager instance;
+    public static volatile ApiManager instance;
 
     /**
      * Lazily creates the single instance with double-checked locking; the lock taken is the
