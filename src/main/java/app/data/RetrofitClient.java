@@ -15,7 +15,7 @@ public final class RetrofitClient {
     public static Retrofit retrofit;
     public HashMap serviceCache = new HashMap();
 
-    public static RetrofitClient instance;
+    public static volatile RetrofitClient instance;
     public static RetrofitClient INSTANCE;
 
     /**
