@@ -22,7 +22,7 @@ import app.login.callback.LoginCallback;
  */
 public final class FacebookLoginManager {
 
-    public static FacebookLoginManager instance;
+    public static volatile FacebookLoginManager instance;
     public CallbackManager callbackManager;
 
     public static FacebookLoginManager getInstance() {
