@@ -51,7 +51,7 @@ import schedulers.SchedulerProvider;
  */
 public class WebSocketManager2 extends WebSocketListener {
     private static final int close_code = 1000;
-    private static WebSocketManager2 mInstance;
+    private static volatile WebSocketManager2 mInstance;
     private boolean hasGetConfig;
     private WebSocketConnectListener mConnectListener;
     private ConnectStatus mConnectStatus;
