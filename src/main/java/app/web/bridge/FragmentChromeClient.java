@@ -71,6 +71,7 @@ public final class FragmentChromeClient extends EasyBridgeWebChromeClient {
     public final boolean onJsAlert(final WebView webView, final String s, final String description, final JsResult jsResult) {
         fragment.secondDialog = DialogUtils.createSingleButtonDialog(fragment.getActivity(), fragment.getString(R.string.text_hint), description, fragment.getString(R.string.snackbar_tip_confirm), new DialogConfirmListener(1, this, jsResult));
         if (fragment.secondDialog != null) {
+            fragment.secondDialog.setOnCancelListener(dialog -> jsResult.cancel());
             fragment.secondDialog.show();
         }
         return true;
@@ -80,6 +81,7 @@ public final class FragmentChromeClient extends EasyBridgeWebChromeClient {
     public final boolean onJsConfirm(WebView webView, String s, String description, JsResult jsResult) {
         fragment.firstDialog = DialogUtils.createCenterTwoButtonDialog(fragment.getActivity(), fragment.getString(R.string.text_hint), description, fragment.getString(R.string.all_cancel), fragment.getString(R.string.all_confirm), new DialogClickListener(1, this, jsResult));
         if (fragment.firstDialog != null) {
+            fragment.firstDialog.setOnCancelListener(dialog -> jsResult.cancel());
             fragment.firstDialog.show();
         }
         return true;
