@@ -48,6 +48,7 @@ public final class FragmentChromeClient2 extends EasyBridgeWebChromeClient {
         fragment.getString(R.string.snackbar_tip_confirm),
         new ActionClickListener(0, this, jsResult));
     if (fragment.dialog != null) {
+      fragment.dialog.setOnCancelListener(dialog -> jsResult.cancel());
       fragment.dialog.show();
     }
     return true;
@@ -62,6 +63,7 @@ public final class FragmentChromeClient2 extends EasyBridgeWebChromeClient {
         fragment.getString(R.string.all_confirm),
         new DialogClickListener(this, jsResult));
     if (fragment.alertDialog != null) {
+      fragment.alertDialog.setOnCancelListener(dialog -> jsResult.cancel());
       fragment.alertDialog.show();
     }
     return true;
