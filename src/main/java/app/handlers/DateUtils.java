@@ -222,12 +222,7 @@ public final class DateUtils {
             SimpleDateFormat formatUTC = new SimpleDateFormat(DATE_BASIC);
             formatUTC.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date1 = formatUTC.parse(time);
-            // 再获取设备默认时区，将UTC时区标准的时间戳拼接当前设备的时区时间
-            SimpleDateFormat formatNow = formatUTC;
-            TimeZone tzZone = TimeZone.getDefault();
-            formatNow.setTimeZone(tzZone);
-            String date1Str = formatNow.format(date1.getTime());
-            Date date2 = formatNow.parse(date1Str);
+            Date date2 = date1;
 
             boolean isChinese = LocaleHelper.isChinese(context);
 
