@@ -162,7 +162,8 @@ public class ZalnotixProfitLossView extends RelativeLayout {
      */
     public static void notifyNumberListener(ZalnotixProfitLossView view) {
         if (view.numberListener != null) {
-            String numberAndSymbol = view.etInput.getText().toString();
+            // A decimal comma is read as a dot, as ProfitLossTextWatcher reads it.
+            String numberAndSymbol = view.etInput.getText().toString().replace(",", ".");
             if (numberAndSymbol.length() == 0 || numberAndSymbol.endsWith(".")) {
                 view.numberListener.onNumberChanged("0", true);
             } else {
