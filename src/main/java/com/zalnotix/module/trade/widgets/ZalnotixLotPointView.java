@@ -115,8 +115,8 @@ public class ZalnotixLotPointView extends RelativeLayout {
         this.currentValue = BigDecimal.ZERO;
         this.maxLots = new BigDecimal("10");
         this.minLots = new BigDecimal("0");
-        this.maxValue = new BigDecimal(99.99d);
-        this.minValue = new BigDecimal(0.01d);
+        this.maxValue = new BigDecimal("99.99");
+        this.minValue = new BigDecimal("0.01");
         this.lengthRule = null;
         this.viewType = 0;
         // Without attributes no layout is inflated and every child view field stays null, so this
@@ -338,7 +338,8 @@ public class ZalnotixLotPointView extends RelativeLayout {
      */
     public static void notifyNumberChanged(ZalnotixLotPointView view) {
         if (view.numberListener != null) {
-            String value = view.inputEdit.getText().toString();
+            // A decimal comma is read as a dot, as applyStep reads it.
+            String value = view.inputEdit.getText().toString().replace(",", ".");
             if (value.length() == 0) {
                 view.numberListener.onNumberChanged("0", true);
             } else {
