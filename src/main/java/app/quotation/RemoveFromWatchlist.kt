@@ -2,6 +2,7 @@ package app.quotation
 
 import com.zalnotix.module.trade.quotation.QuotationListViewModel
 import app.deeplink.WatchlistFavourites
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun QuotationListViewModel.removeFromWatchlist(symbol: String) {
     try {
@@ -10,6 +11,8 @@ suspend fun QuotationListViewModel.removeFromWatchlist(symbol: String) {
         val favourites = WatchlistFavourites.getInstance()
         favourites.favourites.remove(symbol)
         favourites.save()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
