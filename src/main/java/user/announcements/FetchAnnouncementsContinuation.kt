@@ -7,6 +7,7 @@ import com.zalnotix.module.base.models.BaseInfo
 import com.zalnotix.module.core.model.BasePageInfo
 import com.zalnotix.module.user.message.announcements.model.AnnouncementsInfo
 import com.zalnotix.module.user.mine2.MineViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 // Loads the first announcement page and publishes the newest one only while it is unread
 suspend fun MineViewModel.fetchAnnouncements() {
@@ -35,6 +36,8 @@ suspend fun MineViewModel.fetchAnnouncements() {
         }
         // Runs whether or not the first announcement was read.
         UnreadCountCache.instance.updateUnReadCount(baseInfo1.unReadSize)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
