@@ -48,7 +48,7 @@ public class NewsPresenter extends NewsPresenter2 {
                     public void onNext(@NonNull BaseNewsInfo2<List<NewsInfo2>> result) {
                         // The cast requires the attached view to implement NewsView, or it throws
                         // ClassCastException.
-                        if (getMvpView() != null) {
+                        if (getMvpView() != null && result.getValue() != null) {
                             ((NewsView) getMvpView()).showNewsList(result.getValue());
                         }
                     }
