@@ -170,7 +170,7 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
                 return;
             }
 
-            if (this.getActivity() == null) {
+            if (this.getActivity() == null || (this.orderClosedDialog != null && this.orderClosedDialog.isShowing())) {
                 return;
             }
 
@@ -345,7 +345,7 @@ public class ClosePositionDialog extends BasePositionDialog implements DialogInt
 
                 lotPointView.minLots = minLots;
 
-                lotPointView.minValue = minLots == null ? new BigDecimal(0.01) : minLots;
+                lotPointView.minValue = minLots == null ? new BigDecimal("0.01") : minLots;
 
                 lotPointView.maxValue = lotPointView.maxLots;
                 lotPointView.numberText = lotPointView.maxValue.toPlainString();
