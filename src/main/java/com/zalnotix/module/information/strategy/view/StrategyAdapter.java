@@ -49,9 +49,8 @@ public class StrategyAdapter extends BaseQuickAdapter<StrategyModel2, BaseViewHo
         if (item.getDailyChangeInValue() != null && item.getDailyChangeInPercentage() != null) {
             view.tradeValueView.setTradeValue(item.getDailyChangeInValue());
             // The percentage arrives as a fraction and is scaled for display, so 0.0125 becomes
-            // 1.25. The scaling goes through a double, and BigDecimal.valueOf keeps that double's
-            // shortest decimal form.
-            BigDecimal bigDecimal = BigDecimal.valueOf(item.getDailyChangeInPercentage().doubleValue() * 100D);
+            // 1.25.
+            BigDecimal bigDecimal = item.getDailyChangeInPercentage().movePointRight(2);
             view.tradePercentView.setTradePercent(bigDecimal);
         } else {
             view.tradeValueView.setText(null);
