@@ -83,7 +83,7 @@ public class StrategyDailyChangeView extends FrameLayout {
         tradeValueView.setTradeValue(push.getDailyChangeInValue());
 
         // Uses the same fraction-to-percent scaling as the adapter: 0.02 becomes 2.0.
-        BigDecimal bigDecimal = BigDecimal.valueOf(push.getDailyChangeInPercentage().doubleValue() * 100D);
+        BigDecimal bigDecimal = push.getDailyChangeInPercentage().movePointRight(2);
 
         tradePercentView.setTradePercent(bigDecimal);
 
