@@ -217,7 +217,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         showPositionValues()
         tv_daily_change_value.setTradeValue(quotationInfo.dailyChangeInValue)
         // The fraction becomes a percentage, for example 0.0123 becomes 1.23.
-        val bigDecimal = BigDecimal.valueOf(quotationInfo.dailyChangeInPercentage.toDouble() * 100)
+        val bigDecimal = quotationInfo.dailyChangeInPercentage.movePointRight(2)
         tv_daily_change_percent.setTradePercent(bigDecimal)
     }
 
