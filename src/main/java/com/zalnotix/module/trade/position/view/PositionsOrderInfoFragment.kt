@@ -185,7 +185,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         updateValueViews()
         requireView().findViewById<ColorTradeTextView>(R.id.tv_daily_change_value).setTradeValue(quotationInfo.dailyChangeInValue)
         // The percentage arrives as a fraction; for example, 0.0123 becomes 1.23 here.
-        BigDecimal.valueOf(quotationInfo.dailyChangeInPercentage.toDouble() * 100).also {
+        quotationInfo.dailyChangeInPercentage.movePointRight(2).also {
             requireView().findViewById<ColorTradeTextView>(R.id.tv_daily_change_percent).setTradePercent(it)
         }
     }
