@@ -156,8 +156,7 @@ public class TradeDataFragment extends BaseFragment {
 
         currentPrice = vnd.getSellPrice();
         // The push carries a fraction, and scaling by 100 gives percent, e.g. 0.0123 becomes 1.23.
-        // Going through double can leave binary rounding noise in the digits.
-        dailyChangePercent = BigDecimal.valueOf(vnd.getDailyChangeInPercentage().doubleValue() * 100.0);
+        dailyChangePercent = vnd.getDailyChangeInPercentage().movePointRight(2);
 
         mTvCurrentPrice.setText(currentPrice.toPlainString());//当前行情
 
