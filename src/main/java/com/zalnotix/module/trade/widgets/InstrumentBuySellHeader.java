@@ -147,10 +147,8 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
                     setStatus(info);
                 }
             }
-            // The percentage arrives as a fraction: 0.0123 is shown as about 1.23. new
-            // BigDecimal(double) keeps the double's full binary expansion, while updateQuotation
-            // uses valueOf.
-            dailyChangePercentage = new BigDecimal(quotationInfo.getDailyChangeInPercentage().doubleValue() * 100);
+            // The percentage arrives as a fraction: 0.0123 is shown as 1.23.
+            dailyChangePercentage = quotationInfo.getDailyChangeInPercentage().movePointRight(2);
             dailyChange = quotationInfo.getDailyChangeInValue();
             dailyChangePercentView.setTradePercent(dailyChangePercentage);
             dailyChangeValueView.setTradeValue(dailyChange);
@@ -272,7 +270,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
     }
 
     public final void updateQuotation(QuotationInfo quotationInfo) {
-        BigDecimal dailyChangePercentage = BigDecimal.valueOf(quotationInfo.getDailyChangeInPercentage().doubleValue() * 100);
+        BigDecimal dailyChangePercentage = quotationInfo.getDailyChangeInPercentage().movePointRight(2);
         BigDecimal dailyChange = quotationInfo.getDailyChangeInValue();
         dailyChangePercentView.setTradePercent(dailyChangePercentage);
         dailyChangeValueView.setTradeValue(dailyChange);
