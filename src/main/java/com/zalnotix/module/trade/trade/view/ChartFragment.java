@@ -382,15 +382,15 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
         List<IMinuteLine> lines = new ArrayList<>();
         List<TimeInfo> timeInfos = new ArrayList<>();
         for (KLineInfo info : kLineInfos) {
+            if (info.tradePeriods == null || info.tradePeriods.isEmpty()) {
+                continue;
+            }
             for (KLineItemPeriodsInfo itemInfo : info.tradePeriods) {
                 timeInfos.add(new TimeInfo(itemInfo.startTime, itemInfo.endTime));
             }
-            if (info.tradePeriods.isEmpty()) {
-                continue;
-            }
 
-            // With i = -1 and endTime = 0, the first item always advances to trade period 0. Once
-            // the periods run out, the last period's bounds are kept.
+            // With i = -1 and endTime = 0, the first item always advances to trade period 0. Items
+            // past the last period end the loop.
             int i = -1;
             long startTime = 0;
             long endTime = 0;
@@ -403,6 +403,8 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
                         if (i <= info.tradePeriods.size() - 1) {
                             startTime = info.tradePeriods.get(i).startTime;
                             endTime = info.tradePeriods.get(i).endTime;
+                        } else {
+                            break;
                         }
                     }
                 }
@@ -413,7 +415,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
                 }
 
                 // Fill one point per minute up to this item's time
-                while (lineItemInfo.time >= startTime) {
+                while (lineItemInfo.time >= startTime && startTime <= endTime) {
                     MinuteLineEntity point = new MinuteLineEntity();
                     point.price = lineItemInfo.current.floatValue();
                     lines.add(point.clone((new Date(startTime))));
@@ -438,6 +440,9 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
         // its first item is used instead.
         BigDecimal lastClose = kLineInfos.get(0).lastclose;
         if (lastClose == null) {
+            if (kLineInfos.get(0).timeLineItemList.isEmpty()) {
+                return;
+            }
             lastClose = kLineInfos.get(0).timeLineItemList.get(0).open;
         }
         float startValue = lastClose.floatValue();
