@@ -11,6 +11,7 @@ import com.zalnotix.module.trade.trade.model.OrderInfo
 import app.web.bridge.ActionClickListener
 import app.trade.order.OrderSide
 import app.handlers.DateUtils
+import java.math.BigDecimal
 
 class CloseAdapter(data: ArrayList<OrderInfo>) :
     BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_positions_close_new, data) {
@@ -58,7 +59,7 @@ class CloseAdapter(data: ArrayList<OrderInfo>) :
 
         // The shown figure includes overnight funding, e.g. profit 12.50 with funding -0.30 shows
         // 12.20.
-        tvPl.setNumberWithoutCurrencyCode(mItem.profitOrLoss.add(mItem.overnightFunding))
+        tvPl.setNumberWithoutCurrencyCode((mItem.profitOrLoss ?: BigDecimal.ZERO).add(mItem.overnightFunding))
 
         helper.setText(
             R.id.tvCloseDate, DateUtils.formatLongDateTime(
