@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.jallelor.sdk.case_.catch_;
 import com.jallelor.sdk.case_.goto_;
 import com.zalnotix.module.user.login.view.LoginFragment;
+import app.handlers.ToastHelper;
+import com.zalnotix.module.base.net.exception.ExceptionMessages;
 
 
 /**
@@ -36,11 +38,12 @@ public final class ssWsswWwwW_2 implements Function, ColorFactory.EMaFactory, ca
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             apiException.getStatusCode();
-            // Only ApiException carries a status code, so other errors are never reported.
+            // Only ApiException carries a status code.
             CommonStatusCodes.getStatusCodeString(apiException.getStatusCode());
         } else {
             error.getMessage();
         }
+        ToastHelper.showToast(ExceptionMessages.toMessage(error));
     }
 
     /**
