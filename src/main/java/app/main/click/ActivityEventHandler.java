@@ -24,6 +24,8 @@ import text.StringUtils;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.handlers.ToastHelper;
+import com.zalnotix.module.base.net.exception.ExceptionMessages;
 
 /**
  * Each callback casts the same activity to a different type, so build this handler with the
@@ -73,8 +75,8 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
     public final void onFailure(Exception exc) {
         MvpActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.activity;
         int i = ResetMobilePwdActivity.DEFAULT_CODE;
-        // The exception is consumed here and not rethrown.
+        // The exception is consumed here and not rethrown; its message is shown.
         resetMobilePwdActivity.showLoading5();
-        exc.getMessage();
+        ToastHelper.showToast(ExceptionMessages.toMessage(exc));
     }
 }
