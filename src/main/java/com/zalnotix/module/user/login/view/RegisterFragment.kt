@@ -52,6 +52,7 @@ import app.camera2.ClickDispatcher
 import chart.indicator.EmaDataFactory
 import listeners.ClickHandler
 import text.SimpleTextWatcher
+import com.zalnotix.module.base.net.exception.ExceptionMessages
 
 class RegisterFragment : BaseFragment() {
     companion object {
@@ -130,7 +131,10 @@ class RegisterFragment : BaseFragment() {
             SafetyNet.getClient(requireActivity())
                 .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                 .addOnSuccessListener(RetrySignUpSuccessListener(this))
-                .addOnFailureListener { EmaDataFactory().onError(it) }
+                .addOnFailureListener {
+                    EmaDataFactory().onError(it)
+                    ToastUtils2.showToast(ExceptionMessages.toMessage(it))
+                }
         } else {
             (loginActivityRef as LoginActivity?)!!.requestSmsVerifyCode(callingCode, requireView().findViewById<EditText>(R.id.etPhone).text.toString().trim(),"")
         }
