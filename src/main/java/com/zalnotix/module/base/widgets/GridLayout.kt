@@ -23,7 +23,7 @@ class GridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onLayout(p0: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Cell width is the measured width after the gaps. For example, 1000 px, 3 columns and 20
         // px gaps give (1000 - 40) / 3 = 320, and integer division drops any remainder.
-        val itemW = (measuredWidth - (columnCount - 1) * columnSpace) / columnCount
+        val itemW = (measuredWidth - paddingLeft - paddingRight - (columnCount - 1) * columnSpace) / columnCount
         var y = paddingTop
         var rowMaxH = 0
         // Only children that are not GONE take a grid cell
@@ -33,7 +33,7 @@ class GridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             .forEachIndexed { index, view ->
                 val realIndex = index % columnCount
                 // In that example, column 2 starts at (320 + 20) * 2 = 680.
-                val startX = (itemW + columnSpace) * realIndex
+                val startX = paddingLeft + (itemW + columnSpace) * realIndex
                 view.layout(startX, y, startX + view.measuredWidth, y + view.measuredHeight)
                 if (rowMaxH < view.measuredHeight) {
                     rowMaxH = view.measuredHeight
@@ -53,7 +53,7 @@ class GridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Children are forced to exactly the cell width, the same value onLayout derives from the
         // width set below.
         val childWidthSpec = MeasureSpec.makeMeasureSpec(
-            (specWidth - (columnCount - 1) * columnSpace) / columnCount, MeasureSpec.EXACTLY)
+            (specWidth - paddingLeft - paddingRight - (columnCount - 1) * columnSpace) / columnCount, MeasureSpec.EXACTLY)
         var height = paddingTop + paddingBottom
         var rowMaxH = 0
         // Stays zero until the first row closes, so no row space goes above the first row.
@@ -76,7 +76,7 @@ class GridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (rowMaxH != 0) {
             height += rowMaxH + rowMaxSpace
         }
-        setMeasuredDimension(specWidth, height)
+        setMeasuredDimension(specWidth, View.resolveSize(height, heightMeasureSpec))
     }
 
 }
