@@ -1,6 +1,7 @@
 package com.zalnotix.module.core.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class NotificationWebViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationWebViewFragment web = (NotificationWebViewFragment) activity.getSupportFragmentManager().findFragmentById(com.zalnotix.module.user.R.id.webViewFl);
         assertTrue(shadowOf(web.webView).getLastLoadDataWithBaseURL().data.contains(detail.html));
+        // a PDF link that no route takes loads in the page (the String overload's PDF rule only opens a new page from a WebActivity)
+        assertFalse(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://app.broker.example/h5/terms.pdf"));
         String answer = WebActivityTest.call(web.webView, "getBaseHost", "{}");
         assertTrue(answer, answer.startsWith("window.EasyBridge._onResult(\"cb_1\",") && answer.contains("broker.example"));
 

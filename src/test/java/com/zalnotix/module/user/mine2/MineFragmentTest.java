@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,8 @@ import com.zalnotix.module.user.R;
 import com.zalnotix.module.user.UserBroker;
 
 import app.user.session.UserSession;
+import com.zalnotix.module.core.model.VerificationStatus;
+import verification.VerifyStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,24 @@ public class MineFragmentTest {
         MineFragment signedIn = open();
         signedIn.requireView().findViewById(R.id.accountSwitch).performClick();
         assertTrue(signedIn.getTradeVerifyDialog().isShowing());
+    }
+
+    /** The identity status beside the name: a rejected identity shows "Rejected", a verified one no status. */
+    @Test
+    public void identityStatusShowsRejectionAndHidesOnceVerified() throws Exception {
+        UserBroker.signIn("kyc@example.com", "secret12");
+        setIdentityStatus(VerifyStatus.REJECTED); // the broker's review result: the stand-in has no review step
+        TextView rejected = open().requireView().findViewById(R.id.tvStatus);
+        assertEquals(View.VISIBLE, rejected.getVisibility());
+        assertEquals(rejected.getContext().getString(R.string.mine_status_invalid), rejected.getText().toString());
+        UserBroker.settle(); // the profile the tab asks for (its e-mail is unverified) lands first
+        setIdentityStatus(VerifyStatus.VALID);
+        assertEquals(View.GONE, open().requireView().findViewById(R.id.tvStatus).getVisibility());
+    }
+
+    private static void setIdentityStatus(VerifyStatus status) {
+        for (VerificationStatus each : UserSession.getInstance().getUserInfo().getVerificationStatus())
+            if ("ID".equals(each.getType())) each.setStatus(status);
     }
 
     private static MineFragment open() {
