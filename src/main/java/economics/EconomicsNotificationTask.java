@@ -41,6 +41,6 @@ public final class EconomicsNotificationTask implements Function0 {
     private void doRefresh1() {
         NotificationDetailsActivity noti = (NotificationDetailsActivity) target;
         int defaultCode = NotificationDetailsActivity.DEFAULT_CODE;
-        noti.onResume2();
+        noti.initData();
     }
 }

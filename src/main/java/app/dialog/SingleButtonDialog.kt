@@ -28,16 +28,16 @@ class SingleButtonDialog(context: Context):BaseLayoutDialog(context) {
     }
 
     /**
-     * singleButton is only assigned in onDestroy2; if that has not run yet, no click listener is
+     * singleButton is only assigned in initView; if that has not run yet, no click listener is
      * attached.
      */
-    override fun onCreate2() {
+    override fun initListener() {
         singleButton?.let { button ->
             button.setOnClickListener(DialogClickListener(button, this, 0))
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         val window = window
@@ -64,7 +64,7 @@ class SingleButtonDialog(context: Context):BaseLayoutDialog(context) {
        return  R.layout.dialog_button_single;
     }
 
-    override fun onResume2() {
+    override fun initData() {
 
     }
 

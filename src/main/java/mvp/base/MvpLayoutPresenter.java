@@ -12,9 +12,9 @@ public interface MvpLayoutPresenter {
     @LayoutRes
     int getLayout();
 
-    void onCreate2();
+    void initListener();
 
-    void onResume2();
+    void initData();
 
-    void onDestroy2();
+    void initView();
 }

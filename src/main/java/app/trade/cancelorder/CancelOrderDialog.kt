@@ -48,12 +48,12 @@ class CancelOrderDialog(context: Context) : BaseLayoutDialog(context) {
         EventBus.getInstance().post(sWsWswsW_2())
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         findViewById<TextView>(R.id.tvCommit).setOnClickListener(OrderClickListener(this, 0))
         findViewById<TextView>(R.id.tvCancel).setOnClickListener(DialogButtonListener(this, 0))
     }
 
-    override fun onResume2() {}
+    override fun initData() {}
 
-    override fun onDestroy2() {}
+    override fun initView() {}
 }

@@ -28,9 +28,9 @@ public abstract class BaseLayoutDialog extends Dialog implements MvpLayoutPresen
         }
 
         // setup hooks, always run in this order
-        onDestroy2();
-        onCreate2();
-        onResume2();
+        initView();
+        initListener();
+        initData();
     }
 
     @Override
@@ -38,11 +38,11 @@ public abstract class BaseLayoutDialog extends Dialog implements MvpLayoutPresen
     public abstract int getLayout();
 
     @Override
-    public abstract void onCreate2();
+    public abstract void initListener();
 
     @Override
-    public abstract void onResume2();
+    public abstract void initData();
 
     @Override
-    public abstract void onDestroy2();
+    public abstract void initView();
 }

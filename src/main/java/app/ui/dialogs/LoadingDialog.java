@@ -22,11 +22,11 @@ public class LoadingDialog extends BaseLayoutDialog {
     }
 
     @Override
-    public void onCreate2() {
+    public void initListener() {
     }
 
     @Override
-    public void onResume2() {
+    public void initData() {
     }
 
     @Override
@@ -44,8 +44,8 @@ public class LoadingDialog extends BaseLayoutDialog {
     }
 
     @Override
-    public void onDestroy2() {
-        // onDestroy2 is the first hook the base constructor runs after setContentView, so the view
+    public void initView() {
+        // initView is the first hook the base constructor runs after setContentView, so the view
         // lookup happens here.
         loadingView = findViewById(R.id.lavLoad);
     }

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
 
     override fun getLayout() = R.layout.activity_main
 
-    override fun onCreate2() {
+    override fun initListener() {
         grTabs.setOnCheckedChangeListener(MainTabListener(this))
         llUnLogin.setOnClickListener(VerifyClickListener(this,0))
         ivService.setOnClickListener(SupportClickListener(this,0))
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
         handler.post(runnable)
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // A value of -1 means no purpose extra, so no web jump is scheduled.
         val purposeIndex = intent.getIntExtra("purpose_index", -1)
         val supportIdType = intent.getStringExtra("support_id_type")
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
         routeFromIntent()
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         val option =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.apply {

@@ -73,14 +73,14 @@ class SplashActivity : BaseActivity() {
     lateinit var splashDataVM: SplashDataVM
 
     override fun getLayout() = R.layout.activity_splash
-    override fun onCreate2() {}
+    override fun initListener() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result code for this request reruns the flow; resultCode and data are not checked.
         if (requestCode == 9528) {
             // 返回后重新执行初始化流程
-            onResume2()
+            initData()
         }
     }
 
@@ -129,12 +129,12 @@ class SplashActivity : BaseActivity() {
 
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         TimeMonitorManager.getInstance().timeMonitor.recordTime("SplashActivity-onCreate")
         splashDataVM = ViewModelProvider(this)[SplashDataVM::class.java]
     }
 
-    override fun onResume2() {
+    override fun initData() {
 
         intent
         intent.action

@@ -149,7 +149,7 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         hostActivity = getActivity();
         if (getArguments() != null) {
             notifyType = getArguments().getString("notify_type");
@@ -305,10 +305,10 @@ public class NotificationWebViewFragment extends BaseFragment implements EasyBri
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
     }
 }

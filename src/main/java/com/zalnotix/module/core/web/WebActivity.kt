@@ -17,7 +17,7 @@ import app.handlers.ToastHelper
 
 class WebActivity : BaseActivity() {
     /**
-     * Assigned only in onResume2 when the URL extra is non-empty; reading it before that throws.
+     * Assigned only in initData when the URL extra is non-empty; reading it before that throws.
      */
     lateinit var webFragment: WebViewFragment
 
@@ -73,7 +73,7 @@ class WebActivity : BaseActivity() {
     override fun onClick(v: View) {
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
     }
 
     /**
@@ -171,13 +171,13 @@ class WebActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         val showTitle: Boolean = intent.getBooleanExtra("SHOW_TITLE", true)
         val titleView = findViewById<TitleView>(R.id.titleView)
         titleView.visibility = if (showTitle) View.VISIBLE else View.GONE
     }
 
-    override fun onResume2() {
+    override fun initData() {
         val urlStr = intent.getStringExtra("URL")
         if (!urlStr.isNullOrEmpty()) {
             // A timestamp query is added to .html URLs so each load uses a distinct URL.

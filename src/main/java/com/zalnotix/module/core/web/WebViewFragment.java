@@ -159,16 +159,16 @@ public class WebViewFragment extends BaseFragment implements EasyBridgeWebView.L
     public String imageFilePath;
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
 
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         activity = getActivity();
         boolean showTitle;
         boolean showCustomerService;

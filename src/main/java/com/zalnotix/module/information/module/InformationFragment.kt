@@ -27,11 +27,11 @@ class InformationFragment : BaseFragment() {
         return R.layout.frg_messages
     }
 
-    override fun onCreate2() {}
+    override fun initListener() {}
 
-    override fun onResume2() {}
+    override fun initData() {}
 
-    override fun onDestroy2() {
+    override fun initView() {
 
         // The order must match tabs below, since the tab at index i shows fragments[i].
         val fragments = arrayListOf(

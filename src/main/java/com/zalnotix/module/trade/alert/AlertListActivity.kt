@@ -80,7 +80,7 @@ class AlertListActivity : BaseActivity() {
         }.show()
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         // Retrying after an error reloads the alerts for the same symbol.
         loadLayout.setErrorRetryListener {
             viewModel.run {
@@ -91,7 +91,7 @@ class AlertListActivity : BaseActivity() {
         }
     }
 
-    override fun onResume2() {
+    override fun initData() {
         EventBus.getDefault().register(this)
 
         // The alerts are fetched again on every resume, not only once at creation.
@@ -102,7 +102,7 @@ class AlertListActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         val paging = PagingScope<AlertInfo>()
         // Load state drives loadLayout. Each result replaces the adapter's whole list rather than
         // appending to it.

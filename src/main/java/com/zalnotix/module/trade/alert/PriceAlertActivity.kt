@@ -29,7 +29,7 @@ class PriceAlertActivity : BaseActivity() {
         return R.layout.activity_price_alert
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         switchBuy.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSideEnabled(true, isChecked)
         }
@@ -48,7 +48,7 @@ class PriceAlertActivity : BaseActivity() {
         titleBar.setOnRightClickListener(ssWssWsWWw_2(this))
     }
 
-    override fun onResume2() {
+    override fun initData() {
         titleBar.centerText = symbol
         // Quotation and instrument data come from the shared cache; nothing to show without them
         val orderCache = OrderCacheHolder.orderCache
@@ -82,7 +82,7 @@ class PriceAlertActivity : BaseActivity() {
         priceSell.setNumber(quotation.sellPrice.toPlainString())
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         // Flipping either side clears the error left by submit.
         viewModel.buyEnabled.observe(this) {
             tvError.text = ""

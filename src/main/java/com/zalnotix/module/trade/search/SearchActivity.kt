@@ -101,7 +101,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         findViewById<LinearLayout>(R.id.llSelect).setOnClickListener {
             selectSymbolsPop.value.showPopupWindow()
         }
@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity() {
         })
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // Mark the state as loading before the instrument request starts.
         searchViewModel.loadStateFlow.value = LoadState.Loading
         InstrumentRepository.getAllInstruments(SearchCallback(searchViewModel))
@@ -136,7 +136,7 @@ class SearchActivity : BaseActivity() {
         searchViewModel.loadingEvent.observe(this, InitializableView(this))
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
     }
 
     override fun onClick(view: View?) {

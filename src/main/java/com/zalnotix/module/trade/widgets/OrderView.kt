@@ -69,11 +69,11 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
 
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         // Closes the enclosing SwipeMenuLayout only when swiping is disabled. If the grandparent
         // is not one, the tap does nothing.
         findViewById<LinearLayout>(R.id.llOrderRootView).setOnClickListener {
@@ -90,7 +90,7 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
         findViewById<TextView>(R.id.tvClose).setOnClickListener(OrderClickListener(this, 2))
     }
 
-    override fun onResume2() {
+    override fun initData() {
         orderDetail?.let { orderDetail ->
             val orderInfo = orderDetail.orderInfo
             val orderInfoInstrument = orderDetail.instrumentInfo
@@ -140,7 +140,7 @@ class OrderView(context: Context, attrs: AttributeSet) : PushSymbolView(context,
 
         // Listeners are set again on every resume, replacing earlier ones; updatePrice then fills
         // current price and P/L.
-        onCreate2()
+        initListener()
         updatePrice()
     }
 

@@ -38,15 +38,15 @@ class NoticeAnnouncementActivity : BaseActivity() {
         }
     }
 
-    override fun onResume2() {
+    override fun initData() {
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         tvReadAll.setOnClickListener(this)
         rgMenu.setOnCheckedChangeListener(ReadStateChangeListener(this))
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         viewPager.setAdapter(object : FragmentPagerAdapter(
             supportFragmentManager,
             FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT

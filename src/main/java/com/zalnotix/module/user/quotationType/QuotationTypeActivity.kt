@@ -25,7 +25,7 @@ class QuotationTypeActivity : BaseActivity() {
 
     override fun getLayout(): Int = R.layout.activity_quotation_type
 
-    override fun onCreate2() {
+    override fun initListener() {
         findViewById<TextView>(R.id.confirm).setOnClickListener(ViewClickDispatcher(this, 4))
     }
 
@@ -33,14 +33,13 @@ class QuotationTypeActivity : BaseActivity() {
 
     }
 
-    override fun onResume2() {
+    override fun initData() {
 
     }
 
-    // BaseActivity.onCreate runs onDestroy2 first, after setContentView.
-    override fun onDestroy2() = initView()
+    // BaseActivity.onCreate runs initView first, after setContentView.
 
-    fun initView() {
+    override fun initView() {
         // Defaults to false, so the title bar stays hidden unless the caller passes showTitle =
         // true.
         val showTitle = intent.getBooleanExtra("showTitle", false)

@@ -46,9 +46,9 @@ public abstract class BaseActivity extends SuperActivity implements MvpLayoutPre
         }
 
         // These hooks run after the content view is set, in this order.
-        onDestroy2();
-        onCreate2();
-        onResume2();
+        initView();
+        initListener();
+        initData();
     }
 
 

@@ -82,9 +82,9 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>>
     // Binding needs the content view set above. The unbinder is used unconditionally in onDestroy.
     unbinder = ButterKnife.bind(this);
 
-    onDestroy2();
-    onCreate2();
-    onResume2();
+    initView();
+    initListener();
+    initData();
   }
 
   public static void launchActivity(Context context, Intent intent) {

@@ -165,12 +165,12 @@ public abstract class BaseFragment extends Fragment implements MvpLayoutPresente
 
         if ( !initialized) {
             if ((getActivity() != null && getActivity().isFinishing()) || getContext() == null) return;
-            // Set before the three calls, so onDestroy2, onCreate2 and onResume2 run at most once,
+            // Set before the three calls, so initView, initListener and initData run at most once,
             // in that order, even if one of them throws.
             initialized = true;
-            onDestroy2();
-            onCreate2();
-            onResume2();
+            initView();
+            initListener();
+            initData();
             //dispatchShow 在已添加时会置为可见
             hidden=true;
             dispatchShow();

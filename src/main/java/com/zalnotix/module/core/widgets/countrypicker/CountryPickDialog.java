@@ -185,7 +185,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     }
 
     @Override
-    public void onDestroy2() {
+    public void initView() {
         new LoadingDialog(getContext());
         recyclerView = (RecyclerView) findViewById(R.id.rv_pick);
         sideBar = (SideBar) findViewById(R.id.side);
@@ -211,7 +211,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     }
 
     @Override
-    public void onCreate2() {
+    public void initListener() {
         loadLayout.setErrorRetryListener(new StateResetAction(this));
         searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -301,7 +301,7 @@ public final class CountryPickDialog extends BaseLayoutDialog {
     }
 
     @Override
-    public void onResume2() {
+    public void initData() {
         SideBar bar = this.sideBar;
         int size = bar.letters.size();
         // Appends "#" on each call, so it must run once per dialog.

@@ -80,12 +80,12 @@ public class EconomicsFragment
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         loadLayout.setErrorRetryListener(new EconomicsNotificationTask(this, 0));
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         optionItems = new ArrayList();
         optionItems.add(R.string.calendar_data);
         optionItems.add(R.string.calendar_holiday);
@@ -122,7 +122,7 @@ public class EconomicsFragment
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         // 事件类adapter
         adapter = new EconomicsListAdapter();
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));

@@ -53,17 +53,17 @@ class NewsDetailsActivity : MvpActivity<NewsDetailsCallback, NewsDetailsBasePres
 
     override fun getLayout(): Int = R.layout.activity_news_details
 
-    override fun onCreate2() {
+    override fun initListener() {
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // A missing "id" extra yields -1, which is still passed on. The details reload on every
         // resume.
         var id = intent.getLongExtra("id", -1L)
         presenter.loadData(id)
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
     }
 
     override fun onClick(v: View?) {

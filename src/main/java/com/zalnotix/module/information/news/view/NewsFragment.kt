@@ -32,7 +32,7 @@ class NewsFragment : MvpFragment<NewsView, NewsBasePresenter>(), NewsView {
 
     override fun getLayout(): Int = R.layout.frg_economic_news
 
-    override fun onCreate2() {
+    override fun initListener() {
         refresh.apply {
             ssWsssWww = NewsRefreshListener(this@NewsFragment)
             ssWsssswws {
@@ -58,10 +58,10 @@ class NewsFragment : MvpFragment<NewsView, NewsBasePresenter>(), NewsView {
         })
     }
 
-    override fun onResume2() {
+    override fun initData() {
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         adapter = NewsAdapter(newsList)
         recyclerView.apply {
             layoutManager = this@NewsFragment.layoutManager

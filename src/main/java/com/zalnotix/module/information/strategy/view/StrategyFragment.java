@@ -76,7 +76,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         ARouterHelper.getInstance().inject(this);
         adapter = new StrategyAdapter();
         adapter.setOnItemClickListener(this);
@@ -117,7 +117,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         rlList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -130,7 +130,7 @@ public class StrategyFragment extends MvpFragment<StrategyView, StrategyListPres
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
 
     }
 

@@ -87,7 +87,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     EventBus.getDefault().unregister(this)
   }
 
-  override fun onDestroy2() {
+  override fun initView() {
   }
 
   /**
@@ -238,7 +238,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     WebActivity.Launcher.start(this, H5Urls.getH5OnlineDeposit(), true)
   }
 
-  override fun onCreate2() {
+  override fun initListener() {
     tvDeposit.setOnClickListener(this)
     tvWithdraw.setOnClickListener(this)
     tvFlow.setOnClickListener(this)
@@ -260,7 +260,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   }
 
   @SuppressLint("SetTextI18n")
-  override fun onResume2() {
+  override fun initData() {
     val userProvider = ServiceRegistry.getInstance().userProvider
     accountSwitch.setMock(userProvider.isLogin())
     val balanceInfo = OrderCacheHolder.orderCache.balance

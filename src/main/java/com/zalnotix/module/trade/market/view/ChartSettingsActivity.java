@@ -62,8 +62,8 @@ public class ChartSettingsActivity extends MvpActivity<IndicatorListView, Contex
     }
 
     @Override
-    public final void onCreate2() {
-        // Uses the adapter created in onDestroy2, so that method must have run first.
+    public final void initListener() {
+        // Uses the adapter created in initView, so that method must have run first.
         chartSettingsAdapter.setOnItemClickListener(this);
     }
 
@@ -81,7 +81,7 @@ public class ChartSettingsActivity extends MvpActivity<IndicatorListView, Contex
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // When nothing has been stored yet, Candlesticks is shown, the same default
         // ChartTypeActivity uses.
         final ChartType chartType = Hawk.get("HAWK_CHART_TYPE", ChartType.Candlesticks);
@@ -90,7 +90,7 @@ public class ChartSettingsActivity extends MvpActivity<IndicatorListView, Contex
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // The adapter is given this same list instance; onIndicatorsLoaded fills it in place.
         // Assigning a new list later would leave the adapter showing the old one.

@@ -43,7 +43,7 @@ public class ChartTypeActivity extends MvpActivity<ChartTypeView, PeriodPresente
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         chartTypeAdapter.setOnItemClickListener(this);
     }
 
@@ -69,7 +69,7 @@ public class ChartTypeActivity extends MvpActivity<ChartTypeView, PeriodPresente
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         final ChartType chartType = Hawk.get("HAWK_CHART_TYPE", ChartType.Candlesticks);
         // The stored type is passed with the same Candlesticks default as the settings screen.
         getPresenter().getData(chartType);
@@ -84,7 +84,7 @@ public class ChartTypeActivity extends MvpActivity<ChartTypeView, PeriodPresente
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         chartTypeRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // The adapter shares this list instance, so onChartTypesLoaded must change it in place.
         chartTypes = new ArrayList<>();

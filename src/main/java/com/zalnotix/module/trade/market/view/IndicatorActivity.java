@@ -32,7 +32,7 @@ import eventbus.EventBus;
 @MVP(IndicatorPresenter.class)
 public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresenter2> implements PeriodView {
     /**
-     * Set by ChartSettingsActivity. It may be null; onDestroy2 guards for that before its switch.
+     * Set by ChartSettingsActivity. It may be null; initView guards for that before its switch.
      */
     public static IndicatorType indicatorType;
 
@@ -61,13 +61,13 @@ public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresente
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         saveButton.setOnClickListener(this);
         defaultButton.setOnClickListener(this);
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // The type is bound before getData so the presenter loads periods for the indicator
         // chosen.
         getPresenter().bindIndicatorType(indicatorType);
@@ -78,7 +78,7 @@ public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresente
     public final void onPeriodsLoaded(List<PeriodListsBean> periodLists) {
         indicatorList.clear();
         indicatorList.addAll(periodLists);
-        // The adapter is attached in onDestroy2. requireNonNull throws if that has not happened.
+        // The adapter is attached in initView. requireNonNull throws if that has not happened.
         Objects.requireNonNull(indicatorRecyclerView.getAdapter()).notifyDataSetChanged();
     }
 
@@ -89,7 +89,7 @@ public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresente
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         inflater = LayoutInflater.from(this);
         titleBar = (TitleBar) findViewById(R.id.titleBar);
         indicatorRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -122,7 +122,7 @@ public class IndicatorActivity extends MvpActivity<PeriodView, IndicatorPresente
         }
         View footer = inflater.inflate(R.layout.layout_indicator_footer, indicatorRecyclerView, false);
         // The save and default buttons live in the footer. Their fields stay null until here, and
-        // onCreate2 attaches listeners to them.
+        // initListener attaches listeners to them.
         saveButton = (TextView) footer.findViewById(R.id.btn_save);
         defaultButton = (TextView) footer.findViewById(R.id.btn_default);
         indicatorAdapter.setFooterView(footer);

@@ -82,7 +82,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
     }
 
     override fun showOrders(orders: MutableList<OrderInfo>?) {
-        // The list is refilled in place because the adapter built in onDestroy2 holds this same
+        // The list is refilled in place because the adapter built in initView holds this same
         // list. Reassigning orders would leave the adapter on a stale list. A null argument
         // throws.
         this.orders.clear()
@@ -108,7 +108,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         }
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         val refreshListener = object : ssWsssWwW_2, ssWssWsWw_2 {
             override fun onRefresh(refreshLayout: SmartRefreshLayout) {
                 // true is passed for pull-to-refresh, date changes and error retry. false is
@@ -164,7 +164,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         requireView().findViewById<FrameLayout>(R.id.flStartTime).setOnClickListener(MultiClickListener(this, 0))
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // Rebinding on every resume keeps the presenter on the range chosen in the dialogs. The
         // empty-state retry emits a StatusEvent instead of reloading.
         presenter.bindDate(startTime, endTime)
@@ -178,7 +178,7 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         view?.findViewById<LoadLayout>(R.id.loadLayout)?.setState(1)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(activity)

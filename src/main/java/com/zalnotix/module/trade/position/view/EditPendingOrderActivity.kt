@@ -74,7 +74,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
 
     var orderState: OrderAction2? = null
 
-    override fun onCreate2() {
+    override fun initListener() {
         switchTakeProfit.setListener(TpSwitchListener(this@EditPendingOrderActivity))
         switchStopLoss.setListener(SwitchListener(this@EditPendingOrderActivity, 1))
         switchTrailingStopLoss.setListener(MultiCallback(this@EditPendingOrderActivity, 1))
@@ -278,7 +278,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
     /**
      * Extras are read on every resume. The keys must match those written in start.
      */
-    override fun onResume2() {
+    override fun initData() {
         orderState = intent.getSerializableExtra("ORDER_STATE") as OrderAction2?
         val symbol = intent.getStringExtra("SYMBOL_NAME")
         symbolName = symbol
@@ -471,7 +471,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         const val defaultFlag = 0
 
         /**
-         * Extra keys here must match those read in onResume2.
+         * Extra keys here must match those read in initData.
          */
         @JvmStatic
         fun start(context: Context, state: OrderAction2, orderId: String, symbolName: String) {
@@ -483,7 +483,7 @@ class EditPendingOrderActivity : MvpActivity<OrderUpdateView, UpdateOrderPresent
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         // All four input views are tagged "modify_pending" when the screen is destroyed.
         mpvPendingPriceView.setViewUsedPosition("modify_pending")
         mplTakeProfit.setViewUsedPosition("modify_pending")

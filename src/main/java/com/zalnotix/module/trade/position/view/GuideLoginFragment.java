@@ -18,17 +18,17 @@ public class GuideLoginFragment extends BaseFragment {
     public static final int STATE_IDLE = 0x00;
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         openLiveButton.setOnClickListener(new RegisterNavClickListener());
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
 
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         openLiveButton = (Button) findView(R.id.btnOpenLive);
     }
 

@@ -97,7 +97,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         return R.layout.activity_open_position
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         // 维持保证金说明点击
         (findCachedView(R.id.tvMaintenanceMarginDesc) as TextView).setOnClickListener {
             presenter.calculateMaxMargin()
@@ -182,7 +182,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         }
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // The symbol and direction are re-read from the intent on every resume. Any direction
         // chosen on the buy/sell view is then replaced by the intent value.
         symbol = intent.getStringExtra("param_symbol")
@@ -226,7 +226,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
             ""
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         (findCachedView(R.id.tvAvailBalanceDesc) as TextView).text =
                 ScreenUtils.formatLabel(this, getString(R.string.hint_available_head))
         (findCachedView(R.id.tvColon) as TextView).text = if (LocaleHelper.isChinese(this)) "\uff1a" else ": "
@@ -259,7 +259,7 @@ class OpenPositionActivity : MvpActivity<CreateOrderView, CreateOrderPresenter2>
         }
         (findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).setTitle(getString(typeResId))
         // The subtitle follows the switch alone, even when symbolTradeStatus is 1. The switch is
-        // forced on for that status in onResume2, so the two agree there.
+        // forced on for that status in initData, so the two agree there.
         val isPending = symbolTradeStatus == 1 || (findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).isChecked()
         val title = getString(if ((findCachedView(R.id.switchBuyLimit) as NewSwitchLayout).isChecked()) R.string.title_orders else R.string.order_market_price)
         (findCachedView(R.id.tvTitle) as TextView).text = "${getString(titleResId)} $symbol"

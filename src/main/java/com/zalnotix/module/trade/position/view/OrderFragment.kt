@@ -128,17 +128,17 @@ class OrderFragment : MvpFragment<OrderListView, OrderStatusPresenter>(), OrderL
         }
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         requireView().findViewById<LoadLayout>(R.id.loadLayout)
             .setErrorRetryListener { StatusEvent.emit(0) }
         requireView().findViewById<LoadLayout>(R.id.loadLayout).setEmptyRetryListener { StatusEvent.emit(0) }
     }
 
-    override fun onResume2() {
+    override fun initData() {
         presenter.bindStatus(status)
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         // EventBus throws if an already registered subscriber registers again, so unregister
         // first.
         if (EventBus.getDefault().isRegistered(this)) {

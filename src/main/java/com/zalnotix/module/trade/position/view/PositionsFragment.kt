@@ -39,7 +39,7 @@ class PositionsFragment : MvpFragment<MvpView, PositionOrdersPresenter>() {
         return R.layout.frg_main_positions
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
 
     }
 
@@ -123,7 +123,7 @@ class PositionsFragment : MvpFragment<MvpView, PositionOrdersPresenter>() {
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         fragments.add(OrderFragment().apply {
             arguments = Bundle().apply {
                 putString("type", OrderStatus.EXECUTED.name)
@@ -157,7 +157,7 @@ class PositionsFragment : MvpFragment<MvpView, PositionOrdersPresenter>() {
      * Must run before refreshTabTitles, because set() on an empty list throws. The order must
      * match the fragments in initViewPager.
      */
-    override fun onResume2() {
+    override fun initData() {
         tabTitles.add(getString(R.string.positions_tab_open))
         tabTitles.add(getString(R.string.positions_tab_order))
         tabTitles.add(getString(R.string.title_closed))

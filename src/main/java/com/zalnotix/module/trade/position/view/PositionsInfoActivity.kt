@@ -21,11 +21,11 @@ class PositionsInfoActivity : BaseActivity() {
         return R.layout.act_entry_order_info
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
 
     }
 
-    override fun onResume2() {
+    override fun initData() {
 
     }
 
@@ -33,7 +33,7 @@ class PositionsInfoActivity : BaseActivity() {
      * Missing extras default to empty strings. Detail is only shown for an order still cached as
      * EXECUTED. Otherwise the screen toasts, posts a cancel, and closes.
      */
-    override fun onDestroy2() {
+    override fun initView() {
         orderId = intent.getStringExtra("orderId") ?: ""
         symbol = intent.getStringExtra("symbol") ?: ""
         val orderInfo = OrderCacheHolder.orderCache.findOrder(orderId)
@@ -71,7 +71,7 @@ class PositionsInfoActivity : BaseActivity() {
 
     companion object {
         /**
-         * The extra keys must match the ones read in onDestroy2.
+         * The extra keys must match the ones read in initView.
          */
         fun start(context: Context, orderId: String, instrumentSymbol: String) {
             val starter = Intent(context, PositionsInfoActivity::class.java)

@@ -75,7 +75,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * is bound before the details request, so the presenter already has prices. Details are
      * fetched only while none are held.
      */
-    override fun onResume2() {
+    override fun initData() {
         if (orderId != null && symbol != null) {
             presenter.bindOrderId(orderId!!)
             presenter.bindSymbol(symbol!!)
@@ -95,7 +95,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
      * orderId and symbol are read from the arguments here, and initData depends on them. The
      * event-bus registration made below lasts until onDestroy.
      */
-    override fun onDestroy2() {
+    override fun initView() {
         if (arguments != null) {
             orderId = arguments?.getString("param_orderid")
             symbol = arguments?.getString("param_symbol")
@@ -439,7 +439,7 @@ class PositionsInfoFragment : MvpFragment<QuotationView2, QuotationPresenter>(),
         showPositionValues()
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         llInfoHead.setOnClickListener(FragmentClickListener(this, 1))
         llTakeProfit.setOnClickListener(
             TakeProfitClickListener(this, 0)

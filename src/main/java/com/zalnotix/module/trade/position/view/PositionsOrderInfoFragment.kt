@@ -54,7 +54,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
 
     override fun getLayout(): Int = R.layout.frg_entry_gd_info_new
 
-    override fun onCreate2() {
+    override fun initListener() {
         // each listener is bound to this fragment and selects its action by the given id
         requireView().findViewById<LinearLayout>(R.id.llInfoHead).setOnClickListener(PositionClickListener(this, 2))
         requireView().findViewById<LinearLayout>(R.id.llTakeProfit).setOnClickListener(DialogClickListener(this, 3))
@@ -65,13 +65,13 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
     }
 
     override fun onDestroy() {
-        // This balances the register call made at the end of onDestroy2.
+        // This balances the register call made at the end of initView.
         EventBus.getDefault().unregister(this)
         KlineQuotationManager.release()
         super.onDestroy()
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         val bundle = arguments
         bundle?.run {
             orderId = getString("orderId")
@@ -92,7 +92,7 @@ class PositionsOrderInfoFragment : MvpFragment<QuotationView, QuotationPresenter
         EventBus.getDefault().register(this)
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // Symbol and order id are bound only when both arguments were supplied.
         orderId?.run {
             symbol?.let {

@@ -31,7 +31,7 @@ public class PositionsUniteFragment extends BaseFragment  {
     public boolean contentShown;
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         // onTokenInvalidEvent below: a sign-out swaps the positions for the login guide
         EventBus.getDefault().register(this);
     }
@@ -43,7 +43,7 @@ public class PositionsUniteFragment extends BaseFragment  {
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         showLoginOrPositions();
     }
 
@@ -56,7 +56,7 @@ public class PositionsUniteFragment extends BaseFragment  {
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
 
     }
 

@@ -59,7 +59,7 @@ class UpdatePositionsActivity :
     }
 
     /**
-     * The three extra keys written here must match those read back in onResume2; ORDER_STATE is
+     * The three extra keys written here must match those read back in initData; ORDER_STATE is
      * passed as a Serializable and cast back to OrderAction2.
      */
     object Launcher {
@@ -128,7 +128,7 @@ class UpdatePositionsActivity :
      * Registering here pairs with the unregister in onDestroy, and only events that arrive between
      * the two are received.
      */
-    override fun onDestroy2() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         getView<ZalnotixProfitLossView>(R.id.mplTakeProfit).setViewUsedPosition("modify_position")
         getView<ZalnotixProfitLossView>(R.id.mplStopLoss).setViewUsedPosition("modify_position")
@@ -229,7 +229,7 @@ class UpdatePositionsActivity :
                                         ) == 0)))
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         getView<NewSwitchLayout>(R.id.switchTakeProfit).setListener(
             SwitchListener(this, 2)
         )
@@ -273,7 +273,7 @@ class UpdatePositionsActivity :
         )
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // The extras are read again on every resume. The symbol and any cached quote are bound
         // before the details are requested, so the presenter has prices when the details arrive.
         orderState = intent.getSerializableExtra("ORDER_STATE") as OrderAction2?

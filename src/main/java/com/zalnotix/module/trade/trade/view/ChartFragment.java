@@ -117,7 +117,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
 
     /**
      * The keys "symbolCode", "symbolScale" and "viewOrientation" must match the ones read back in
-     * onResume2 here and in SymbolLandFragment.
+     * initData here and in SymbolLandFragment.
      */
     static public ChartFragment newInstance(String symbolCode, int sr, boolean orient) {
         ChartFragment fragment = new ChartFragment();
@@ -187,7 +187,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotationWSEvent(QuotationInfo quotationList) {
-        // Quotes for other symbols are ignored, and so is every quote until onResume2 has set
+        // Quotes for other symbols are ignored, and so is every quote until initData has set
         // symbolCode.
         if (symbolCode != null && symbolCode.equals(quotationList.getSymbol())) {
 
@@ -302,7 +302,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         ivChartSetting.setOnClickListener(new ChartSettingsClickListener(this));
 
         ivFullScreen.setOnClickListener(new ActionClickListener(this, 2));
@@ -311,7 +311,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // Arguments are re-read on every resume. Nothing loads when symbolCode is empty.
         Bundle args = getArguments();
         if (args != null) {
@@ -342,7 +342,7 @@ public class ChartFragment extends MvpFragment<KLineView, StrategyChartPresenter
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         ivFullScreen.setAlpha(0.8f);
         if ((getActivity() != null) && (getActivity() instanceof PriceAlertActivity)) {
             ivFullScreen.setVisibility(View.GONE);

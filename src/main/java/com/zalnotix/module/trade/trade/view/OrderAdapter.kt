@@ -41,7 +41,7 @@ class OrderAdapter(data: MutableList<OrderDetailsInfo>, status: OrderStatus?) : 
             orderView.pendingSymbols = OrderCacheHolder.orderCache.getConversionSymbols(orderView.symbol)
 
             // Runs last, after every field on orderView has been set.
-            orderView.onResume2()
+            orderView.initData()
         }
     }
 }

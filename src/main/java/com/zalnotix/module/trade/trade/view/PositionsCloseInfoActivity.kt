@@ -30,8 +30,8 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 
 /**
- * Shows the details of a closed position. Labels and intent extras are set up in onDestroy2, the
- * fetch starts in onResume2, and the fields are filled in showOrderDetails.
+ * Shows the details of a closed position. Labels and intent extras are set up in initView, the
+ * fetch starts in initData, and the fields are filled in showOrderDetails.
  */
 @MVP(OrderDetailsPresenter::class)
 class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresenter>(), QuotationView2 {
@@ -187,12 +187,12 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
     override fun showQuotation(quotationInfo: QuotationInfo) {
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         val llInfoHead = findViewById<View>(R.id.llInfoHead) as LinearLayout
         llInfoHead.setOnClickListener(DialogClickHandler(this, 2))
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // Details are requested only when both extras were non-empty. Otherwise the screen keeps
         // its static labels.
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(symbol)) {
@@ -202,7 +202,7 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         // 解析参数
         orderId = intent.getStringExtra("orderId")
         symbol = intent.getStringExtra("symbol")

@@ -27,14 +27,14 @@ class PositionsOrderInfoActivity : BaseActivity() {
     override fun onClick(v: View) {
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
 
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // The intent key here is "OrderId", but the fragment argument is "orderId".
         val orderId = intent.getStringExtra("OrderId")
-        // The fragment is added only when onDestroy2 found the order in the cache. replace keeps
+        // The fragment is added only when initView found the order in the cache. replace keeps
         // one fragment in the container across repeated resumes.
         if (orderId != null && orderDetails != null) {
             val transaction = supportFragmentManager.beginTransaction()
@@ -48,7 +48,7 @@ class PositionsOrderInfoActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         // Looks up the order in the local cache. If it is missing or no longer PENDING, a toast
         // says it was executed and the screen closes.
         val orderId = intent.getStringExtra("OrderId")

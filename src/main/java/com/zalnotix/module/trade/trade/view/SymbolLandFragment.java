@@ -19,12 +19,12 @@ public class SymbolLandFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         headerView.setOnHeaderClickListener(new HeaderListener(this));
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         BaseBundle args = getArguments();
         if (args != null) {
             String symbolCode = args.getString("symbolCode");
@@ -43,7 +43,7 @@ public class SymbolLandFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         headerView = (InstrumentBuySellHeader) findView(R.id.ibsLandHead);
     }
 

@@ -238,13 +238,13 @@ public class TradeDataFragment extends BaseFragment {
 //endregion
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         mTvPriceIntro.setOnClickListener(new FragmentClickListener(this,2));
 
         mTvDataSource.setOnClickListener(new FragmentClickListener2(this,1));
     }
     @Override
-    public final void onResume2()
+    public final void initData()
     {
         //获取传参
         Bundle bundle = getArguments();
@@ -281,7 +281,7 @@ public class TradeDataFragment extends BaseFragment {
         }
     }
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         mTvCurrentPriceLeft.setText(
                 ScreenUtils.formatLabel(
                         getContext(),

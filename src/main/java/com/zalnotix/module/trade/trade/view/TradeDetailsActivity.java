@@ -52,21 +52,21 @@ public class TradeDetailsActivity extends MvpActivity<StatusView, InstrumentPres
     }
 
     @Override
-    public void onDestroy2() {
+    public void initView() {
         // First of MvpActivity's hooks: read what the page is for.
         symbol = getIntent().getStringExtra("symbol");
         isPortrait = getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override
-    public void onCreate2() {
+    public void initListener() {
         // The pages open once the instrument is cached (or its load failed), since the chart,
         // info and order screens read it from the cache.
         getViewModel().loadInstrumentInfo(symbol);
     }
 
     @Override
-    public void onResume2() {
+    public void initData() {
     }
 
     @Override

@@ -116,12 +116,12 @@ public class TradeInfoFragment extends MvpFragment<InstrumentView, SearchPresent
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
 
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Defaults to "" so that a missing symbol skips loading.
@@ -183,7 +183,7 @@ public class TradeInfoFragment extends MvpFragment<InstrumentView, SearchPresent
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         // Label widths are capped at half or a third of the screen width so long labels wrap
         // instead of pushing values off screen.
         mTvInfoCurrentTradingSession.setText(ScreenUtils.formatLabel(activity, getString(R.string.info_current_trading_session)));

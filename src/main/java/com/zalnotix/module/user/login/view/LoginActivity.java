@@ -129,18 +129,18 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter2> imple
     }
 
     @Override
-    public final void onCreate2() {}
+    public final void initListener() {}
 
     @Override
-    public final void onResume2() {}
+    public final void initData() {}
 
     /**
-     * Despite the name, this is where the screen is set up: read the launch extras, then show the
-     * first fragment. Without a LoginOrRegister extra, loginMode stays null and switchFragment
-     * falls through to RegisterFragment.
+     * Sets the screen up: reads the launch extras, then shows the first fragment. Without a
+     * LoginOrRegister extra, loginMode stays null and switchFragment falls through to
+     * RegisterFragment.
      */
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         if (getIntent().getSerializableExtra("LoginOrRegister") != null) {
             loginMode = (LoginType) getIntent().getSerializableExtra("LoginOrRegister");
         }

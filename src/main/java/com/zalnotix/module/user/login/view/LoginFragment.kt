@@ -70,9 +70,9 @@ class LoginFragment : BaseFragment() {
     }
 
     // BaseFragment runs these three once, in this order, when the page first shows.
-    override fun onDestroy2() = viewCreated()
-    override fun onCreate2() = initListeners()
-    override fun onResume2() = hidden()
+    override fun initView() = viewCreated()
+    override fun initListener() = initListeners()
+    override fun initData() = hidden()
 
     // Finds a view of this fragment's layout (the timers and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)

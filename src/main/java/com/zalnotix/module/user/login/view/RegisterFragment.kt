@@ -76,9 +76,9 @@ class RegisterFragment : BaseFragment() {
     override fun getLayout(): Int = R.layout.frg_register
 
     // BaseFragment runs these three once, in this order, when the page first shows.
-    override fun onDestroy2() = onViewInit()
-    override fun onCreate2() = onViewCreated()
-    override fun onResume2() = onReady()
+    override fun initView() = onViewInit()
+    override fun initListener() = onViewCreated()
+    override fun initData() = onReady()
 
     // Finds a view of this fragment's layout (the timer and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)

@@ -66,13 +66,13 @@ class ThirdLoginOrRegisterActivity : BaseActivity(){
         return R.layout.activity_third_login_or_register;
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         findCachedView(R.id.btnThirdNextStep)!!.setOnClickListener(ActionClickListener(this, 0));
         findCachedView(R.id.ll_to_bind)!!.setOnClickListener(DialogClickHandler(this, 5));
 
     }
 
-    override fun onResume2() {
+    override fun initData() {
         // Re-reads the intent extra on every resume; if the extra is absent, thirdAccountInfo
         // becomes null and the views are left unchanged.
         RouterHelper.getInstance().inject(this)
@@ -123,7 +123,7 @@ class ThirdLoginOrRegisterActivity : BaseActivity(){
         }
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
         EventBus.getDefault().register(this)
     }
 

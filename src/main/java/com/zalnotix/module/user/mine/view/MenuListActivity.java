@@ -72,22 +72,9 @@ public class MenuListActivity extends BaseActivity {
         return R.layout.activity_menu_list;
     }
 
-    // BaseActivity.onCreate runs these three, in this order, after setContentView.
+    // BaseActivity.onCreate runs initView, initListener and initData, in this order, after
+    // setContentView.
     @Override
-    public final void onDestroy2() {
-        initView();
-    }
-
-    @Override
-    public final void onCreate2() {
-        initListener();
-    }
-
-    @Override
-    public final void onResume2() {
-        initData();
-    }
-
     public final void initData() {
 
     }

@@ -28,17 +28,17 @@ public class FeedbackActivity extends MvpActivity<FeedbackCallback, FeedbackPres
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         submitButton.setOnClickListener(this);
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
 
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         feedbackInput = findViewById(R.id.et_feedback);
         submitButton = findViewById(R.id.btn_submit);
 

@@ -43,21 +43,21 @@ class AccountVerifyActivity : MvpActivity<InitializableView, IAccountVerifyPrese
         return R.layout.activity_account_verify
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
         // The phone and email rows use different listener types and codes, so changing one row's
         // handler does not affect the other.
         findViewById<ConstraintLayout>(R.id.clPhoneRoot).setOnClickListener(VerifyClickListener(this@AccountVerifyActivity, 3))
         findViewById<ConstraintLayout>(R.id.clEmailRoot).setOnClickListener(SupportClickListener(this@AccountVerifyActivity, 1))
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
     }
 
 
     override fun onClick(view: View?) {
     }
 
-    override fun onResume2() {
+    override fun initData() {
         verifyDemoOrReal()
 
         // This is registered on every resume. A retry reloads the whole status list through the

@@ -64,13 +64,13 @@ class EmailBindActivity : MvpActivity<IEmailBindView, IEmailBindPresenter>(), IE
     // Finds a view of this screen's layout (the touch and click handlers look views up by id).
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
-    override fun onCreate2() {
+    override fun initListener() {
         findViewById<FixedTextInputEditText>(R.id.tieBindEmail).setOnTouchListener(EmailBindTouchListener(this@EmailBindActivity))
         findViewById<TextView>(R.id.tvSubmit).setOnClickListener(ViewClickDispatcher(this@EmailBindActivity, 2))
     }
 
 
-    override fun onResume2() {
+    override fun initData() {
         // Injection must happen before liveMode is computed, or the default "" would be read.
         ARouterHelper.getInstance().inject(this@EmailBindActivity)
         // This is true only for exactly "open_live".
@@ -90,7 +90,7 @@ class EmailBindActivity : MvpActivity<IEmailBindView, IEmailBindPresenter>(), IE
     override fun onClick(view: View?) {
     }
 
-    override fun onDestroy2() {
+    override fun initView() {
     }
 
     /**

@@ -33,18 +33,14 @@ class EmailPhoneBoundActivity : BaseActivity() {
     override fun getLayout(): Int = R.layout.activity_email_phone_bound
 
     // BaseActivity/MvpActivity.onCreate runs these three, in this order, after setContentView.
-    override fun onDestroy2() = initView()
-    override fun onCreate2() = initListener()
-    override fun onResume2() = initData()
-
-    fun initListener() {
+    override fun initListener() {
         (getCachedView(R.id.tvChangeBtn) as TextView).setOnClickListener(BindingClickListener(this, 0))
     }
 
-    fun initView() {
+    override fun initView() {
     }
 
-    fun initData() {
+    override fun initData() {
         ARouterHelper.getInstance()
         // This must run before the reads below, because both flags are shared statics that
         // otherwise still hold the previous launch's values.

@@ -122,11 +122,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
     }
 
     // BaseActivity/MvpActivity.onCreate runs these three, in this order, after setContentView.
-    override fun onDestroy2() = initView()
-    override fun onCreate2() = initListener()
-    override fun onResume2() = initData()
-
-    fun initListener() {
+    override fun initListener() {
         (getCachedView(R.id.tieDialingCode) as TextView).setOnClickListener(ClickActionHandler(this, 1))
         (getCachedView(R.id.tvGetCode) as TextView).setOnClickListener(ClickDispatcher(this, 2))
 
@@ -154,7 +150,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
         (getCachedView(R.id.tvSubmitPhoneBind) as TextView).setOnClickListener(ActionClickListener(this, 3))
     }
 
-    fun initView() {
+    override fun initView() {
         //初始化国家区号
         callingCode = CountryConfig.getInstance().registerDefaultInfo
             .callingCode
@@ -166,7 +162,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
         countDownTimer = PhoneBindCountDownTimer(this)
     }
 
-    fun initData() {
+    override fun initData() {
         ARouterHelper.getInstance()
         // This fills toOpenLive from the intent; it stays false if the extra is missing.
         ARouterHelper.inject(this)

@@ -72,20 +72,11 @@ public class NotificationDetailsActivity extends MvpActivity<NotificationView, N
 
     // MvpActivity.onCreate runs these three, in this order, after setContentView and binding.
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         initViews();
     }
 
     @Override
-    public final void onCreate2() {
-        initListener();
-    }
-
-    @Override
-    public final void onResume2() {
-        initData();
-    }
-
     public final void initData() {
         // A missing "EXTRA_ID" extra gives null, and that null is passed straight to loadDetail.
         this.notificationId = getIntent().getStringExtra("EXTRA_ID");

@@ -15,18 +15,17 @@ class AccountDeleteActivity : BaseActivity() {
 
     }
 
-    override fun onCreate2() {
+    override fun initListener() {
 
     }
 
-    override fun onResume2() {
+    override fun initData() {
 
     }
 
-    // BaseActivity.onCreate runs onDestroy2 first, after setContentView.
-    override fun onDestroy2() = initView()
+    // BaseActivity.onCreate runs initView first, after setContentView.
 
-    fun initView() {
+    override fun initView() {
 
     }
 }

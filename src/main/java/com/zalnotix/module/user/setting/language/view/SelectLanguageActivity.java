@@ -55,13 +55,13 @@ public class SelectLanguageActivity extends MvpActivity<LanguageView, LanguagePr
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         adapter.setOnItemClickListener(this);
         hintView.setOnClickListener(new ClickDispatcher(this, 4));
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // Falls back to English so the presenter never receives null.
         if (selectedLanguageType == null) selectedLanguageType = Language.English;
         this.getPresenter().getData(SelectLanguageActivity.selectedLanguageType);
@@ -111,8 +111,8 @@ public class SelectLanguageActivity extends MvpActivity<LanguageView, LanguagePr
     }
 
     @Override
-    public final void onDestroy2() {
-        // Creates the views and the adapter over the shared languages list. onCreate2,
+    public final void initView() {
+        // Creates the views and the adapter over the shared languages list. initListener,
         // showLanguages and onItemClick dereference these fields.
         hintView = findViewById(R.id.hintView);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

@@ -48,20 +48,20 @@ public class NotificationManagerActivity extends MvpActivity<NotificationView, N
     }
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         loadLayout.setErrorRetryListener(new RetryListener(this));
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // Every resume sets state 1 and reloads the options from scratch.
         loadLayout.setState(1);
         getPresenter().getOptions();
     }
 
     @Override
-    public final void onDestroy2() {
-        // Creates loadLayout and the adapter. onCreate2, onResume2, showMessage and
+    public final void initView() {
+        // Creates loadLayout and the adapter. initListener, initData, showMessage and
         // showNotifications all dereference them.
         loadLayout = findViewById(R.id.loadLayout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -68,19 +68,19 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
     }
 
     @Override
-    public void onCreate2() {
+    public void initListener() {
         mChbPwVisible.setOnCheckedChangeListener(this);
     }
 
     @Override
-    public void onResume2() {
+    public void initData() {
         // On every resume the email field is refilled from the value stored under "LOGOUT_EMAIL",
         // or cleared when none is stored. This overwrites anything the user typed before leaving.
         mEtEmail.setText(Hawk.get("LOGOUT_EMAIL", null) != null ? (CharSequence) Hawk.get("LOGOUT_EMAIL") : "");
     }
 
     @Override
-    public void onDestroy2() {
+    public void initView() {
         RouterHelper.getInstance().inject(this);
 
         String hint = getString(R.string.login_hint_get_code);

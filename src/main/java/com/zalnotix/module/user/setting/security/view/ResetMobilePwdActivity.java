@@ -75,7 +75,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
 
     /**
-     * Rebuilt on every onResume2, and started only by onSendCodeSuccess.
+     * Rebuilt on every initData, and started only by onSendCodeSuccess.
      */
     public CountDownTimer countDownTimer;
     @Autowired
@@ -95,14 +95,14 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
 
     @Override
-    public final void onCreate2() {
+    public final void initListener() {
         // Toggles password visibility through onCheckedChanged.
         mChbPwVisible.setOnCheckedChangeListener(this);
     }
 
-    // MvpActivity.onCreate runs onDestroy2 first, before onCreate2 and onResume2.
+    // MvpActivity.onCreate runs initView first, before initListener and initData.
     @Override
-    public final void onDestroy2() {
+    public final void initView() {
         injectRouter();
     }
 
@@ -121,7 +121,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
     }
 
     @Override
-    public final void onResume2() {
+    public final void initData() {
         // When this check passes, the number saved under "LOGOUT_PHONE" is used instead of the
         // phoneInfo extra.
         if (ssWssssw_2.sssWsssssWw()) {
@@ -216,7 +216,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
         showLoading5();
         ToastHelper.showToast(getString(R.string.sms_code_sent));
         mTvGetCode.setEnabled(false);
-        // Relies on onResume2 having created the timer.
+        // Relies on initData having created the timer.
         countDownTimer.start();
     }
 
