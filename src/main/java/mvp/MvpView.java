@@ -11,12 +11,12 @@ public interface MvpView {
     void showMessage(String msg);
 
     /**
-     * 显示加载
-     */
-    void showLoading5();
-
-    /**
      * 隐藏加载
      */
-    void hideLoading();
+    void dismissLoadingDialog();
+
+    /**
+     * 显示加载
+     */
+    void showLoadingDialog();
 }

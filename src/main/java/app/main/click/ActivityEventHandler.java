@@ -76,7 +76,7 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
         MvpActivity resetMobilePwdActivity = (ResetMobilePwdActivity) this.activity;
         int i = ResetMobilePwdActivity.DEFAULT_CODE;
         // The exception is consumed here and not rethrown; its message is shown.
-        resetMobilePwdActivity.showLoading5();
+        resetMobilePwdActivity.dismissLoadingDialog();
         ToastHelper.showToast(ExceptionMessages.toMessage(exc));
     }
 }

@@ -133,8 +133,8 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>>
   }
 
   @Override
-  public final void showLoading5() {
-    // Despite the name, this only dismisses a visible loading dialog.
+  public final void dismissLoadingDialog() {
+    // Only a visible loading dialog is dismissed.
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }
@@ -158,10 +158,9 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>>
   }
 
   @Override
-  public final void hideLoading() {
+  public final void showLoadingDialog() {
     try {
-      // Despite the name, this shows the dialog, recreating it if onDestroy cleared it; failures
-      // while showing are ignored.
+      // Recreated if onDestroy cleared it; failures while showing are ignored.
       if (loadingDialog == null) {
         loadingDialog = new LoadingDialog(activity);
       }

@@ -55,7 +55,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
             mvpHelper.attached = true;
         }
         try {
-            // If creation fails, loadingDialog stays null and hideLoading creates it on demand.
+            // If creation fails, loadingDialog stays null and showLoadingDialog creates it on demand.
             loadingDialog=new LoadingDialog(getContext());
         } catch (Exception e) {
         }
@@ -116,7 +116,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     @Override
-    public void showLoading5() {
+    public void dismissLoadingDialog() {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
@@ -124,7 +124,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showLoadingDialog() {
         if (this.loadingDialog == null) {
             this.loadingDialog=new LoadingDialog(getContext());
         }

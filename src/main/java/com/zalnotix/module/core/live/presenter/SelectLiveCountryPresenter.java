@@ -58,7 +58,7 @@ public class SelectLiveCountryPresenter extends CountryLoader {
         } else {
 
             if (getMvpView() != null) {
-                getMvpView().hideLoading();
+                getMvpView().showLoadingDialog();
             }
 
             ConfigRepository.fetchRealCountries()
@@ -68,7 +68,7 @@ public class SelectLiveCountryPresenter extends CountryLoader {
                             // The error is shown only while a view is attached. Nothing is cached,
                             // so the next call fetches again.
                             if (getMvpView() != null) {
-                                getMvpView().showLoading5();
+                                getMvpView().dismissLoadingDialog();
                                 getMvpView().showMessage(ExceptionMessages.fromThrowable(e));
                             }
                         }
@@ -76,7 +76,7 @@ public class SelectLiveCountryPresenter extends CountryLoader {
                         @Override
                         public void onNext(BaseInfo<List<RealCountryInfo>> data) {
                             if (getMvpView() != null) {
-                                getMvpView().showLoading5();
+                                getMvpView().dismissLoadingDialog();
                                 if (!data.isSuccessful()) {
                                     getMvpView().showMessage(data.getMessage());
                                 } else {

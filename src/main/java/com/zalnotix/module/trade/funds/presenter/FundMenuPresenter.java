@@ -297,7 +297,7 @@ public class FundMenuPresenter extends FundsPresenter {
     @Override
     public void syncDepositData(IUserProvider provider) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         RetrofitClient.instance.getService(FundApi.class).
                 checkDeposit()
@@ -314,9 +314,9 @@ public class FundMenuPresenter extends FundsPresenter {
                         if (getMvpView() == null)
                             return;
 
-                        // Every response and error path calls showLoading5 before reporting, but
+                        // Every response and error path calls dismissLoadingDialog before reporting, but
                         // only while the view is attached.
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         if (value.isSuccessful()) {
                             getMvpView().onLimitsFailed();
                         } else {
@@ -329,7 +329,7 @@ public class FundMenuPresenter extends FundsPresenter {
                         if (getMvpView() == null)
                             return;
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         getMvpView().showMessage(e.getMessage());
                     }
                     @Override
@@ -342,7 +342,7 @@ public class FundMenuPresenter extends FundsPresenter {
     public void syncWithdrawData(IUserProvider provider) {
 
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         RetrofitClient.instance.getService(FundApi.class).
                 checkWithdraw()
@@ -358,7 +358,7 @@ public class FundMenuPresenter extends FundsPresenter {
                         if (getMvpView() == null)
                             return;
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         if (value.isSuccessful()) {
                             getMvpView().onLimitsUpdating();
                         } else {
@@ -372,7 +372,7 @@ public class FundMenuPresenter extends FundsPresenter {
                         if (getMvpView() == null)
                             return;
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         getMvpView().showMessage(e.getMessage());
                     }
                     @Override

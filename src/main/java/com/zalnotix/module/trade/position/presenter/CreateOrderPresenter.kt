@@ -24,7 +24,7 @@ import app.handlers.ToastHelper
 
 /**
  * createOrder subscribes once per call. The first handler gets the server response and the second
- * gets thrown errors; both call showLoading5.
+ * gets thrown errors; both call dismissLoadingDialog.
  */
 class CreateOrderPresenter : CreateOrderPresenter2() {
     @SuppressLint("CheckResult")
@@ -32,7 +32,7 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
         marketPrice: String, symbol: String, orderDirection: OrderSide, quantity: String, pendingOrderPrice: String?,
         pendingOrderType: String?, takeProfitPrice: String?, stopLossPrice: String?, trailingStopPrice: String?, leverage: String
     ) {
-        mvpView?.hideLoading()
+        mvpView?.showLoadingDialog()
         val observable = RetrofitClient.instance.getService(OrderApi::class.java)
             .createOrder(
                 marketPrice, symbol, orderDirection, quantity,
@@ -42,11 +42,11 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
         // wrap the request with the scheduler, then subscribe with a result handler and an error handler
         val scheduled = ssWssssw_2(observable, ssssWssssssw.ssssWssssssw())
         scheduled.ssssWssssssw(sswwwWwW_2(ssWsssswsW_2<BaseInfo<OrderInfo>> { orderInfoBaseInfo: BaseInfo<OrderInfo>? ->
-            mvpView?.showLoading5()
+            mvpView?.dismissLoadingDialog()
             val target = orderInfoBaseInfo?.value
             // A response counts as success only when it is present, marked successful and carries
             // a value. A successful flag with a null value falls into the failure branch below. A
-            // null response does nothing beyond showLoading5.
+            // null response does nothing beyond dismissLoadingDialog.
             if (orderInfoBaseInfo != null && orderInfoBaseInfo.isSuccessful && target != null) {
                 val o = OrderDetailsInfo.createOrderDetailsInfo(target)
                 val cache = OrderCacheHolder.orderCache
@@ -86,7 +86,7 @@ class CreateOrderPresenter : CreateOrderPresenter2() {
             quantity: String, pendingOrderPrice: String?, pendingOrderType: String?, takeProfitPrice: String?,
             stopLossPrice: String?, throwable: Throwable
         ) {
-            presenter.mvpView?.showLoading5()
+            presenter.mvpView?.dismissLoadingDialog()
             val message = ExceptionMessages.toMessage(throwable)
             ToastHelper.showToast(message)
             // Thrown errors are reported with code -1, so they share the report shape with

@@ -44,7 +44,7 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
      */
     @Override
     public void updateOrder(@NotNull final Map<String, String> params) {
-        getMvpView().hideLoading();
+        getMvpView().showLoadingDialog();
         RetrofitClient.instance.getService(OrderApi.class).updateOrder(params)
                 .compose(MvpPresenter.rxSchedulerHelper())
                 .subscribe(new Observer<BaseInfo<OrderUpdateResult>>() {
@@ -57,9 +57,9 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                         // With no view attached, the response is dropped, and the cache is not
                         // updated either.
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             // A rejected request shows the server message. A success with a null
-                            // value changes nothing beyond showLoading5.
+                            // value changes nothing beyond dismissLoadingDialog.
                             if (baseInfo.isSuccessful()) {
                                 OrderUpdateResult value = baseInfo.getValue();
                                 if (value != null) {
@@ -123,9 +123,9 @@ public class EditPendingOrderPresenter extends UpdateOrderPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            // Errors call showLoading5 before the message, matching the order used
+                            // Errors call dismissLoadingDialog before the message, matching the order used
                             // in onNext.
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }

@@ -35,7 +35,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
         // Guarded here, unlike the pending-order presenter, so a call with no view still sends the
         // request.
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         // params is both the request body and the source for cache updates, so it must carry the
         // new values under the field names read below.
@@ -52,7 +52,7 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
                         // With no view attached, the response is dropped and the cache stays as it
                         // was.
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (baseInfo.isSuccessful()) {
                                 OrderUpdateResult value = baseInfo.getValue();
                                 if (value != null) {
@@ -107,8 +107,8 @@ public class UpdatePositionsPresenter extends ModifyOrderPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            // Errors call showLoading5 before the message, as onNext does.
-                            getMvpView().showLoading5();
+                            // Errors call dismissLoadingDialog before the message, as onNext does.
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }

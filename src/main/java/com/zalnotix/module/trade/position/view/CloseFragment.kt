@@ -77,8 +77,8 @@ class CloseFragment : MvpFragment<OrderListView, OrderHistoryPresenter>(),
         view?.findViewById<LoadLayout>(R.id.loadLayout)?.setState(5)
     }
 
-    override fun showLoading5() {
-        super.showLoading5()
+    override fun dismissLoadingDialog() {
+        super.dismissLoadingDialog()
     }
 
     override fun showOrders(orders: MutableList<OrderInfo>?) {

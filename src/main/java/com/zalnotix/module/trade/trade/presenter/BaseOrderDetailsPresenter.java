@@ -57,12 +57,12 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
     private OrderSide orderDirection;
 
     /**
-     * hideLoading runs before the request, and showLoading5 runs on both the result path and the
+     * showLoadingDialog runs before the request, and dismissLoadingDialog runs on both the result path and the
      * error path.
      */
     private void loadOrderInfo() {
         if(getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         String orderId = this.getOrderId();
@@ -82,7 +82,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                     @Override
                     public void onNext(BaseInfo<OrderDetailsInfo> baseInfo) {
                         if(getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                         }
 
                         // A failed or empty result only shows the message. orderInfo and
@@ -127,7 +127,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                     @Override
                     public void onError(Throwable throwable) {
                         if(getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showMessage(ExceptionMessages.toMessage(throwable));
                         }
                     }
@@ -144,7 +144,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
     private void loadSymbolInstrumentInfo() {
 
         if(getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         QuoteRepository.queryInstruments(getSymbol())
@@ -153,7 +153,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                     @Override
                     public void onError(Throwable e) {
                         if(getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showMessage(e != null ? ExceptionMessages.toMessage(e) : "ERROR");
                         }
                     }
@@ -161,7 +161,7 @@ public class BaseOrderDetailsPresenter<V extends OrderDetailsView> extends Order
                     @Override
                     public void onNext(BaseInfo<List<InstrumentInfo>> baseInfo) {
                         if(getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                         }
 
                         if(baseInfo.isSuccessful()) {

@@ -42,7 +42,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void loadInstrumentInfo(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         // Loading is shown before the query starts; each path below hides it again, but only while
         // a view is attached.
@@ -52,7 +52,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             // A null throwable falls back to the literal "ERROR" so showError
                             // always gets a message.
                             getMvpView().showMessage(e != null ? ExceptionMessages.toMessage(e) : "ERROR");
@@ -68,7 +68,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                     @Override
                     public void onNext(BaseInfo<List<InstrumentInfo>> instrumentInfo) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (instrumentInfo.isSuccessful() && instrumentInfo.getValue() != null && !instrumentInfo.getValue().isEmpty()) {
                                 // Only the first instrument is used, so the response list is
                                 // expected to hold at least one entry for the symbol.
@@ -97,7 +97,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void addFavourite(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         // Guests keep their favourites locally, logged-in users on the server
         if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
@@ -111,7 +111,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             localFavourites.favourites.add(symbol);
             localFavourites.save();
             if (getMvpView() != null) {
-                getMvpView().showLoading5();
+                getMvpView().dismissLoadingDialog();
                 getMvpView().onFavouriteAdded();
             }
 
@@ -123,7 +123,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         getMvpView().showMessage(ExceptionMessages.toMessage(e));
                     }
                 }
@@ -131,7 +131,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onNext(BaseInfo<String> stringBaseInfo) {
                     if (getMvpView() != null) {
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         if (stringBaseInfo.isSuccessful()) {
                             WatchlistFavourites watchlistFavourites = WatchlistFavourites.getInstance();
                             // Same remove-then-add as the guest path, so a symbol already present
@@ -163,7 +163,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
     @Override
     public void removeFavourite(final String symbol) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         // Guests remove from local storage at once; logged-in users go through the server first.
         if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
@@ -171,7 +171,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             localFavourites.favourites.remove(symbol);
             localFavourites.save();
             if (getMvpView() != null) {
-                getMvpView().showLoading5();
+                getMvpView().dismissLoadingDialog();
                 getMvpView().onFavouriteRemoved();
             }
         } else {
@@ -185,7 +185,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onNext(BaseInfo<String> stringBaseInfo) {
                     if (getMvpView() != null) {
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         // Local state changes only on a successful response, so a rejected removal
                         // leaves the symbol in the watchlist.
                         if (stringBaseInfo.isSuccessful()) {
@@ -200,7 +200,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
                 @Override
                 public void onError(Throwable e) {
                     if (getMvpView() != null) {
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         getMvpView().showMessage(ExceptionMessages.toMessage(e));
                     }
                 }

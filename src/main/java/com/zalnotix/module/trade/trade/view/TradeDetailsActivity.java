@@ -150,12 +150,12 @@ public class TradeDetailsActivity extends MvpActivity<StatusView, InstrumentPres
 
     @Override
     public void showLoading3() {
-        hideLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading3() {
-        showLoading5();
+        dismissLoadingDialog();
     }
 
     @Override

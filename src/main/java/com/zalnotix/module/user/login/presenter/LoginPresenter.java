@@ -72,7 +72,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void register(String email, String password,String reCAPTCHAToken) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithEmail(email, password,baseCurrency,true,reCAPTCHAToken)
@@ -89,7 +89,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             // When the stored SIGN_UP_FAILED flag is true, any server rejection
                             // shows the sign-up-failed screen instead of the server's code and
                             // message.
@@ -115,7 +115,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         // -2000 marks a local exception such as a network failure. It is kept
                         // apart from server error codes and from the -3000 used when core data
                         // fails to load.
@@ -151,7 +151,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void registerPhone(String callingCode, String phoneNumber, String smsCode, String password, String reCAPTCHAToken) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithPhone(callingCode, phoneNumber,smsCode, password, baseCurrency,true,reCAPTCHAToken)
@@ -166,7 +166,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (Hawk.get("SIGN_UP_FAILED", false)) {
                                 getMvpView().showDeviceRegister(LoginType.REGISTER_PHONE);
                             } else {
@@ -188,7 +188,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         int errCode = -2000;//Exception handling
                         String message = ExceptionMessages.getErrorMessage(e);
                         getMvpView().showCountdown(errCode,message);
@@ -209,7 +209,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void getSmsVerifyCode(String callingCode, String phone, String type, boolean checkPhoneRegister) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         //登录使用 ： SIGNIN  注册使用：REGISTER
         String purpose = checkPhoneRegister ? "SIGNIN" : "REGISTER";
@@ -227,7 +227,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         if (!wrapper.isSuccessful()) {
                             // With SIGN_UP_FAILED set, a failure only calls hideLoading4, and no
                             // error or countdown is shown.
@@ -254,7 +254,7 @@ public class LoginPresenter extends LoginPresenter2 {
                         if (getMvpView() == null)
                             return;
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         getMvpView().showCountdown(-2000, ExceptionMessages.getErrorMessage(e));
                     }
 
@@ -271,7 +271,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void login(String email, String password,String reCAPTCHAToken) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithEmail(email, password,true,reCAPTCHAToken)
                 .subscribeOn(SchedulerProvider.BACKGROUND)//切换到子线程
@@ -285,7 +285,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             // Unlike the sign-up paths, sign-in failures ignore SIGN_UP_FAILED and
                             // always show the countdown.
                             getMvpView().showCountdown(baseWrapper.getErrCode(),baseWrapper.getMessage());
@@ -303,7 +303,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         int errCode = -2000;//Exception handling
                         String message = ExceptionMessages.getErrorMessage(e);
                         getMvpView().showCountdown(errCode,message);
@@ -322,7 +322,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void loginPhone(boolean isPwd,String callingCode,String phone, String password,String reCAPTCHAToken) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -346,7 +346,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showCountdown(baseWrapper.getErrCode(), baseWrapper.getMessage());
                         } else {
                             // Password and SMS-code phone logins are cached as different login
@@ -363,7 +363,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         int errCode = -2000;//Exception handling
                         String message = ExceptionMessages.getErrorMessage(e);
                         getMvpView().showCountdown(errCode,message);
@@ -382,7 +382,7 @@ public class LoginPresenter extends LoginPresenter2 {
         // Third-party sign-in. Server code 10003 is routed to showLoginSuccess with the token,
         // type and openId instead of an error.
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signInWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
@@ -398,7 +398,7 @@ public class LoginPresenter extends LoginPresenter2 {
                         }
 
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             // This is the only failure code that reaches showLoginSuccess. Every
                             // other failure shows the countdown.
                             if (baseWrapper.getErrCode() == 10003) {
@@ -424,7 +424,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         int errCode = -2000;//Exception handling
                         String message = ExceptionMessages.getErrorMessage(e);
                         getMvpView().showCountdown(errCode,message);
@@ -457,7 +457,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void thirdRegister(String accessToken, String type,String openId) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         String baseCurrency = getBaseCurrency();
         RetrofitClient.INSTANCE.createApi(AuthApi.class).signUpWithThirdParty(type,true,accessToken,"MOBILE_APP", baseCurrency)
@@ -472,7 +472,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
                         if (!baseWrapper.isSuccessful()) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (baseWrapper.getErrCode() == 10004) {
                                 getMvpView().showRegisterSuccess(accessToken,type,openId);
                             } else {
@@ -494,7 +494,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         int errCode = -2000;//Exception handling
                         String message = ExceptionMessages.getErrorMessage(e);
                         getMvpView().showCountdown(errCode,message);
@@ -514,7 +514,7 @@ public class LoginPresenter extends LoginPresenter2 {
     @Override
     public void getDeviceRegisterStatus(LoginType loginType) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
         Single<BaseInfo<Boolean>> statusRequest = RetrofitClient.INSTANCE.createApi(DeviceApi.class).getDeviceRegisterStatus()
                 .subscribeOn(SchedulerProvider.BACKGROUND);
@@ -531,7 +531,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         // A failed response or a null value both count as not registered.
                         boolean hasDevice = false;
                         if (result.isSuccessful()) {
@@ -549,7 +549,7 @@ public class LoginPresenter extends LoginPresenter2 {
                             return;
                         }
 
-                        getMvpView().showLoading5();
+                        getMvpView().dismissLoadingDialog();
                         // Request errors are reported as not registered, so the flow still
                         // continues with loginType.
                         getMvpView().showDeviceRegisterStatus(false, loginType);
@@ -613,7 +613,7 @@ public class LoginPresenter extends LoginPresenter2 {
             @Override
             public void complete(BaseInfo<Boolean> result) {
                 if (getMvpView() != null) {
-                    getMvpView().showLoading5();
+                    getMvpView().dismissLoadingDialog();
                     if (!result.isSuccessful()) {
                         // A core-data failure is reported as a login failure even after the server
                         // accepted the credentials. The saved login type and logout key stay

@@ -25,8 +25,8 @@ public class ChartTypePresenterTest {
         presenter.onAttachMvpView(new ChartTypeView() {
             @Override public void onChartTypesLoaded(List<ChartTypeInfo> list) { shown.addAll(list); }
             @Override public void showMessage(String msg) { }
-            @Override public void showLoading5() { }
-            @Override public void hideLoading() { }
+            @Override public void dismissLoadingDialog() { }
+            @Override public void showLoadingDialog() { }
         });
 
         presenter.getData(ChartType.Candlesticks);

@@ -52,9 +52,9 @@ public class FeedbackActivity extends MvpActivity<FeedbackCallback, FeedbackPres
             // instead of being sent.
             String content = feedbackInput.getText().toString().trim();
             if (!TextUtils.isEmpty(content)) {
-                // hideLoading() comes before the request. Both results then call showLoading5(),
+                // showLoadingDialog() comes before the request. Both results then call dismissLoadingDialog(),
                 // in onFeedbackSent and in showMessage.
-                hideLoading();
+                showLoadingDialog();
                 getPresenter().sendFeedback(content);
             } else {
                 ToastHelper.showToast(getString(com.zalnotix.module.base.R.string.msg_feedback_empty));
@@ -64,7 +64,7 @@ public class FeedbackActivity extends MvpActivity<FeedbackCallback, FeedbackPres
 
     @Override
     public final void onFeedbackSent() {
-        showLoading5();
+        dismissLoadingDialog();
         ToastHelper.showToast(getString(com.zalnotix.module.base.R.string.feedback_success_tip));
         // Posting on submitButton runs finish on the UI thread 2500 ms later, which leaves time
         // for the success toast to show.
@@ -74,7 +74,7 @@ public class FeedbackActivity extends MvpActivity<FeedbackCallback, FeedbackPres
     @Override
     public final void showMessage(String msg) {
         ToastHelper.showToast(msg);
-        showLoading5();
+        dismissLoadingDialog();
     }
 
 }

@@ -20,13 +20,13 @@ import app.user.session.UserSession;
 public class AccountVerifyPresenter extends IAccountVerifyPresenter {
 
     /**
-     * hideLoading() comes before the request, and every outcome with an attached view calls
-     * showLoading5().
+     * showLoadingDialog() comes before the request, and every outcome with an attached view calls
+     * dismissLoadingDialog().
      */
     @Override
     public void loadInitData() {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         VerifyStatusRepository.checkAccountVerified()
@@ -34,7 +34,7 @@ public class AccountVerifyPresenter extends IAccountVerifyPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             getMvpView().showMessage(ExceptionMessages.toMessage(e));
                         }
                     }
@@ -42,7 +42,7 @@ public class AccountVerifyPresenter extends IAccountVerifyPresenter {
                     @Override
                     public void onNext(@NotNull BaseInfo<Boolean> baseInfo) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (baseInfo.isSuccessful()) {
                                 // On success, the statuses shown come from the user info cached in
                                 // the session, not from the response body. A null or empty list

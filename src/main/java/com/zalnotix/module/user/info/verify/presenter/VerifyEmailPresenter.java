@@ -32,7 +32,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
     @Override
     public void changeVerifyEmail(String emailAddr) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);
@@ -42,7 +42,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             String errorMsg = ExceptionMessages.toMessage(e);
                             getMvpView().showMessage(errorMsg);
                         }
@@ -51,7 +51,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
                     @Override
                     public void onNext(BaseInfo<EmptyResponse> baseInfo) {
                         if (getMvpView() != null) {
-                            getMvpView().showLoading5();
+                            getMvpView().dismissLoadingDialog();
                             if (baseInfo.isSuccessful()) {
                                 getMvpView().onCodeSent();
                             } else if (baseInfo.getErrCode() == 10040){
@@ -73,7 +73,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
     @Override
     public void checkEmailVerifyStatus() {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         VerifyStatusRepository.getVerificationStatus().subscribe(new Observer<BaseInfo<List<VerificationStatus>>>() {
@@ -85,7 +85,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
             @Override
             public void onNext(BaseInfo<List<VerificationStatus>> baseInfo) {
                 if (getMvpView() != null) {
-                    getMvpView().showLoading5();
+                    getMvpView().dismissLoadingDialog();
                     boolean verified = false;
                     // Only a successful, non-empty list is written to the session. Otherwise the
                     // session stays as it was and verified stays false.
@@ -106,7 +106,7 @@ public class VerifyEmailPresenter extends IEmailBindPresenter {
             @Override
             public void onError(Throwable e) {
                 if (getMvpView() != null) {
-                    getMvpView().showLoading5();
+                    getMvpView().dismissLoadingDialog();
                     String errorMsg = ExceptionMessages.toMessage(e);
                     getMvpView().showMessage(errorMsg);
                     // On a request error, the email is reported as not verified, along with the

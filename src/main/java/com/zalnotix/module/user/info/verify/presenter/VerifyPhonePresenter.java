@@ -27,7 +27,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
     @Override
     public void getPhoneSMSCode(String countryCode, String phone, String scene) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         AuthApi captchaApi = RetrofitClient.INSTANCE.getService(AuthApi.class);
@@ -71,7 +71,7 @@ public class VerifyPhonePresenter extends VerifyPhoneBasePresenter {
     @Override
     public void verifyPhone(String countryCode, String phone, String verificationCode) {
         if (getMvpView() != null) {
-            getMvpView().hideLoading();
+            getMvpView().showLoadingDialog();
         }
 
         VerificationApi verificationApi = RetrofitClient.INSTANCE.getService(VerificationApi.class);

@@ -116,7 +116,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                         if (getMvpView() == null) {
                             return;
                         }
-                        getMvpView().hideLoading();
+                        getMvpView().showLoadingDialog();
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                         if (getMvpView() == null) {
                             return;
                         }
-                        getMvpView().hideLoading();
+                        getMvpView().showLoadingDialog();
 
                         if (value.isSuccessful()) {
                             getMvpView().showSelectedIndex(position);

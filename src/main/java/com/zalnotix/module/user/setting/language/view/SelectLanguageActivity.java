@@ -73,7 +73,7 @@ public class SelectLanguageActivity extends MvpActivity<LanguageView, LanguagePr
         this.languages.get(index).setChecked(true);
         this.adapter.notifyDataSetChanged();
         this.languages.get(index).getType().getTypeName();
-        this.hideLoading();
+        this.showLoadingDialog();
         int language_id = this.languages.get(index).getType().getIndex();
         // -1 means "follow the system locale"
         if(language_id == -1 ){
@@ -103,7 +103,7 @@ public class SelectLanguageActivity extends MvpActivity<LanguageView, LanguagePr
             for (LanguageInfo language : languages) {
                 language.setChecked(false);
             }
-            this.hideLoading();
+            this.showLoadingDialog();
             // position indexes languages directly, which works because the adapter is built on
             // this same list.
             this.getPresenter().changeLocale(position,this.languages.get(position).getType().getType());

@@ -110,7 +110,7 @@ public class ResetMobilePwdPresenter extends ResetMobilePwdPresenterContract {
             return;
         }
         if (mvpView != null) {
-            mvpView.showLoading5();
+            mvpView.dismissLoadingDialog();
         }
         RetrofitClient.INSTANCE.getService(AuthApi.class)
                 .requestVerificationCode(countryCode, mobile,

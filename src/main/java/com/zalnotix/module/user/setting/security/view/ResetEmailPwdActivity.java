@@ -194,7 +194,7 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
 
             // The loading indicator shown here is hidden by showMessage on any failure, or by
             // onChangeSuccess.
-            hideLoading();
+            showLoadingDialog();
             getPresenter().changePassword(email, code, password);
         }
 
@@ -205,7 +205,7 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
         // Every failure path in the presenter reports through here, so this also hides the loading
         // indicator.
         ToastHelper.showToast(msg);
-        showLoading5();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ResetEmailPwdActivity extends MvpActivity<ResetEmailPwdView, ResetE
 
     @Override
     public void onChangeSuccess() {
-        showLoading5();
+        dismissLoadingDialog();
         ToastHelper.showToast(getString(R.string.all_success));
 
         // Logs out before opening login, so the user has to sign in again with the new password.

@@ -204,7 +204,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
     @Override
     public final void onResetSuccess() {
-        showLoading5();
+        dismissLoadingDialog();
         ToastHelper.showToast(getString(R.string.all_success));
         // Logout runs before opening login, so login starts signed out.
         UserSession.getInstance().logout();
@@ -213,7 +213,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
 
     @Override
     public final void onSendCodeSuccess() {
-        showLoading5();
+        dismissLoadingDialog();
         ToastHelper.showToast(getString(R.string.sms_code_sent));
         mTvGetCode.setEnabled(false);
         // Relies on initData having created the timer.
@@ -287,7 +287,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
                 ToastHelper.showToast(getString(pwdResult.errorRes));
                 return;
             }
-            hideLoading();
+            showLoadingDialog();
             getMvpPresenter().changePassword(countryCode, mEtMobile.getText().toString().trim(),
                     mEtCode.getText().toString().trim(),
                     mEtPassword.getText().toString().trim());
@@ -306,7 +306,7 @@ public class ResetMobilePwdActivity extends MvpActivity<ResetMobilePwdView, Rese
     @Override
     public final void showMessage(String msg) {
         ToastHelper.showToast(msg);
-        showLoading5();
+        dismissLoadingDialog();
     }
 
     @Override
