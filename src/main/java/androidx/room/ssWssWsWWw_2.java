@@ -100,7 +100,7 @@ public final class ssWssWsWWw_2 implements Function, TitleBar.OnRightClickListen
             } catch (NumberFormatException e) {
                 return;
             }
-            activity.getPresenter().setStopProfit(price);
+            activity.getPresenter().setStopLoss(price);
             activity.instrumentName = value;
         }
     }

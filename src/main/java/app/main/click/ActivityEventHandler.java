@@ -66,7 +66,7 @@ public final class ActivityEventHandler implements Consumer, ZalnotixProfitLossV
             if (StringUtils.startsWith(str, "-", false)) {
                 str = "0";
             }
-            updatePositionsActivity.getPresenter().setStopProfit(new BigDecimal(str));
+            updatePositionsActivity.getPresenter().setStopLoss(new BigDecimal(str));
             updatePositionsActivity.stopLossPrice = str;
         }
     }

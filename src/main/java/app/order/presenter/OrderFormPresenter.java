@@ -16,7 +16,7 @@ public abstract class OrderFormPresenter<V extends OrderFormView> extends BaseOr
 
     public abstract void setTrailingStopLoss(BigDecimal price);
 
-    public abstract void setStopProfit(BigDecimal price);
+    public abstract void setStopLoss(BigDecimal price);
 
     public abstract void setTakeProfit(BigDecimal price);
 

@@ -57,7 +57,7 @@ public final class CallbackHandler implements ZalnotixProfitLossView.PriceNumber
                     // holds the new text, unlike takeProfitPrice below, which is set only after a
                     // successful parse.
                     editPendingOrderActivity.stopLossInput = str;
-                    editPendingOrderActivity.getPresenter().setStopProfit(new BigDecimal(str));
+                    editPendingOrderActivity.getPresenter().setStopLoss(new BigDecimal(str));
                     return;
                 }
                 return;

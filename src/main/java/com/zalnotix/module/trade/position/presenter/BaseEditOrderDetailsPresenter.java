@@ -101,7 +101,7 @@ public class BaseEditOrderDetailsPresenter<V extends OrderFormView>
     }
 
     @Override
-    public void setStopProfit(BigDecimal stopPrice) {
+    public void setStopLoss(BigDecimal stopPrice) {
         this.stopPrice = stopPrice;
         if (onCreated) {
             calculateSLValue();
