@@ -19,7 +19,7 @@ class QuoteSubscription private constructor() {
         val codes = LinkedHashSet(symbols)
         // The "sp:" list replaces the whole subscription, so a logged-in user's position symbols
         // stay in it and their profit keeps moving.
-        if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+        if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             codes.addAll(OrderCacheHolder.orderCache.allRelatedSymbols)
         }
         WebSocketManager2.getInstance().sendQuotationMsg(codes.joinToString(","))

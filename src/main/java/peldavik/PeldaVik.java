@@ -312,7 +312,7 @@ public final class PeldaVik implements IPeldaVik {
         }
         TradeSocketHandler loader = TradeSocketHandler.instance;
         Observable orders;
-        // isLogin is read again further down; a login change in between can mix the guest order
+        // isLoggedIn is read again further down; a login change in between can mix the guest order
         // set with a non-guest userType.
         if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             // Guests get an empty order set instead of a server request

@@ -24,7 +24,7 @@ suspend fun refreshQuotes(model: QuotationListViewModel, favourite: Boolean) {
             withContext(
                 Dispatchers.IO
             ) {
-                if (!ServiceRegistry.sharedManager().userProvider.isLogin()) {
+                if (!ServiceRegistry.sharedManager().userProvider.isLoggedIn()) {
                     val favourites = LocalFavourites.getInstance()
                     val watchList = favourites.load()
                     watchList.joinToString(",")

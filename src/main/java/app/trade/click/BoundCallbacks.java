@@ -128,7 +128,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
         if (baseInfo2.isSuccessful() && baseInfo.isSuccessful() && baseInfo3.isSuccessful() && baseInfo2.getValue() != null && baseInfo.getValue() != null && baseInfo3.getValue() != null) {
             // A balance is needed only when logged in. A failed balance returns a failure before
             // the switch config or caches are written.
-            if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+            if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                 if (baseInfo4.isSuccessful() && baseInfo4.getValue() != null) {
                     OrderCacheHolder.orderCache.balance = (BalanceInfo) baseInfo4.getValue();
                 } else {
@@ -193,7 +193,7 @@ public final class BoundCallbacks implements ZalnotixProfitLossView.PriceNumberL
                 orderCache4.putQuotations(list5);
                 // Only done when quotations came back. The balance picked here replaces one stored
                 // from obj4.
-                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+                if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                     UserInfo value = ServiceRegistry.getInstance().userProvider.getUserInfo();
                     String currentAccountMode = value.getCurrentAccountMode();
                     Iterator<BalanceInfo> it3 = value.getAccountList().iterator();

@@ -61,7 +61,7 @@ public final class PositionTask implements Runnable {
                 // Login adds every related symbol to the order-conversion symbols. The HashSet
                 // drops duplicates, and the join order is not defined.
                 HashSet<String> codes = orderCache.getConversionSymbols((String) target);
-                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+                if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                     codes.addAll(orderCache.getAllRelatedSymbols());
                 }
                 StringBuilder codeBuffer = new StringBuilder();

@@ -33,7 +33,7 @@ public final class OpenOrdersUseCase extends NetworkErrors {
      */
     public static Observable<BaseInfo<BasePageInfo<OrderInfo>>> getOpenOrders() {
         // 未登录时返回空列表
-        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             // Logged-out users get an empty, non-null result list, and no request is sent.
             BaseInfo<BasePageInfo<OrderInfo>> baseInfo = ssWssssw_2.ssssWssssssw(true);
             BasePageInfo<OrderInfo> orderInfoBasePageInfo = new BasePageInfo<>();

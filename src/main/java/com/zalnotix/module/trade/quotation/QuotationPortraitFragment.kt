@@ -70,7 +70,7 @@ class QuotationPortraitFragment : Fragment(){
         super.onResume()
         // Re-read on every resume, so signing in or out elsewhere shows on return: the fund panel is
         // for signed-in users.
-        val fundShown = ServiceRegistry.getInstance().userProvider.isLogin
+        val fundShown = ServiceRegistry.getInstance().userProvider.isLoggedIn
         requireView().findViewById<FundExpandableView>(R.id.fundView).visibility = if(fundShown) View.VISIBLE else View.GONE
     }
 

@@ -24,7 +24,7 @@ class SearchAdapter(
 
         // Logged-in users read from the watchlist, guests from the local list.
         val isFavourite = 
-            if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+            if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                 WatchlistFavourites.getInstance().favourites.contains(item)
             } else {
                 LocalFavourites.getInstance().favourites.contains(item)

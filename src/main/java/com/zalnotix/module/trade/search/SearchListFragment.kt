@@ -39,7 +39,7 @@ class SearchListFragment : Fragment()
         SearchAdapter(
             { b, symbol ->
 
-                if (ServiceRegistry.getInstance().userProvider.isLogin())
+                if (ServiceRegistry.getInstance().userProvider.isLoggedIn())
                 {
                     // Launched in the view model's scope, not the fragment's, so the update is not
                     // cancelled when this view is destroyed.

@@ -129,7 +129,7 @@ public class InstrumentBuySellHeader  extends LinearLayout implements View.OnCli
                     symbolText.setText(symbol);
                     if (favouriteIcon != null) {
                         //  check item is saved to favourite
-                        if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+                        if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                             favourite = WatchlistFavourites.getInstance().favourites.contains(symbol);
                         } else {
                             favourite = LocalFavourites.getInstance().favourites.contains(symbol);

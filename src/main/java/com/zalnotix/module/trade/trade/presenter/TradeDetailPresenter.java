@@ -100,7 +100,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             getMvpView().showLoadingDialog();
         }
         // Guests keep their favourites locally, logged-in users on the server
-        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             LocalFavourites localFavourites = LocalFavourites.getInstance();
             // Removing an existing entry before adding keeps the symbol in the list only once;
             // each change is saved straight away.
@@ -166,7 +166,7 @@ public class TradeDetailPresenter extends InstrumentPresenter {
             getMvpView().showLoadingDialog();
         }
         // Guests remove from local storage at once; logged-in users go through the server first.
-        if (!ServiceRegistry.getInstance().userProvider.isLogin()) {
+        if (!ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
             LocalFavourites localFavourites = LocalFavourites.getInstance();
             localFavourites.favourites.remove(symbol);
             localFavourites.save();
