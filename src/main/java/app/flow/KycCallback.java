@@ -26,7 +26,7 @@ public final class KycCallback extends CallBack {
         if (baseInfo.isSuccessful()) {
             // Order matters: a bound mobile wins over the verification check. The web page opens
             // only when neither applies.
-            if (this.dialog.userProvider.isMobileBound()) {
+            if (this.dialog.userProvider.isFrozen()) {
                 PromptDialogs.showFreezePromptDialog(this.dialog.activity, sWsswsWs_2.ssWsssswss());
                 this.dialog.dismiss();
             } else if (this.dialog.userProvider.needsVerification()) {

@@ -28,7 +28,7 @@ public final class OpenAccountCallback extends CallBack {
             dialog.dismiss();
         } else {
             if (dialog.userProvider.isSessionValid()) {
-                if (dialog.userProvider.isTradeEnabled()) {
+                if (dialog.userProvider.isAddressVerified()) {
                     if (dialog.extraValue == 3) {
                         dialog.switchAccountType();
                     } else {

@@ -138,7 +138,7 @@ public final class OpenAccountDialog extends Dialog {
                     userProvider.checkPasswordStatus(new RetryCallback(this, type));
                     break;
                 case 7:
-                    if (userProvider.isLogin()) {
+                    if (userProvider.isDemo()) {
                         if (userProvider.isSessionValid())
                             loadingAnim.postDelayed(new DismissRunnable(this), 300);
                         else
@@ -146,9 +146,9 @@ public final class OpenAccountDialog extends Dialog {
                     } else peldaVik.handleOrder(new KycCallback(this));
                     break;
                 case 8:
-                    // The text follows login state the same way switchAccountType picks real_money
+                    // The text follows the demo state the same way switchAccountType picks real_money
                     // or demo.
-                    if (userProvider.isLogin()) loadingText.setText(R.string.switch_to_real_money);
+                    if (userProvider.isDemo()) loadingText.setText(R.string.switch_to_real_money);
                     else loadingText.setText(R.string.more_change_account_experience_demo);
                     switchAccountType();
                     break;
@@ -168,7 +168,7 @@ public final class OpenAccountDialog extends Dialog {
     }
 
     public final void switchAccountType() {
-        String enter = userProvider.isLogin() ? (InitializableView.real_money).name().toUpperCase() : (InitializableView.demo).name().toUpperCase();
+        String enter = userProvider.isDemo() ? (InitializableView.real_money).name().toUpperCase() : (InitializableView.demo).name().toUpperCase();
         userProvider.bindThirdAccount(enter, new SwitchAccountCallBack(this));
     }
 

@@ -26,7 +26,7 @@ public final class RetryCallback extends CallBack {
             host.dismiss();
         } else {
             if (host.userProvider.isSessionValid()) {
-                if (host.userProvider.isTradeEnabled()) {
+                if (host.userProvider.isAddressVerified()) {
                     host.loadingAnim.postDelayed(new DismissAndNotifyRunnable(this), 300);
                 } else {
                     // requestCode 8 gives upgrade type 4; every other code gives 5.

@@ -16,8 +16,8 @@ public final class SwitchAccountCallBack extends CallBack<BaseInfo<?>> {
     @Override
     public void complete(BaseInfo<?> baseInfo) {
         if (baseInfo.isSuccessful()) {
-            // Success picks the toast text by current login state.
-            if (dialog.userProvider.isLogin()) OpenAccountDialog.showResultAndDismiss(dialog, true, dialog.getContext().getString(R.string.switch_toast_demo));
+            // Success picks the toast text by whether the demo account is in use.
+            if (dialog.userProvider.isDemo()) OpenAccountDialog.showResultAndDismiss(dialog, true, dialog.getContext().getString(R.string.switch_toast_demo));
             else OpenAccountDialog.showResultAndDismiss(dialog, true, dialog.getContext().getString(R.string.switch_toast_live));
         } else {
             int currentCode = baseInfo.getErrCode();

@@ -31,7 +31,7 @@ public final class VerifyCallback extends CallBack {
             host.dismiss();
         } else if (info.isSuccessful()) {
             if (host.userProvider.isSessionValid()) {
-                if (host.userProvider.isTradeEnabled()) {
+                if (host.userProvider.isAddressVerified()) {
                     // extraValue is overwritten with 10 before the account-type switch runs.
                     host.extraValue = 10;
                     host.switchAccountType();

@@ -51,7 +51,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final boolean isRealNameVerified() {
+    public final boolean isNoKycDepositAllowed() {
         return UserSession.getInstance().isNoKycDepositAllowed();
     }
 
@@ -73,7 +73,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final boolean isTradeEnabled() {
+    public final boolean isAddressVerified() {
         return UserSession.getInstance().hasVerifiedAddress();
     }
 
@@ -246,7 +246,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final boolean isLogin() {
+    public final boolean isDemo() {
         return UserSession.getInstance().isDemo();
     }
 
@@ -294,7 +294,7 @@ public final class UserProvider implements IUserProvider {
     }
 
     @Override
-    public final boolean isMobileBound() {
+    public final boolean isFrozen() {
         UserSession instance = UserSession.getInstance();
         UserInfo userInfo = instance.getUserInfo();
         if (userInfo == null || userInfo.getVerificationStatus().isEmpty()) {
@@ -317,7 +317,7 @@ public final class UserProvider implements IUserProvider {
     @Override
     public final boolean needsVerification() {
         UserSession instance = UserSession.getInstance();
-        // Unlike isMobileBound, the expiry branch here applies when the id is not verified.
+        // Unlike isFrozen, the expiry branch here applies when the id is not verified.
         return (instance.getIdVerificationStatus() == VerifyStatus.FORBIDDEN) || (!instance.hasVerifiedId() && instance.getUserInfo().getAccountType().equalsIgnoreCase("DAY30") && instance.getUserInfo().getExpireDays() <= 0);
     }
 

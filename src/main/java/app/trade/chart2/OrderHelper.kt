@@ -71,7 +71,7 @@ fun handleTradeClick(
             userProvider.login(context)
             return
         }
-        if (userProvider.isMobileBound) {
+        if (userProvider.isFrozen) {
             // This cast and the one below require the context to be an AppCompatActivity.
             PromptDialogs.showFreezePromptDialog(
                 (context as AppCompatActivity), sWsswsWs_2.ssWsssswss()

@@ -103,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i8 = (openPositionActivity.lotEdited || i3 == 0 || i5 == 0 || i7 == 0) ? 0 : 1;
                     IUserProvider userProvider = ServiceRegistry.getInstance().userProvider;
                     if (i8 != 0) {
-                        // The dialog path needs login, real-name verification and trade enablement
-                        // all to be false; if any one holds, the order branch is taken instead.
-                        if (!userProvider.isLogin() && !userProvider.isRealNameVerified() && !userProvider.isTradeEnabled()) {
-                            if (!userProvider.isLogin() && !userProvider.isTradeEnabled()) {
+                        // The dialog path needs the demo account, a no-KYC deposit country and a
+                        // verified address all to be false; if any one holds, the order goes.
+                        if (!userProvider.isDemo() && !userProvider.isNoKycDepositAllowed() && !userProvider.isAddressVerified()) {
+                            if (!userProvider.isDemo() && !userProvider.isAddressVerified()) {
                                 // 未通过身份验证时弹出引导对话框
                                 ObjectRef objectRef = new ObjectRef();
                                 objectRef.element = DialogUtils.createCenterTwoButtonDialog(openPositionActivity, openPositionActivity.getString(R.string.text_hint), openPositionActivity.getString(R.string.tip_verify_identity_message), openPositionActivity.getString(R.string.all_cancel), openPositionActivity.getString(R.string.tip_verify), new UnKycDialogClickListener(objectRef, openPositionActivity));

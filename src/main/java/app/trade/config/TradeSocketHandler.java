@@ -124,13 +124,13 @@ public final class TradeSocketHandler implements WebSocketCallback {
             // front.
             if (accountMode != null && iUserProvider.isPasswordSet() && currentActivity != null) {
                 int mode = accountMode.getMode();
-                // Mode 1 acts only for a logged-in user and mode 2 only for a logged-out one.
+                // Mode 1 acts only on the demo account and mode 2 only on the real one.
                 // Other modes are ignored.
                 if (mode != 1) {
-                    if (mode == 2 && !iUserProvider.isLogin()) {
+                    if (mode == 2 && !iUserProvider.isDemo()) {
                         currentActivity.runOnUiThread(new com.jallelor.sdk.cameray.throw_.sssWsssssWw_2(currentActivity, 1));
                     }
-                } else if (iUserProvider.isLogin()) {
+                } else if (iUserProvider.isDemo()) {
                     // Dialogs must be shown on the UI thread, so the work is posted there.
                     currentActivity.runOnUiThread(new ShowDialogRunnable(currentActivity));
                 }

@@ -33,9 +33,9 @@ public interface IUserProvider extends IProvider {
     LoginType getUserAccount();
 
     /**
-     * 判断用户是否登录
+     * Whether the account in use is the demo one (UserSession.isDemo).
      */
-    boolean isLogin();
+    boolean isDemo();
 
     /**
      * Whether a user session is signed in (the socket login, relogin and multi-login checks ask this).
@@ -68,19 +68,21 @@ public interface IUserProvider extends IProvider {
     String getEmail2();
 
     /**
-     * 是否允许交易
+     * Whether the address verification is VALID (UserSession.hasVerifiedAddress).
      */
-    boolean isTradeEnabled();
+    boolean isAddressVerified();
 
     /**
-     * 是否绑定手机号
+     * Whether the account is frozen: its address verification FORBIDDEN, or a DAY30 account with a
+     * verified id past its expiry.
      */
-    boolean isMobileBound();
+    boolean isFrozen();
 
     /**
-     * 是否认证
+     * Whether the customer's country lets a CIMA-licensed account deposit before KYC
+     * (UserSession.isNoKycDepositAllowed).
      */
-    boolean isRealNameVerified();
+    boolean isNoKycDepositAllowed();
 
     /**
      * 身份认证审核中

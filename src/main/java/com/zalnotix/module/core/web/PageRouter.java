@@ -155,8 +155,8 @@ public final class PageRouter {
                     }
 
                     // An invalid session opens dialog 6 or 7 directly. Otherwise showVerifyDialog
-                    // decides, using the login state.
-                    if (userProvider.isLogin()) {
+                    // decides, using the demo state.
+                    if (userProvider.isDemo()) {
                         if (userProvider.isSessionValid()) {
                             showVerifyDialog(activity, true, isDeposit);
                         } else {
@@ -234,10 +234,10 @@ public final class PageRouter {
                     WebActivity.Launcher.start(activity, sWsswsWs_2.sssWssssWws(), false);
                     break;
                 case KEY_BONUS_PAGE:
-                    // Order matters: password, then login, then session. Only a logged-in user
-                    // with a valid session gets the two-argument dialog.
+                    // Order matters: password, then demo account, then session. Only the demo
+                    // account with a valid session gets the two-argument dialog.
                     if (userProvider.isPasswordSet()) {
-                        if (userProvider.isLogin()) {
+                        if (userProvider.isDemo()) {
                             if (userProvider.isSessionValid()) {
                                 new OpenAccountDialog(activity, 1, 4).show();
                             } else {
@@ -444,7 +444,7 @@ public final class PageRouter {
         if (activity != null) {
             if (ActivityStack.isActivityAlive(activity)) {
                 if (userProvider.isPasswordSet()) {
-                    if (userProvider.isLogin()) {
+                    if (userProvider.isDemo()) {
                         if (userProvider.isSessionValid()) {
                             showAddressDialog(activity, true);
                         } else {
@@ -469,10 +469,10 @@ public final class PageRouter {
                 if (userProvider.isPasswordSet()) {
                     switch (action) {
                         case 0:
-                            // The completion toast shows both for a valid session and for a
-                            // logged-out user. Only an invalid session opens dialog 4. The
+                            // The completion toast shows both for a valid session and outside the
+                            // demo account. Only an invalid session opens dialog 4. The
                             // withdraw page passes 3, which matches no case.
-                            if (userProvider.isLogin()) {
+                            if (userProvider.isDemo()) {
                                 if (userProvider.isSessionValid()) {
                                     ToastHelper.showToast(activity.getString(R.string.completed_step_tip));
                                 } else {
@@ -500,7 +500,7 @@ public final class PageRouter {
      * except for a logged-in user with trading disabled.
      */
     public static void showAddressDialog(Activity activity, boolean isLogin) {
-        if (userProvider.isTradeEnabled()) {
+        if (userProvider.isAddressVerified()) {
             new OpenAccountDialog(activity, 6).show();
         } else {
             if (isLogin) {
@@ -516,7 +516,7 @@ public final class PageRouter {
      * gets the two-argument dialog.
      */
     public static void showVerifyDialog(Activity activity, boolean isLogin, boolean isDeposit) {
-        if (userProvider.isTradeEnabled()) {
+        if (userProvider.isAddressVerified()) {
             new OpenAccountDialog(activity, isDeposit ? 7 : 6).show();
         } else {
             if (isLogin) {

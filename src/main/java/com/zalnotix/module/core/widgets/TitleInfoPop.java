@@ -89,7 +89,7 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * Needs userProvider to be set first, because the menu visibility reads isLogin().
+     * Needs userProvider to be set first, because the menu visibility reads isDemo().
      */
     private void initView(View view) {
 
@@ -108,11 +108,11 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
         view.findViewById(R.id.btnWithdrawal).setOnClickListener(this);
         view.findViewById(R.id.btn_switch_account).setOnClickListener(this);
 
-        // The demo menu shows when logged in and the real menu otherwise, so exactly one of the
+        // The demo menu shows on the demo account and the real menu otherwise, so exactly one of the
         // two is visible.
-        accountTypeView.setVisibility(userProvider.isLogin() ? View.VISIBLE : View.GONE);
-        ll_menu_demo.setVisibility(userProvider.isLogin() ? View.VISIBLE : View.GONE);
-        ll_menu_real.setVisibility(userProvider.isLogin() ? View.GONE : View.VISIBLE);
+        accountTypeView.setVisibility(userProvider.isDemo() ? View.VISIBLE : View.GONE);
+        ll_menu_demo.setVisibility(userProvider.isDemo() ? View.VISIBLE : View.GONE);
+        ll_menu_real.setVisibility(userProvider.isDemo() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class TitleInfoPop extends BasePopupWindow implements View.OnClickListene
             });
         } else if (v.getId() == R.id.btn_switch_account) {
             ClickTracker.track("AllClickBtns_ToOpenLiveAccount");
-            if (userProvider.isLogin()) {
+            if (userProvider.isDemo()) {
 
                 String positiveString;
                 String negativeString1;

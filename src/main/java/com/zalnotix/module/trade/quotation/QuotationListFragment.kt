@@ -53,7 +53,7 @@ class QuotationListFragment : Fragment() {
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
                 store.modifyData(SymbolRemovalAction(symbol))
-                if (ServiceRegistry.getInstance().userProvider.isLogin()) {
+                if (ServiceRegistry.getInstance().userProvider.isDemo()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
                     val favourites = LocalFavourites.getInstance()

@@ -206,10 +206,10 @@ class MineFragment : Fragment(), View.OnClickListener {
         mineViewModel.announcementsLiveData.observe(viewLifecycleOwner, BaseObserver(this))
 
         val userProvider = ServiceRegistry.getInstance().userProvider
-        requireView().findViewById<AccountSwitch>(R.id.accountSwitch).setMock(userProvider.isLogin)
+        requireView().findViewById<AccountSwitch>(R.id.accountSwitch).setMock(userProvider.isDemo)
         requireView().findViewById<AccountSwitch>(R.id.accountSwitch).onAccountChangeListener = {
             AnalyticsTracker.logEvent("AllClickBtns_ToOpenLiveAccount")
-            if (ServiceRegistry.getInstance().userProvider.isLogin) {
+            if (ServiceRegistry.getInstance().userProvider.isDemo) {
                 if (ServiceRegistry.getInstance().userProvider.isSessionValid) {
                     OpenAccountDialog(requireActivity(), 1).show()
                 } else {

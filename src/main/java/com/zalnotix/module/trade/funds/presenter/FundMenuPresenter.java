@@ -125,7 +125,7 @@ public class FundMenuPresenter extends FundsPresenter {
                     SwitchConfigInfo configInfo = CountryConfig.getInstance().switchConfig;
 
                     if (value.isSuccessful() && realValue != null) {
-                        if (userProvider.isTradeEnabled()) {
+                        if (userProvider.isAddressVerified()) {
                             menus.add(new FundContentModel(realValue.hasUnverifiedBankCard ? R.drawable.icon_fund_c_unverified : R.drawable.icon_fund_c, R.string.funds_cards_management, sWsswsWs_2.sssWssssWWw()));
                         }
                         menus.add(new FundContentModel(R.drawable.icon_fund_d, R.string.fund_statement, sWsswsWs_2.ssWssssw("fund-statements.html")));
@@ -138,7 +138,7 @@ public class FundMenuPresenter extends FundsPresenter {
                     } else {
                         // Without a usable result the unverified state is unknown, so the card
                         // item uses the plain icon.
-                        if (userProvider.isTradeEnabled()) {
+                        if (userProvider.isAddressVerified()) {
                             menus.add(new FundContentModel(R.drawable.icon_fund_c, R.string.funds_cards_management, sWsswsWs_2.sssWssssWWw()));
                         }
                         menus.add(new FundContentModel(R.drawable.icon_fund_d, R.string.fund_statement, sWsswsWs_2.ssWssssw("fund-statements.html")));
@@ -287,7 +287,7 @@ public class FundMenuPresenter extends FundsPresenter {
         if (!provider.isPasswordSet())
             return;
 
-        if (provider.isLogin()) {
+        if (provider.isDemo()) {
             getAsyncDemoMenu(provider);
         } else {
             getAsyRealMoreMenu(provider);

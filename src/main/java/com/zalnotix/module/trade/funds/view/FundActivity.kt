@@ -248,10 +248,10 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
     accountSwitch.onAccountChangeListener = {
       Analytics.logEvent("AllClickBtns_ToOpenLiveAccount")
       val userProvider = ServiceRegistry.getInstance().userProvider
-      // Login is checked before session validity, so a logged-out user always gets the change-mode
-      // dialog.
+      // The demo account is checked before session validity, so outside it the change-mode dialog
+      // always shows.
       when {
-        !userProvider.isLogin() -> changeModeDialog.show()
+        !userProvider.isDemo() -> changeModeDialog.show()
         !userProvider.isSessionValid() -> completeInfoDialog.show()
         else -> OpenAccountDialog(this, 1).show()
       }
@@ -262,7 +262,7 @@ class FundActivity : MvpActivity<FundsLimitCallback, FundsPresenter>(), FundsLim
   @SuppressLint("SetTextI18n")
   override fun initData() {
     val userProvider = ServiceRegistry.getInstance().userProvider
-    accountSwitch.setMock(userProvider.isLogin())
+    accountSwitch.setMock(userProvider.isDemo())
     val balanceInfo = OrderCacheHolder.orderCache.balance
     // The label keeps its layout text when there is no cached balance or its currency code is
     // empty. Otherwise it becomes the hint_pl text followed by the currency symbol in parentheses.

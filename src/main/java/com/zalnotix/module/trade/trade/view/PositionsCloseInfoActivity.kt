@@ -149,9 +149,9 @@ class PositionsCloseInfoActivity : MvpActivity<QuotationView2, QuotationPresente
 
         val pl = details.orderInfo.profitOrLoss
         val plView = findViewById<View>(R.id.tvPl) as TextView
-        // A logged-in user sees their account currency code instead of the order's symbolCode.
+        // On the demo account the account currency code shows instead of the order's symbolCode.
         var symbolCode=details.symbolCode
-        if (ServiceRegistry.getInstance().userProvider.isLogin()){
+        if (ServiceRegistry.getInstance().userProvider.isDemo()){
             symbolCode=ServiceRegistry.getInstance().userProvider.accountMode
         }
         // A null P&L shows as "<code> --". Otherwise the sign is added by hand and the magnitude
