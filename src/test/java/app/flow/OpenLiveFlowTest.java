@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: "open live" (OpenAccountDialog type 4) checks the version at the stand-in and opens the account-opening page. */
+/** "open live" (OpenAccountDialog type 4) checks the version at the stand-in and opens the account-opening page. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenLiveFlowTest {
     @Test

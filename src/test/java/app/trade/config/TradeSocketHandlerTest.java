@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G4: once trading starts, the socket's quote, order-status and balance pushes land in OrderCache. */
+/** Once trading starts, the socket's quote, order-status and balance pushes land in OrderCache. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeSocketHandlerTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** G4 rules: which quote pushes replace the cached quote, and which order-status pushes remove a cached order. */
+/** Which quote pushes replace the cached quote, and which order-status pushes remove a cached order. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeSocketRulesTest {
     private final TradeSocketHandler handler = new TradeSocketHandler();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B6: a buy alert made on the alert screen reaches the stand-in, shows in the symbol's alert list, and its delete removes it. */
+/** A buy alert made on the alert screen reaches the stand-in, shows in the symbol's alert list, and its delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import trade.order.list.OpenOrdersUseCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** C4: "cancel" on a pending order's detail screen asks to confirm, and the confirm cancels the order on the stand-in. */
+/** "cancel" on a pending order's detail screen asks to confirm, and the confirm cancels the order on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
     @BeforeClass

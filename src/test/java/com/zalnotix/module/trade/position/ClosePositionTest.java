@@ -23,7 +23,7 @@ import trade.order.list.OpenOrdersUseCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** C3: "close" on a position's detail screen opens the close dialog, whose confirm closes the position on the stand-in. */
+/** "close" on a position's detail screen opens the close dialog, whose confirm closes the position on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosePositionTest {
     @BeforeClass

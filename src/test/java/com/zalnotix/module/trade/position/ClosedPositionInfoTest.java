@@ -21,7 +21,7 @@ import app.data.RetrofitClient;
 
 import static org.junit.Assert.assertEquals;
 
-/** C5: the closed-position screen shows the stand-in's closing price for a position closed there. */
+/** The closed-position screen shows the stand-in's closing price for a position closed there. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosedPositionInfoTest {
     @BeforeClass

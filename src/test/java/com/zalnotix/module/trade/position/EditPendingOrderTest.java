@@ -23,7 +23,7 @@ import app.trade.order.OrderSide;
 
 import static org.junit.Assert.assertEquals;
 
-/** C4: a new price typed on the pending-order edit screen is saved on the stand-in. */
+/** A new price typed on the pending-order edit screen is saved on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPendingOrderTest {
     @BeforeClass

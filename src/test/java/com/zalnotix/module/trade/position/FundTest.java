@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: the funds screen and the main top bar's fund popup show the stand-in's balance; the deposit entry opens the deposit page once the stand-in allows it, the withdraw entry checks first. */
+/** The funds screen and the main top bar's fund popup show the stand-in's balance; the deposit entry opens the deposit page once the stand-in allows it, the withdraw entry checks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import app.trade.order.OrderAction2;
 
 import static org.junit.Assert.assertEquals;
 
-/** C3: a take-profit switched on and typed on the position's modify screen is saved on the stand-in. */
+/** A take-profit switched on and typed on the position's modify screen is saved on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyTakeProfitTest {
     @BeforeClass

@@ -31,7 +31,7 @@ import app.trade.order.OrderStatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C1: a market buy opened from the order screen reaches the stand-in and comes back as an executed position. */
+/** A market buy opened from the order screen reaches the stand-in and comes back as an executed position. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenPositionTest {
     @BeforeClass

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** C2: the positions tab (as MainActivity hosts it) lists the customer's open position from the stand-in. */
+/** The positions tab (as MainActivity hosts it) lists the customer's open position from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionsTabTest {
     @BeforeClass

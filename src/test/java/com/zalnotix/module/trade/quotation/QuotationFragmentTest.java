@@ -25,7 +25,7 @@ import com.zalnotix.module.trade.widgets.QuotationView;
 import com.zalnotix.module.trade.widgets.QuotationWithOrders;
 import service.registry.ServiceRegistry;
 
-/** B1: the quotes home opens on the popular tab, lists the stand-in's popular instruments with prices and keeps them live. */
+/** The quotes home opens on the popular tab, lists the stand-in's popular instruments with prices and keeps them live. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationFragmentTest {
     @BeforeClass

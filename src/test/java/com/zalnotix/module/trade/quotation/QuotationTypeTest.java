@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3: the style chosen in the quote-style screen is kept, and the quote lists draw their rows in it. */
+/** The style chosen in the quote-style screen is kept, and the quote lists draw their rows in it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTypeTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.deeplink.LocalFavourites;
 
-/** B2: typing a query lists the matching instruments; tapping one loads its quotation and opens its page. */
+/** Typing a query lists the matching instruments; tapping one loads its quotation and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @BeforeClass

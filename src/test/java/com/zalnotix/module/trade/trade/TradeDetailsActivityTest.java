@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4: the instrument page loads the instrument from the stand-in and shows its portrait page. */
+/** The instrument page loads the instrument from the stand-in and shows its portrait page. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeDetailsActivityTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** E7: feedback typed in the form is posted to the stand-in; on its answer the form closes. */
+/** Feedback typed in the form is posted to the stand-in; on its answer the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Test

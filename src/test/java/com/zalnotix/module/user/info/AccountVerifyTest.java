@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E11: the overview refreshes the profile at the stand-in and shows each verification's status. */
+/** The overview refreshes the profile at the stand-in and shows each verification's status. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountVerifyTest {
     @Test

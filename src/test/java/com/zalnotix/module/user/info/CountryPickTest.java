@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F6: the country picker of the phone-bind screen lists the stand-in's countries; the one picked gives the calling code shown and sent. */
+/** The country picker of the phone-bind screen lists the stand-in's countries; the one picked gives the calling code shown and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryPickTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.user.session.UserSession;
 
-/** E12: binding the session's e-mail at the stand-in; the screen then finds it verified and shows it bound. */
+/** Binding the session's e-mail at the stand-in; the screen then finds it verified and shows it bound. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailBindTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.ConfigRepository;
 import app.country2.CountryConfig;
 
-/** E13: binding a phone with the SMS code the stand-in sends. */
+/** Binding a phone with the SMS code the stand-in sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindTest {
     @Test

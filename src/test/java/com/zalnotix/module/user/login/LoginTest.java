@@ -29,7 +29,7 @@ import java.util.Collections;
 import app.user.session.UserSession;
 import type.LoginType;
 
-/** E1: login and sign-up through the login screen against the broker stand-in: e-mail, sign-up by e-mail, phone with an SMS code. */
+/** Login and sign-up through the login screen against the broker stand-in: e-mail, sign-up by e-mail, phone with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LoginActivity open() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E2: the confirmation after a new Google account signed up, with the extra LoginActivity.showThirdAccountInfo passes
+ * The confirmation after a new Google account signed up, with the extra LoginActivity.showThirdAccountInfo passes
  * (the sign-in SDK and the oauth sign-up before it are not run; the screen itself calls no server).
  */
 @RunWith(RobolectricTestRunner.class)

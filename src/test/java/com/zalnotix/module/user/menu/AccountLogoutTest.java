@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import app.user.session.UserSession;
 
-/** E5: logging out from Account & security against the broker stand-in. */
+/** Logging out from Account & security against the broker stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLogoutTest {
     @Test

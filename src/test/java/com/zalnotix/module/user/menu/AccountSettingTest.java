@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E5: Account & security shows the stand-in's phone and e-mail verification status in its rows. */
+/** Account & security shows the stand-in's phone and e-mail verification status in its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
     @Test

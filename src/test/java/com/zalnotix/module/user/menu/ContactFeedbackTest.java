@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import config.ApiManager;
 
 /**
- * E6: Mine > Feedback shows the service mail and opens the online chat (an H5 page of the stand-in) and the feedback form;
+ * Mine > Feedback shows the service mail and opens the online chat (an H5 page of the stand-in) and the feedback form;
  * after a sign-up the main screen offers the stand-in's service contact (ContactServicePop).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** E4: Settings shows the cache's size and clears it. */
+/** Settings shows the cache's size and clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsClearCacheTest {
     @Test

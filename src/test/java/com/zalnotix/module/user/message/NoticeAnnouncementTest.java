@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** E14: the Messages page against the broker stand-in: notifications read all and delete, announcements read all. */
+/** The Messages page against the broker stand-in: notifications read all and delete, announcements read all. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAnnouncementTest {
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: the Mine tab of a signed-in customer shows the account and the stand-in's latest unread announcement. */
+/** The Mine tab of a signed-in customer shows the account and the stand-in's latest unread announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.user.session.UserSession;
 
-/** E16: agreeing and the stand-in's eligibility check lead an e-mail account to verification by e-mail, its code and
+/** Agreeing and the stand-in's eligibility check lead an e-mail account to verification by e-mail, its code and
  * the final question. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeleteTest {

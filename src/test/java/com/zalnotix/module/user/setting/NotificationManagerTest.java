@@ -24,7 +24,7 @@ import java.util.List;
 import api.UserService;
 import app.data.RetrofitClient;
 
-/** E9: the stand-in's notification settings are listed; turning one off is saved there. */
+/** The stand-in's notification settings are listed; turning one off is saved there. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationManagerTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import api2.AuthApi;
 import app.data.RetrofitClient;
 
-/** E10: password reset by e-mail code against the broker stand-in. */
+/** Password reset by e-mail code against the broker stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetEmailPasswordTest {
     @Test

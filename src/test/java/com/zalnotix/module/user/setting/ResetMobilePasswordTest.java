@@ -26,7 +26,7 @@ import app.config.ConfigRepository;
 import app.country2.CountryConfig;
 import app.data.RetrofitClient;
 
-/** E10: password reset by SMS code against the broker stand-in. */
+/** Password reset by SMS code against the broker stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMobilePasswordTest {
     @Test

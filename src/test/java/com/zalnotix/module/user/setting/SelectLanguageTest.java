@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** E8: picking a language is sent to the stand-in, kept, and the app restarts in it. */
+/** Picking a language is sent to the stand-in, kept, and the app restarts in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.trade.chartmodel.ChartType;
 import app.trade.chartmodel.IndicatorType;
 
-/** B5: chart settings -> chart type; the picked type is kept and shown back on the settings screen. */
+/** Chart settings -> chart type; the picked type is kept and shown back on the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartSettingsTest {
 
