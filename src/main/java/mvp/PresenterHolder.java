@@ -24,7 +24,7 @@ public final class PresenterHolder<V extends MvpView, P extends MvpPresenter<V>>
             if (mvp != null) aClass = (Class<? extends MvpPresenter<V>>) mvp.value();
             if (aClass == null) throw new RuntimeException("Presenter创建失败!，检查是否声明了@MVP(xx.class)注解");
             try {
-                presenter = aClass == null ? null : (P) aClass.newInstance();
+                presenter = (P) aClass.newInstance();
             } catch (Exception e) {
                 // Any reflection failure, such as a missing public no-arg constructor, becomes an
                 // unchecked exception.
