@@ -145,7 +145,7 @@ class QuotationPortraitFragment : Fragment(){
                     putSerializable("string_currentprice", info.sellPrice)
                     // The value is multiplied by 100 before storing; for example, 0.0125 becomes
                     // 1.25.
-                    putSerializable("string_dailychangepercent", BigDecimal.valueOf(info.dailyChangeInPercentage.toDouble()).movePointRight(2))
+                    putSerializable("string_dailychangepercent", info.dailyChangeInPercentage.movePointRight(2))
                 }
             },
             ServiceRegistry.getInstance().informationProvider.newsFragment,
