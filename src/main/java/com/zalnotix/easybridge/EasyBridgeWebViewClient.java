@@ -1,7 +1,9 @@
 package com.zalnotix.easybridge;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -46,9 +48,13 @@ public class EasyBridgeWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        if (url.contains("zalnotix-locale-file")) {
+        if (url.contains("zalnotix-locale-file") && url.length() > 28) {
             String subStr = url.substring(28);
-            InputStream inputStream = FileUtils.getInputStream(subStr);
+            // Only photos are served: files in the app's cache or external files, or in shared
+            // storage, where the camera, the compressor and the gallery keep them.
+            Context context = view.getContext();
+            InputStream inputStream = FileUtils.isInside(subStr, context.getCacheDir(), context.getExternalFilesDir(null),
+                    Environment.getExternalStorageDirectory()) ? FileUtils.getInputStream(subStr) : null;
             return new WebResourceResponse("image/jpg", "UTF-8", inputStream);
         } else {
             return super.shouldInterceptRequest(view, request);

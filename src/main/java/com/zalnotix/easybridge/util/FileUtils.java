@@ -3,6 +3,7 @@ package com.zalnotix.easybridge.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -21,5 +22,20 @@ public class FileUtils {
         } catch (FileNotFoundException e) {
             return null;
         }
+    }
+
+    /** Whether {@code path}, with links and ".." resolved, lies inside one of {@code dirs}. */
+    public static boolean isInside(String path, File... dirs) {
+        try {
+            String canonical = new File(path).getCanonicalPath();
+            for (File dir : dirs) {
+                if (dir != null && canonical.startsWith(dir.getCanonicalPath() + File.separator)) {
+                    return true;
+                }
+            }
+        } catch (IOException e) {
+            return false;
+        }
+        return false;
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+
+import storage.PhotoStorage;
 import java.lang.reflect.Proxy;
 
 import org.json.JSONArray;
@@ -44,7 +46,7 @@ public class TakePictureTest {
         ShadowWebView web = shadowOf(activity.webFragment.webView);
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File photo = File.createTempFile("idcard", ".jpg");
+        File photo = File.createTempFile("idcard", ".jpg", new File(PhotoStorage.getDirectory(app))); // where CameraActivity saves it
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Intent result = new Intent().putExtra("image_path", photo.getPath()).putExtra("TOCOMPRESS", true)
                 .putExtra("SELECT_PHOTO_TYPE", 272).putExtra("photo_total_param", camera.intent.getSerializableExtra("photo_total_param"));
