@@ -61,8 +61,8 @@ public final class CountryCodeResolver {
             List<CountryPinyinItem> countries = gson.fromJson(jsonBuilder.toString(), listType);
 
             for (int i = 0; i < countries.size(); i++) {
-                if (countryCode.equals(String.valueOf(0))) {
-                    return null;
+                if (countryCode.equals(countries.get(i).code)) {
+                    return countries.get(i).flag;
                 }
             }
         } catch (IOException e) {

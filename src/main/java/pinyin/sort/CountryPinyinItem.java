@@ -5,6 +5,9 @@ import androidx.annotation.NonNull;
 import com.google.android.play.core.assetpacks.sWsWswsW_2;
 
 public final class CountryPinyinItem implements PinyinSortable {
+    /** The dialing code and the country code, as code.json holds them. */
+    public String code;
+    public String flag;
     public String pinyin;
 
     @Override

@@ -38,4 +38,15 @@ public class PhoneBindTest {
         UserBroker.await(activity::isFinishing);
         assertEquals(EmailPhoneBoundActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Before the country list has loaded, the dialing code is found in the app's own list (code.json). */
+    @Test
+    public void smsCodeIsSentBeforeTheCountryListHasLoaded() throws Exception {
+        UserBroker.signIn("early@example.com", "secret12");
+        CountryConfig.getInstance().realCountries.clear(); // as it starts, before the splash loads it
+        PhoneBindActivity activity = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.tieInputPhone)).setText("912345679");
+        activity.findViewById(R.id.tvGetCode).performClick();
+        UserBroker.await(() -> UserBroker.code("84-912345679") != null);
+    }
 }
