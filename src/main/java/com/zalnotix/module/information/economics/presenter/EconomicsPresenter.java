@@ -135,7 +135,11 @@ public class EconomicsPresenter extends BaseEconomicsPresenter {
                         // The view may have detached before the response arrives, so results and
                         // errors are dropped unless a view is still present.
                         if (getMvpView() != null) {
-                            getMvpView().showEconomicsList(info.getValue());
+                            if (info.isSuccessful()) {
+                                getMvpView().showEconomicsList(info.getValue());
+                            } else {
+                                getMvpView().showErrorState();
+                            }
                         }
                     }
 
