@@ -167,8 +167,8 @@ public final class PageRouter {
                     }
                     break;
                 case KEY_CONTACT_US:
-                    // This is the only branch that checks userProvider for null. The contact_us
-                    // page ends in a logout on the provider.
+                    // This is the only branch that checks userProvider for null. The provider's
+                    // logout(Context) opens the contact and feedback page.
                     if (userProvider != null) {
                         userProvider.logout(activity);
                     }
@@ -470,8 +470,7 @@ public final class PageRouter {
                     switch (action) {
                         case 0:
                             // The completion toast shows both for a valid session and outside the
-                            // demo account. Only an invalid session opens dialog 4. The
-                            // withdraw page passes 3, which matches no case.
+                            // demo account. Only an invalid session opens dialog 4.
                             if (userProvider.isDemo()) {
                                 if (userProvider.isSessionValid()) {
                                     ToastHelper.showToast(activity.getString(R.string.completed_step_tip));
@@ -484,6 +483,9 @@ public final class PageRouter {
                             break;
                         case 2:
                             new OpenAccountDialog(activity, 8).show();
+                            break;
+                        case 3:
+                            new OpenAccountDialog(activity, 9).show();
                             break;
                     }
                 } else {
