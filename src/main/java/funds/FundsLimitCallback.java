@@ -16,7 +16,7 @@ public interface FundsLimitCallback extends MvpView {
   public void onDepositLimitLoaded(DepositLimitInfo limitInfo, int code, String message);
 
   /**
-   * Called instead of a loaded callback when a limit request fails.
+   * Called when the deposit check passes, instead of onDepositLimitLoaded: the deposit page opens.
    */
   public void onLimitsFailed();
 
