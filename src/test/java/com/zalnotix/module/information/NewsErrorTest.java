@@ -1,6 +1,7 @@
 package com.zalnotix.module.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsErrorTest {
@@ -29,6 +31,7 @@ public class NewsErrorTest {
         View error = news.findViewById(R.id.errorLay);
         InfoBroker.await(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
+        assertFalse("no loading dialog stays over the screen", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         InfoBroker.start();
         news.findViewById(R.id.errorRetry).performClick();

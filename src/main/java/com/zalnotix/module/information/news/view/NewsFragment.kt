@@ -124,7 +124,7 @@ class NewsFragment : MvpFragment<NewsView, NewsBasePresenter>(), NewsView {
     override fun showMessage(message: String?) {
         super.showMessage(message)
 
-        showLoadingDialog()
+        dismissLoadingDialog()
         // Only a first-page failure switches to state 5, so later failures keep the items already
         // shown.
         if(page == 0){
