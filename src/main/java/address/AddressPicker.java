@@ -101,10 +101,10 @@ public final class AddressPicker extends CityPickerPopup implements PyAdapter.On
                     }
                     cityAdapter.setOnItemClickListener(AddressPicker.this);
 
-                    // roads refers to this same list, so clearing it also empties roads and hides
-                    // the road tab left over from an earlier province.
+                    // roads is the area's own road list. Dropping it (not clearing it) keeps the
+                    // data and hides the road tab left over from an earlier province.
                     if (areaAdapter != null && areaAdapter.items != null) {
-                        areaAdapter.items.clear();
+                        roads = null;
                     }
 
                     // The switch to the city list happens when the handler processes this message,

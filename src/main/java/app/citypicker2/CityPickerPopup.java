@@ -252,10 +252,10 @@ public final class CityPickerPopup implements PyAdapter.OnItemClickListener {
                             sideBar.setIndex(cityAdapter.getSideBarIndex());
                         }
                         cityAdapter.setOnItemClickListener(this);
-                        // Once level 2 has been shown, areas is this same list, so clearing it
-                        // also empties areas.
+                        // Once level 2 has been shown, areas is the district's own ward list.
+                        // Dropping it (not clearing it) hides the area tab and keeps the data.
                         if (areaAdapter != null && areaAdapter.items != null) {
-                            areaAdapter.items.clear();
+                            areas = null;
                         }
                         // The adapter swap and level change happen in the handler (what 1). If the
                         // province has no districts, level stays 0 and the province list stays

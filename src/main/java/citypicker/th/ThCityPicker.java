@@ -287,10 +287,10 @@ public final class ThCityPicker extends CityPickerPopup implements PyAdapter.OnI
                     }
                     cityAdapter.setOnItemClickListener(this);
 
-                    // After SHOW_AREA, areas is this same list. Clearing it empties areas too, so
-                    // the next updateVisibility hides the area tab.
+                    // After SHOW_AREA, areas is the city's own sub-district list. Dropping it (not
+                    // clearing it) keeps the data, and the next updateVisibility hides the area tab.
                     if (areaAdapter != null && areaAdapter.items != null) {
-                        areaAdapter.items.clear();
+                        areas = null;
                     }
 
                     // province.city rides in msg.obj, but the handler reads cityAdapter.items for

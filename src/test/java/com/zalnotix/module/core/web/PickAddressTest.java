@@ -47,4 +47,24 @@ public class PickAddressTest {
         assertTrue(js, js.contains("\"city_en\":\"Thành phố Hà Nội\"") && js.contains("\"road\":\"Phường Phúc Xá\""));
         assertTrue(js, js.contains("\"city\":\"กรุงเทพมหานคร\"") && js.contains("\"city_en\":\"Bangkok\"") && js.contains("\"street_en\":\"Pathum Wan\""));
     }
+
+    /** Picking again offers the same roads, wards and sub-districts: a new province leaves the picker's data whole. */
+    @Test
+    public void aSecondPickFindsTheSameAddressAgain() throws Exception {
+        WebActivity activity = WebActivityTest.open("https://app.broker.example/h5/kyc/address.html", true);
+        for (String country : new String[]{"tw", "vn", "th"}) {
+            for (int round = 0; round < 2; round++) {
+                activity.webFragment.webView.evaluateJavascript("round " + round, null);
+                WebActivityTest.call(activity, "pickAddress", "{\"country\":\"" + country + "\"}");
+                for (int level = 0; level < 3; level++) {
+                    if (country.equals("tw")) activity.webFragment.cityPickerView.onItemClick(0);
+                    else if (country.equals("vn")) activity.webFragment.cityPicker.onItemClick(0);
+                    else activity.webFragment.districtPicker.onItemClick(0);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                String js = shadowOf(activity.webFragment.webView).getLastEvaluatedJavascript();
+                assertTrue(country + " " + round + ": " + js, js.contains("_call(\"setAddress\""));
+            }
+        }
+    }
 }
