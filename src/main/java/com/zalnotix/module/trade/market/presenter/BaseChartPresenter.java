@@ -223,10 +223,10 @@ public class BaseChartPresenter<V extends KLineView> extends KLinePresenter<V> {
             // subList(0, size) is the whole response.
             currents.addAll(chartInfoList.subList(0, chartInfoList.size()));
 
-            // currentKLines holds the same objects as result, so indicators on result are computed
-            // over the full merged history. Clearing the list afterwards leaves those values in
-            // place.
+            // Indicators are computed over the full merged history, and that whole series goes to
+            // onRefreshed, which redraws the chart with it.
             DataHelper.calculate(currentKLines);
+            result = new ArrayList<>(currentKLines);
             currentKLines.clear();
 
             // The merged list replaces chartInfos on the IO thread.
