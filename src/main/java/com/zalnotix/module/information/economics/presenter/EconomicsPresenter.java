@@ -135,7 +135,7 @@ public class EconomicsPresenter extends BaseEconomicsPresenter {
                         // The view may have detached before the response arrives, so results and
                         // errors are dropped unless a view is still present.
                         if (getMvpView() != null) {
-                            if (info.isSuccessful()) {
+                            if (info.isSuccessful() && info.getValue() != null) {
                                 getMvpView().showEconomicsList(info.getValue());
                             } else {
                                 getMvpView().showErrorState();
