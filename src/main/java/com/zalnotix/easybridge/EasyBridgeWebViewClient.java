@@ -3,6 +3,7 @@ package com.zalnotix.easybridge;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -49,7 +50,7 @@ public class EasyBridgeWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         if (url.contains("zalnotix-locale-file") && url.length() > 28) {
-            String subStr = url.substring(28);
+            String subStr = Uri.decode(url.substring(28));
             // Only photos are served: files in the app's cache or external files, or in shared
             // storage, where the camera, the compressor and the gallery keep them.
             Context context = view.getContext();
