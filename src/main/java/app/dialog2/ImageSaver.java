@@ -31,11 +31,16 @@ public final class ImageSaver {
                                      File file, String filename) {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-                // Flush and close before insertImage so MediaStore reads a complete file from the
+                // Flush and close before the insert so MediaStore reads a complete file from the
                 // path.
                 fos.flush();
                 fos.close();
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), filename, null);
+                // The row points at this file; insertImage would store a decoded copy beside it.
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+                values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
                 return true;
             }
