@@ -46,8 +46,8 @@ public final class sssWssssWsw_2 implements BiFunction<BaseInfo<List<OrderInfo>>
         }
         List<OrderInfo> orderList = orders.getValue();
         List<InstrumentInfo> instrumentList = instruments.getValue();
-        result.setSuccessful(true);
         if (orderList != null && !orderList.isEmpty() && instrumentList != null && !instrumentList.isEmpty()) {
+            result.setSuccessful(true);
             OrderDetailsInfo details = new OrderDetailsInfo();
             details.orderInfo = orderList.get(0);
             details.instrumentInfo = instrumentList.get(0);
