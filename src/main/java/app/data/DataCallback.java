@@ -57,7 +57,7 @@ public abstract class DataCallback<T> {
         // DataResource's observer calls this after normal completion and after errors, so loading
         // is hidden on either path.
         if (mView != null) {
-            mView.showLoadingDialog();
+            mView.dismissLoadingDialog();
         }
     }
 

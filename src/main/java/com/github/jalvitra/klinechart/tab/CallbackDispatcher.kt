@@ -72,7 +72,7 @@ class CallbackDispatcher(val target: Any?) :
 
     override fun onError(error: Exception) {
         val activity = this.target as PhoneBindActivity
-        activity.showLoadingDialog()
+        activity.dismissLoadingDialog()
         error.message
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnotix.module.user.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ConfigRepository;
 import app.country2.CountryConfig;
@@ -32,7 +34,8 @@ public class PhoneBindTest {
         assertEquals(activity.getString(R.string.login_hint_get_code), ((TextView) activity.findViewById(R.id.tvGetCode)).getText().toString()); // the link has its label before any countdown
         ((EditText) activity.findViewById(R.id.tieInputPhone)).setText("912345678");
         activity.findViewById(R.id.tvGetCode).performClick();
-        UserBroker.await(() -> UserBroker.code("84-912345678") != null);
+        UserBroker.await(() -> UserBroker.code("84-912345678") != null && !activity.findViewById(R.id.tvGetCode).isEnabled());
+        assertFalse("no loading dialog stays over the code field", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) activity.findViewById(R.id.tieCodeInput)).setText(UserBroker.code("84-912345678"));
         activity.findViewById(R.id.tvSubmitPhoneBind).performClick();
         UserBroker.await(activity::isFinishing);

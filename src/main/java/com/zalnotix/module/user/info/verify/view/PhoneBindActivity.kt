@@ -82,7 +82,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
     }
 
     override fun onSmsCodeSent() {
-        showLoadingDialog()
+        dismissLoadingDialog()
         ToastHelper.showToast(getString(R.string.sms_code_sent))
 
         (getCachedView(R.id.tvGetCode) as TextView).isEnabled = false
@@ -92,7 +92,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
     override fun showMessage(msg: String?) {
         ToastHelper.showToast(msg)
 
-        showLoadingDialog()
+        dismissLoadingDialog()
     }
 
     override fun onNeedCaptcha() {
@@ -172,7 +172,7 @@ class PhoneBindActivity : MvpActivity<VerifyPhoneView, VerifyPhoneBasePresenter>
     }
 
     override fun submitPhoneBind() {
-        showLoadingDialog()
+        dismissLoadingDialog()
 
         // Store the same calling code and trimmed number that were sent with the SMS request.
         val userInfo = UserSession.getInstance().userInfo

@@ -116,7 +116,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                         if (getMvpView() == null) {
                             return;
                         }
-                        getMvpView().showLoadingDialog();
+                        getMvpView().dismissLoadingDialog();
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class SelectLanguagePresenter extends LanguagePresenter {
                         if (getMvpView() == null) {
                             return;
                         }
-                        getMvpView().showLoadingDialog();
+                        getMvpView().dismissLoadingDialog();
 
                         if (value.isSuccessful()) {
                             getMvpView().showSelectedIndex(position);
