@@ -53,7 +53,7 @@ class QuotationListFragment : Fragment() {
                 // removed in viewModelScope; otherwise it is removed from LocalFavourites and
                 // saved.
                 store.modifyData(SymbolRemovalAction(symbol))
-                if (ServiceRegistry.getInstance().userProvider.isDemo()) {
+                if (ServiceRegistry.getInstance().userProvider.isLoggedIn()) {
                     viewModelScope.launch { removeFavourite(symbol) }
                 } else {
                     val favourites = LocalFavourites.getInstance()

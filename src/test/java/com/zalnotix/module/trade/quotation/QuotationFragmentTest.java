@@ -24,6 +24,12 @@ import com.zalnotix.module.trade.market.model.QuotationInfo;
 import com.zalnotix.module.trade.widgets.QuotationView;
 import com.zalnotix.module.trade.widgets.QuotationWithOrders;
 import service.registry.ServiceRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+import api3.MarketApi2;
+import app.data.RetrofitClient;
+import app.user.session.UserSession;
+import user.repository.UserRepository;
+import com.zalnotix.module.user.UserBroker;
 
 /** The quotes home opens on the popular tab, lists the stand-in's popular instruments with prices and keeps them live. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +81,24 @@ public class QuotationFragmentTest {
         QuotationInfo shown = row.getQuotation();
         QuotesBroker.await(() -> row.getQuotation() != shown);
         assertEquals(row.getSymbol(), row.getQuotation().getSymbol());
+    }
+
+    /** A signed-in customer on the real-money account takes a symbol off the favourites tab, and it leaves the watch list. */
+    @Test
+    public void signedInStarTakesTheSymbolOffTheWatchList() throws Exception {
+        UserBroker.signIn("watch@example.com", "secret12");
+        UserBroker.post("/api/v1/customers/open-real");
+        UserBroker.post("/api/v1/customers/switch-account", "mode", "REAL_MONEY");
+        UserRepository.fetchUserInfo().subscribe();
+        QuotesBroker.await(() -> !UserSession.getInstance().isDemo());
+        UserBroker.post("/api/v1/customers/watch-lists", "instrumentSymbols", "XAUUSD");
+        QuotationFragment home = openHome();
+        ((ViewPager2) home.requireView().findViewById(R.id.vpQuotation)).setCurrentItem(0, false);
+        QuotationListFragment favourites = list(home, "type_favourite");
+        RecyclerView rows = favourites.requireView().findViewById(R.id.recyclerView);
+        QuotesBroker.await(() -> favourites.getAdapter().getData().size() == 1 && rows.getChildAt(0) instanceof QuotationWithOrders);
+        rows.getChildAt(0).findViewById(R.id.ivFavourite).performClick();
+        MarketApi2 market = RetrofitClient.instance.getService(MarketApi2.class);
+        assertTrue("the symbol left the watch list", BrokerStandIn.await(() -> !market.getWatchLists().blockingFirst().getValue().contains("XAUUSD")));
     }
 }
